@@ -1,0 +1,20 @@
+package app.api;
+
+import bf.a_2;
+
+import cf.j_2;
+
+public final class LogFailureMessage extends j_2 implements a_2 {
+
+    final public Throwable throwable;
+
+    public LogFailureMessage(Throwable t) {
+        super(0);
+        this.throwable = t;
+    }
+
+    @Override
+    public Object d() {
+        return android.support.v4.media.b_2.a("SendActionInteractiveRequest: onFailure throwable = ").append(throwable).toString();
+    }
+}

@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class LiveEventsPageBinding extends ListLoadingBaseBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(com.norsato.onsportstv.R.id.tv_header, 1);
+        viewIdMap.put(com.norsato.onsportstv.R.id.gv_live_event, 2);
+        viewIdMap.put(com.norsato.onsportstv.R.id.pb_loading_content, 3);
+    }
+
+    public LiveEventsPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 4 is one more than the highest slot in viewIdMap (3, pb_loading_content). Slot 0 has no
+        // id in the map.
+        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 4, viewIdMap));
+    }
+    private LiveEventsPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (RecyclerView) bindings[2]
+            , (ProgressBar) bindings[3]
+            , (TextView) bindings[1]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // The keyed tag lets code that holds only the root view get this binding back. It is kept
+        // apart from the plain tag cleared above.
+        root.setTag(com.norsato.onsportstv.R.id.dataBinding, this);
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        z();
+    }
+
+    @Override
+    public void s() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean u() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // dirty flag
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,44 @@
+package app.chanel
+
+import android.view.View
+import app.config.AppConfig
+import com.norsato.onsportstv.data.model.api.ResultWrapper
+import com.norsato.onsportstv.data.model.home_events.SeeAllResponse
+import view.menu.ViewVisibility
+
+/**
+ * Only Success results are handled. Any other status leaves the loader as it is. After any
+ * success, isContentLoaded is set.
+ */
+suspend fun collectChannelContent(fragment: LeagueContentFragment) {
+    with(fragment) {
+        viewModel.seeAllChannels.collect {
+            if (it.status == ResultWrapper.Status.Success) {
+                if (it.data?.data?.isNotEmpty() == true) {
+                    val data = it.data as SeeAllResponse
+                    ViewVisibility.hide(binding.pbLoadingContent)
+
+                    if (data.data.isNotEmpty()) {
+                        // Captured before addAll. With 10 items and a page of 8, this notifies an
+                        // insert at (10, 8).
+                        val position = seeAllItems.size
+                        seeAllItems.addAll(data.data)
+                        adapter.notifyItemRangeInserted(position, data.data.size)
+                        // Only an explicit false ends paging. A null has_next keeps loading.
+                        if (data.has_next == false) {
+                            isLastPage = true
+                        }
+                        page++
+                    } else {
+                        isLastPage = true
+                    }
+                    isLoading = false
+                } else {
+                    ViewVisibility.hide(binding.pbLoadingContent)
+                    binding.textView.visibility = View.VISIBLE
+                }
+                AppConfig.isContentLoaded = true
+            }
+        }
+    }
+}

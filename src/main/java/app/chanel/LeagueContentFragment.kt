@@ -1,0 +1,160 @@
+package app.chanel
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import callback.AnalyticsTracker
+import callback.DialogCallback
+import callback.NavigationMenuCallback
+import callback.RequireLoginListener
+import com.norsato.onsportstv.R
+import com.norsato.onsportstv.data.model.home_events.SeeAllResponseData
+import com.norsato.onsportstv.ui.home.HomeContentFragmentViewModel
+import config.AppConfig
+import app.binding.HighlightBaseBinding
+import dialog.RegisterDialogFragment
+import kotlinx.coroutines.launch
+import app.league.LeagueCallback
+import app.league.PagedLeagueCallback
+import utils.DateTimeUtils
+
+class LeagueContentFragment(val blockId: String, val topicId: String) : ChanelBaseDialogFragment(), AnalyticsTracker,
+    DialogCallback, PagedLeagueCallback {
+
+    /**
+     * navigationMenuCallback, onChangeFragment and sharedPref must be assigned before
+     * onCreateView, which reads all three; an unset lateinit throws on first access.
+     */
+    lateinit var navigationMenuCallback: NavigationMenuCallback
+    lateinit var onChangeFragment: LeagueCallback
+    private lateinit var adapter: SeeAllAdapter
+    lateinit var loginDialog: RegisterDialogFragment
+    lateinit var iRequireLogin: RequireLoginListener
+    private var loginRequested = false
+    private lateinit var binding: HighlightBaseBinding
+    var wasScrolled = false
+    private var highlightSelected: Boolean = false
+    var canScroll: Boolean = false
+    lateinit var sharedPref: SharedPreferences
+    private val viewModel: HomeContentFragmentViewModel by viewModels()
+    /**
+     * The adapter is given this same list, so appended pages show once it is notified.
+     */
+    var seeAllItems: MutableList<SeeAllResponseData> = mutableListOf()
+    var page = 1
+    /**
+     * Sixteen items per request fill four full rows of the 4-column grid (16 / 4 = 4).
+     */
+    private val pageSize = 16
+    private var pendingMedia: String = ""
+
+    private fun loadContent() {
+        viewModel.getSeeAllData(
+            blockId,
+            page,
+            pageSize,
+            topicId
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_league_content,
+            container,
+            false
+        )
+        sharedPref.getString("TOKEN", "")
+        adapter = SeeAllAdapter(seeAllItems, x0(), navigationMenuCallback, onChangeFragment, this, this)
+        with(binding) {
+            recyclerView.layoutManager = GridLayoutManager(
+                v(), 4
+            )
+            recyclerView.adapter = adapter
+        }
+        loadContent()
+        // The collection is tied to the view's lifecycle and stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Append each loaded page to the grid
+            viewModel.seeAllData.collect { items ->
+                seeAllItems.addAll(items)
+                adapter.notifyDataSetChanged()
+            }
+        }
+        binding.recyclerView.h(ChannelScrollListener(this))
+
+        return binding.root
+    }
+
+    override fun onPlayRequested() {
+        // A missing or empty token counts as logged out, so the login prompt is shown instead of
+        // playback.
+        if (sharedPref.getString("TOKEN", "")
+                .toString() == ""
+        ) {
+            loginDialog = RegisterDialogFragment(
+                getString(R.string.require_login), getString(R.string.cancel),
+                "Đăng nhập", OnConfirmLoginCallback = this)
+            loginDialog.K0(u(), "")
+        } else if (!AppConfig.isPlayerShowing) {
+            adapter.openMediaPlayer(pendingMedia)
+            // Cleared after opening so a later request does not reopen the same media.
+            pendingMedia = ""
+        }
+    }
+
+    override fun requireLogin() {
+        iRequireLogin.openLogin()
+        loginRequested = true
+    }
+
+    override fun onRetry() {
+        with(binding.recyclerView) {
+            val link = this.layoutManager
+            if (link != null) {
+                // A layout manager that is not a grid gives 0, which takes the focus branch.
+                val span = (link as? GridLayoutManager)?.i1() ?: 0
+                if(span > 0) {
+                    wasScrolled = true
+                    this.k0(0)
+                }else{
+                    val firstChild = link.z(0)
+                    if (firstChild != null) {
+                        firstChild.requestFocus()
+                        DateTimeUtils.Companion.focusView(firstChild)
+                    }
+                }
+            }
+        }
+        navigationMenuCallback.setMenuVisible(false)
+    }
+
+    override fun onPageChanged(position: Int) {
+        binding.recyclerView.k0(position)
+    }
+
+    override fun onTopicSelected(name: String, startTime: String) {
+    }
+
+    override fun onItemSelected(position: Int) {
+        (binding.recyclerView.layoutManager as GridLayoutManager).A1(position, 450)
+    }
+
+    override fun onRefresh() {
+    }
+
+    override fun onPaused() {
+    }
+
+    override fun onStopped() {
+    }
+}

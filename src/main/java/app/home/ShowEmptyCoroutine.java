@@ -1,0 +1,39 @@
+package app.home;
+
+import events.Event2;
+import events.EventBus;
+
+/**
+ * Posts a SHOW_EMPTY event on EventBus. It holds no state, so each run builds a fresh instance and
+ * finishes at once.
+ */
+@we.e_2(c = "com.norsato.onsportstv.ui.home.HomeContentFragmentViewModel$getCategory$1$1$1", f = "HomeContentFragmentViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ShowEmptyCoroutine extends we.i_2 implements bf.p_2 {
+    public ShowEmptyCoroutine(ue.d_2<? super ShowEmptyCoroutine> continuation) {
+        super(2, (ue.d_2) continuation);
+    }
+
+    @Override
+    public final ue.d_2<qe.k_2> a(Object value, ue.d_2<?> completion) {
+        return (ue.d_2<qe.k_2>) (ue.d_2) new ShowEmptyCoroutine((ue.d_2) completion);
+    }
+
+    @Override
+    public Object k(Object scope, Object continuation) {
+        ShowEmptyCoroutine showEmptyCoroutine = new ShowEmptyCoroutine((ue.d_2) continuation);
+        qe.k_2 unit = qe.k_2.a;
+        showEmptyCoroutine.o(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object o(Object value) {
+        bg.f_2.F(value);
+        EventBus eventBus = EventBus.INSTANCE;
+        Event2 event = new Event2();
+        // No other field of the event is set here.
+        event.name = "SHOW_EMPTY";
+        EventBus.post(event);
+        return qe.k_2.a;
+    }
+}

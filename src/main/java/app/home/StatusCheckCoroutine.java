@@ -1,0 +1,48 @@
+package app.home;
+
+import com.norsato.onsportstv.data.model.home_events.Event;
+
+/**
+ * Picks one of three paths: a not-started notice, a login check for protected events, or a direct
+ * open.
+ */
+@we.e_2(c = "com.norsato.onsportstv.ui.home.FragmentHomeContent$navigateONSportsPlayer$2$1", f = "FragmentHomeContent.kt", l = {}, m = "invokeSuspend")
+public final class StatusCheckCoroutine extends we.i_2 implements bf.p_2 {
+    public final Object event;
+    public final HomeContentFragment fragment;
+
+    public StatusCheckCoroutine(Object event, HomeContentFragment homeContentFragment, ue.d_2<? super StatusCheckCoroutine> continuation) {
+        super(2, (ue.d_2) continuation);
+        this.event = event;
+        this.fragment = homeContentFragment;
+    }
+
+    @Override
+    public final ue.d_2<qe.k_2> a(Object value, ue.d_2<?> continuation) {
+        return (ue.d_2<qe.k_2>) (ue.d_2) new StatusCheckCoroutine(this.event, this.fragment, (ue.d_2) continuation);
+    }
+
+    @Override
+    public Object k(Object scope, Object continuation) {
+        StatusCheckCoroutine statusCheckCoroutine = new StatusCheckCoroutine(this.event, this.fragment, (ue.d_2) continuation);
+        qe.k_2 unit = qe.k_2.a;
+        statusCheckCoroutine.o(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object o(Object result) {
+        bg.f_2.F(result);
+        // The status test runs first, so a protected event that has not started shows the notice
+        // and never reaches the login check.
+        if (l0.b_2.d(((Event) this.event).getStatus(), "not_started")) {
+            this.fragment.showEventNotStarted(((Event) this.event).getName(), ((Event) this.event).getStart_time());
+        } else if (((Event) this.event).is_protected()) {
+            HomeContentFragment.checkLoginAndOpen(this.fragment);
+        } else {
+            // Reached only for started, unprotected events.
+            HomeContentFragment.viewModel(this.fragment, null, 1);
+        }
+        return qe.k_2.a;
+    }
+}

@@ -1,0 +1,9 @@
+package app.home.seeall;
+
+/**
+ * HiltLeanbackFragment casts its generated component to this interface and calls inject once per
+ * fragment.
+ */
+public interface ChildFragmentInjector {
+    void inject(ChildThumbVerticalFragment childThumbVerticalFragment);
+}

@@ -1,0 +1,24 @@
+package app.home.seeall;
+
+import androidx.fragment.app.p_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the fragment as the owner for ViewModelStoreProvider. It is called only when the store
+ * is requested.
+ */
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
+    public final p_2 fragment;
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+
+    public FragmentOwnerProvider(p_2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,8 @@
+package app.home.seeall
+
+/**
+ * Suspends while the flow emits; only cancelling the caller's scope stops it.
+ */
+internal suspend fun SeeAllLoadCoroutine(fragment: ChildThumbVerticalSeeAll) {
+	fragment.viewModel.seeAllEvents.collect(SeeAllResultCollector(fragment))
+}

@@ -1,0 +1,8 @@
+package app.home2;
+
+/**
+ * Single-method callback that is handed a HomeContentFragment.
+ */
+public interface ChildBannerCallback {
+    void onChildBannerReady(HomeContentFragment homeContentFragment);
+}

@@ -1,0 +1,20 @@
+package app.home2;
+
+import dialogs.DialogCallback;
+
+/**
+ * All three callbacks are no-ops, for dialogs that need a callback but no follow-up action.
+ */
+public final class CloseDialogListener implements DialogCallback {
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+
+    @Override
+    public void onConfirm() {
+    }
+}

@@ -1,0 +1,197 @@
+package app.home2
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.HeaderItem
+import androidx.leanback.widget.ListRow
+import androidx.lifecycle.lifecycleScope
+import app.events2.EventHandler
+import app.home.cardpresenter.CardPresenter
+import app.home.cardpresenter.SectionPresenter
+import app.home.cardpresenter.TypedCardPresenter
+import config.AppConfig
+import com.norsato.onsportstv.R
+import com.norsato.onsportstv.data.model.home_events.CategoryEventData
+import com.norsato.onsportstv.data.model.player.PlayerDataWrapper
+import com.norsato.onsportstv.ui.home.HomeContentFragmentViewModel
+import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer
+import dialog.RegisterDialogFragment
+import kotlinx.coroutines.launch
+import eventbus.Event2
+import eventbus.EventBus
+import rxextensions.observeOnMainThread
+import utils.DateTimeUtils
+import callbacks.AnalyticsTracker
+import callbacks.DialogCallback
+import callbacks.NavigationMenuCallback
+import callbacks.RequireLoginListener
+import java.util.Locale
+
+/**
+ * Rows fragment for one home section: the view model loads content for `id`, and each category it
+ * emits becomes one horizontal row of event cards.
+ */
+class HomeContentFragment(private var id : String , private var callback: NavigationMenuCallback?) : HiltRowsFragment(), AnalyticsTracker {
+    private val rowsAdapter: ArrayObjectAdapter = ArrayObjectAdapter(SectionPresenter())
+    private lateinit var intent: Intent
+    private lateinit var requireLoginListener: RequireLoginListener
+    private var registerDialogFragment : RegisterDialogFragment? = null
+    private var rowCount = 0
+    private var currentRowCount = 0
+    private var isHotBannerLoaded = false
+    private lateinit var playerData: PlayerDataWrapper
+    private val viewModel : HomeContentFragmentViewModel by viewModels()
+    private val categories = mutableListOf<List<CategoryEventData>>()
+    private val categoryId = mutableListOf<String>()
+    private val categoryName = mutableListOf<String>()
+    private var listener : RowListener? = null
+    init {
+        // The adapter is set in the constructor, so the rows fragment has its adapter before any
+        // view is created.
+        adapter = rowsAdapter
+        initData()
+    }
+
+    //define eventbus
+    private fun initData() {
+        onItemViewSelectedListener = ItemSelectedListener(this)
+        EventBus.observe(Event2::class.java).observeOnMainThread().subscribe(
+            EventHandler(this, 7)
+        )
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Loading starts here, but rows are only built once `observeHotBanners` runs from
+        // `onViewCreated`.
+        viewModel.loadContent(id = id)
+        playerData = PlayerDataWrapper
+        intent = Intent(context, ActivityMediaPlayer::class.java)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+    interface RowListener{
+        fun onRowsLoading()
+        fun onRowAdded(row : Any?)
+        fun onRowsLoaded()
+    }
+    private fun observeHotBanners(){
+        // Rows are built only while the adapter is empty (size 0), so a view recreated over an
+        // already filled adapter adds no duplicate rows.
+        if(rowsAdapter.size() == DEFAULT_FLAG){
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.categories.collect { categories ->
+                    try{
+
+                        for (category in categories){
+                            val name = category.name
+                            val events = category.events
+                            // Long categories get an extra "see all" card at the end
+                            if (category.events.size >= 10){
+                                val extraData = CategoryEventData(); extraData.id = getString(R.string.see_all_hot_subject_child)
+                                events.add(extraData)
+                            }
+                            val row = createRow(this@HomeContentFragment, name, events)
+                            // Rows are appended in emission order, so `categoryId`, `categoryName`
+                            // and `categories` share indices with row positions.
+                            rowsAdapter.add(rowsAdapter.size(),row)
+                            this@HomeContentFragment.categoryId.add(category.id)
+                            this@HomeContentFragment.categoryName.add(category.name)
+                            this@HomeContentFragment.categories.add(category.events)
+                            currentRowCount++
+                        }
+                        // `currentRowCount` adds up across all emissions, so this flag is true
+                        // only when exactly one row exists in total.
+                        if (currentRowCount == 1) AppConfig.singleRowLoaded = true
+                        else AppConfig.singleRowLoaded = false
+                        if (AppConfig.hotBannerEnabled) {
+                            // `onRowsLoaded` is called only when the hot banner row is not row 0.
+                            if (AppConfig.hotBannerRow == 0) setSelectedPosition(AppConfig.hotBannerRow, true,
+                                HotBannerCallback(AppConfig.hotBannerStyle)
+                            )
+                            else {
+                                setSelectedPosition(
+                                    AppConfig.hotBannerRow, true,
+                                    HotBannerCallback(AppConfig.hotBannerStyle)
+                                )
+                                listener?.onRowsLoaded()
+                            }
+                        } else {
+                            setSelectedPosition(0, true, DefaultRowCallback())
+                        }
+
+                    }
+                    catch(e : Exception){
+                        // An exception stops the rest of this emission; rows already added stay.
+                        Log.d("createHotBannerRow error", e.toString())
+                    }
+                }
+            }
+        }
+
+    }
+    companion object{
+        fun createRow(fragment: HomeContentFragment,header : String, data : List<CategoryEventData?>): ListRow {
+            val context = fragment.activity?.baseContext
+            // With no activity attached, the row adapter gets a null presenter.
+            val cardPresenter = if (context != null) CardPresenter(context, 7) else null
+            val rowsAdapter = ArrayObjectAdapter(cardPresenter)
+            for (d in data) {
+                rowsAdapter.add(d)
+            }
+            // Headers use the device locale, e.g. "Bóng đá" becomes "BÓNG ĐÁ".
+            val headerName = header.uppercase(Locale.getDefault())
+            return TypedCardPresenter(
+                HeaderItem(headerName),
+                rowsAdapter
+            )
+        }
+        val DEFAULT_FLAG = 0
+
+    }
+    private fun launchPlayer(message : String){
+        // Reuses the intent built in `onCreate`, so each call replaces the previous message extra.
+        intent.putExtra(getString(R.string.message),message)
+        startActivity(intent)
+    }
+
+    override fun showStartTimeDialog(name: String, startTime: String) {
+        val registerDialogFragment = RegisterDialogFragment(
+            text = getString(
+                R.string.event_not_stated, name, DateTimeUtils.formatTimeInDialog(
+                    startTime
+                )
+            ),
+            noti = "",
+            confirmText = "Đóng",
+            DialogCallbacks()
+        )
+        registerDialogFragment.show(parentFragmentManager, "")
+    }
+    class DialogCallbacks : DialogCallback {
+        override fun onConfirm() {
+        }
+        override fun onCancel() {
+        }
+        override fun onDismiss() {
+        }
+    }
+
+    override fun onTrackingStopped() {
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // When the view is restored from saved state, rows are not rebuilt here.
+        if (savedInstanceState == null) {
+            observeHotBanners()
+        }
+        initData()
+    }
+}

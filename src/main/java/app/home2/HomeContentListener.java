@@ -1,0 +1,8 @@
+package app.home2;
+
+/**
+ * Single-method callback that is handed a HomeContentFragment2.
+ */
+public interface HomeContentListener {
+    void onHomeContentChanged(HomeContentFragment2 homeContentFragment);
+}

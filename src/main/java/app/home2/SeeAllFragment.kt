@@ -1,0 +1,203 @@
+package app.home2
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ListLoadingBaseBinding
+import app.league.PagedLeagueCallback
+import com.norsato.onsportstv.R
+import com.norsato.onsportstv.data.model.home_events.SeeAllResponseData
+import com.norsato.onsportstv.ui.home.HomeContentFragmentViewModel
+import dialog.RegisterDialogFragment
+import kotlinx.coroutines.launch
+import event.Event2
+import event.EventBus
+import reactive.observeOnMainThread
+import utils.DateTimeUtils
+import callback.AnalyticsTracker
+import callback.DialogCallback
+import callback.NavigationMenuCallback
+import callback.RequireLoginListener
+
+/**
+ * Shows the events of one block as a grid, loaded from the view model in pages of pageSize
+ * starting at page 1.
+ */
+class SeeAllFragment(private val title: String, private val blockId: String) : HiltErrorFragment(),
+    PagedLeagueCallback, AnalyticsTracker, DialogCallback {
+
+    private val viewModel: HomeContentFragmentViewModel by viewModels<HomeContentFragmentViewModel>()
+
+    internal lateinit var binding: ListLoadingBaseBinding
+    private lateinit var adapter: EventCardAdapter
+
+    private var loginDialog: RegisterDialogFragment? = null
+    lateinit var iRequireLogin: RequireLoginListener
+    var loginRequested = false
+    lateinit var navigationMenuCallback: NavigationMenuCallback
+    private var refresh = false
+    var hasPendingLoad = false
+    lateinit var sharedPref: SharedPreferences
+
+    private var page = 1
+    private val pageSize = 16
+    private var allEvent = arrayListOf<SeeAllResponseData>()
+    private var selectedEventKey = ""
+
+    private fun loadData() {
+        viewModel.getAllEventsCategory(blockId, page, pageSize)
+    }
+
+    private fun restoreFocus() {
+        val recyclerView = activity?.findViewById<RecyclerView>(R.id.gv_live_event)
+
+        if (recyclerView != null) {
+            // Focus is restored only when a card was selected earlier, and is skipped when the
+            // grid cannot be found in the activity.
+            if (adapter.lastSelectedKey != null) {
+                adapter.userPackage.onPageChanged(adapter.focusPosition)
+                adapter.lastSelectedKey?.requestFocus()
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        setTitle("Màn hình xem tất cả $title")
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_see_all, container, false)
+
+        adapter = EventCardAdapter(allEvent, requireContext(), this, this, navigationMenuCallback)
+        // Four columns, so a full page of 16 events fills four rows.
+        val layoutManager = GridLayoutManager(requireContext(), 4)
+        layoutManager.isSmoothScrollbarEnabled = true
+        binding.gvLiveEvent.layoutManager = layoutManager
+        binding.gvLiveEvent.adapter = adapter
+        binding.textView.text = title
+        loadData()
+        binding.gvLiveEvent.addOnScrollListener(LoadMoreScrollListener(this))
+
+        // Runs in the view's lifecycle scope, so the delayed focus is cancelled if the view is
+        // destroyed first.
+        viewLifecycleOwner.lifecycleScope.launch {
+            scrollFocusToFirstItem(this@SeeAllFragment)
+        }
+
+        // Put focus back on the last selected card when the load status changes
+        observeOnMainThread(EventBus.getEvent(Event2::class.java)).subscribe {
+            when (it.type) {
+
+                Event2.NOTIFY_LOAD_STATUS -> {
+
+                    restoreFocus()
+                }
+
+            }
+        }
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onPageChanged(int: Int) {
+        binding.gvLiveEvent.smoothScrollToPosition(int)
+    }
+
+
+    override fun onRefresh() {
+
+    }
+
+    override fun checkLoginAndPlay() {
+        val token = sharedPref.getString("TOKEN", "")
+        // A missing token reads as the default empty string and is treated as logged out, so a
+        // login dialog is shown instead of playing.
+        if (token.toString() == "") {
+            loginDialog = RegisterDialogFragment(
+                getString(R.string.require_login),
+                getString(R.string.cancel),
+                "Đăng nhập",
+                this
+            )
+            loginDialog!!.show(
+                parentFragmentManager, ""
+            )
+        } else {
+
+            // The key is cleared after use so a later check cannot replay the same event.
+            adapter.openPlayer(selectedEventKey)
+            selectedEventKey = ""
+        }
+    }
+
+    /**
+     * Keeps the selected row 500 px from the top edge instead of snapping it to the edge.
+     */
+    override fun onItemSelected(position: Int) {
+        (binding.gvLiveEvent.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
+            position,
+            500
+        )
+    }
+    override fun onLoginRequired() {
+        iRequireLogin.requireLogin()
+        // Set after asking for login so the pending request is known once login finishes.
+        loginRequested = true
+    }
+
+    override fun onLoginCancelled() {
+    }
+
+    override fun onDialogDismissed() {
+    }
+
+    override fun showEventNotStarted(name: String, startTime: String) {
+        // Informational dialog whose callbacks all do nothing, so closing it changes no state
+        // here.
+        RegisterDialogFragment(
+            getString(
+                R.string.event_not_stated,
+                name,
+                DateTimeUtils.formatTimeInDialog(startTime)
+            ),
+            "",
+            "Đóng",
+            object : DialogCallback {
+                override fun onLoginRequired() {
+                }
+
+                override fun onLoginCancelled() {
+                }
+
+                override fun onDialogDismissed() {
+                }
+            }
+        ).show(parentFragmentManager, "")
+    }
+
+    override fun onRetry() {
+        TODO("Not yet implemented")
+    }
+
+
+    companion object {
+
+        const val INITIAL_INDEX = 0
+
+
+    }
+
+
+}

@@ -1,0 +1,168 @@
+package app.home2;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norsato.onsportstv.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.callbacks.NavigationMenuCallback;
+import app.callbacks.RequireLoginListener;
+import app.databinding.BannerFragmentBinding;
+import app.events.Event2;
+import app.events.EventBus;
+import inputcontent.CallbackRouter;
+import app.kotlin.jvm.Intrinsics;
+import app.playerui.AppUtils;
+import rx.functions.RxFunctions;
+
+/**
+ * Banner image with a child HomeContentFragment in banner_FL; d0 wires the banner keys, the
+ * collapse and expand animations, and the Event2 subscription.
+ */
+public final class ThumbBannerFragment extends HiltBrowseFragment2 {
+    public static final int DEFAULT_INDEX = 0;
+    public BannerFragmentBinding binding;
+    public NavigationMenuCallback navigationMenuCallback;
+    public HomeContentFragment childBanner;
+    public Map<Integer, View> viewCache;
+    public String blockId;
+    public String imageUrl;
+    public RequireLoginListener requireLoginCallback;
+    public boolean animationIdle;
+
+    /**
+     * navigationMenuCallback is not set here; it must be assigned before d0 runs, or d0 throws.
+     */
+    public ThumbBannerFragment(String blockId, String imageUrl, RequireLoginListener requireLoginCallback) {
+        this.viewCache = new LinkedHashMap<>();
+        this.blockId = blockId;
+        this.imageUrl = imageUrl;
+        this.requireLoginCallback = requireLoginCallback;
+        // Starts idle, so the first expand animation takes the delayed path in
+        // BannerAnimationListener.
+        this.animationIdle = true;
+    }
+
+    /**
+     * Focuses the child's view only when a child exists and bannerView is not shown; otherwise
+     * bannerView gets focus. A child with no view yet leaves focus unchanged.
+     */
+    public final void focusBannerOrChild() {
+        if (this.childBanner != null) {
+            BannerFragmentBinding bannerBinding = this.binding;
+            if (bannerBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            if (!bannerBinding.bannerView.isShown()) {
+                androidx.fragment.app.p_2 child = this.childBanner;
+                if (child == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("childThumbHorizontalAddBanner");
+                    throw null;
+                }
+                View fragmentView = child.G;
+                if (fragmentView != null)
+                    fragmentView.requestFocus();
+                return;
+            }
+        }
+        BannerFragmentBinding bannerBinding = this.binding;
+        if (bannerBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        bannerBinding.bannerView.requestFocus();
+    }
+
+    @Override
+    public View d0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ViewDataBinding f = androidx.databinding.c_2.c(inflater, R.layout.banner_fragment, container, false);
+        Intrinsics.checkNotNullExpressionValue(f, "inflate(inflater, R.layo…fragment,container,false)");
+        this.binding = (BannerFragmentBinding) f;
+        // Glide loads imageUrl with ic_placeholder_horizontal as the placeholder.
+        com.bumptech.glide.h_2<Drawable> request = (com.bumptech.glide.h_2) com.bumptech.glide.b_2.d(x0()).m(this.imageUrl)
+                .i(R.drawable.ic_placeholder_horizontal);
+        BannerFragmentBinding bannerBinding = this.binding;
+        if (bannerBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        request.E(bannerBinding.bannerImage);
+        String blockIdLocal = this.blockId;
+        NavigationMenuCallback navigationMenuCallback = this.navigationMenuCallback;
+        if (navigationMenuCallback == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("navigationMenuCallback");
+            throw null;
+        }
+        // Each d0 creates a new child and replaces whatever banner_FL held before.
+        this.childBanner = new HomeContentFragment(blockIdLocal, navigationMenuCallback);
+        androidx.fragment.app.b0_2 fragmentManager = u();
+        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
+        HomeContentFragment child = this.childBanner;
+        if (child == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("childThumbHorizontalAddBanner");
+            throw null;
+        }
+        transaction.j(R.id.banner_FL, child);
+        transaction.e();
+        HomeContentFragment child2 = this.childBanner;
+        if (child2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("childThumbHorizontalAddBanner");
+            throw null;
+        }
+        RequireLoginListener cb = this.requireLoginCallback;
+        // Throws if requireLoginCallback is null.
+        Intrinsics.checkNotNullParameter(cb, "context");
+        child2.requireLoginListener = cb;
+        BannerFragmentBinding bannerBinding2 = this.binding;
+        if (bannerBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Type 0 selects the ThumbBannerFragment branch of KeyNavigationListener.
+        bannerBinding2.bannerView.setOnKeyListener(new KeyNavigationListener(this, 0));
+        BannerAnimationCallback animationCallback = new BannerAnimationCallback(this);
+        HomeContentFragment child3 = this.childBanner;
+        if (child3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("childThumbHorizontalAddBanner");
+            throw null;
+        }
+        // Without this callback the child's collapse and expand do not move the banner.
+        child3.animationCallback = animationCallback;
+
+        EventBus eventbus = EventBus.INSTANCE;
+        // Every Event2 is delivered on the main thread to CallbackRouter mode 8; errors go to
+        // ERROR_CONSUMER.
+        AppUtils.observeOnMainThread(EventBus.subscribe(Event2.class)).a(new CallbackRouter(this, 8), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+
+        ViewDataBinding viewDataBinding = this.binding;
+        if (viewDataBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View root = viewDataBinding.d;
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public void f0() {
+        super.f0();
+        // Only viewCache is cleared; binding and childBanner keep their references.
+        this.viewCache.clear();
+    }
+
+    @Override
+    public void clearViews() {
+        this.viewCache.clear();
+    }
+}

@@ -1,0 +1,21 @@
+package app.home2;
+
+import app.functions.Function0;
+import app.lambda.Lambda;
+
+/**
+ * Returns the fragment itself as the owner whose ViewModelStore backs the view model.
+ */
+public final class ViewModelOwnerProvider extends Lambda implements Function0 {
+    public final androidx.fragment.app.p_2 fragment;
+
+    public ViewModelOwnerProvider(androidx.fragment.app.p_2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,26 @@
+package app.home2;
+
+import androidx.lifecycle.m0_2;
+import androidx.lifecycle.n0_2;
+
+import app.functions.Function0;
+import app.kotlin.jvm.Intrinsics;
+import app.lambda.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public ViewModelStoreProvider(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public Object invoke() {
+        // The owner is fetched again on every invoke. An owner that is not an n0_2 throws
+        // ClassCastException, and a null store fails the check below.
+        m0_2 viewModelStore = ((n0_2) this.ownerProducer.invoke()).R();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,55 @@
+package app.injection;
+
+import android.content.Context;
+import android.os.Trace;
+
+import app.binding.ProductDetailBaseBinding;
+
+import flags.FlagSource;
+
+import http.HttpRequest;
+import http.HttpResponse;
+import http.RequestAuthenticator;
+import http.RequestTarget;
+
+import platform.PlatformInfo;
+
+import supplier.SupplierRegistry;
+import supplier.SupplierState;
+import supplier.ValueSupplier;
+
+public class AppTraceHelper implements ValueSupplier, RequestAuthenticator {
+
+    public static Context appContext;
+    public static String traceTag = "";
+    public static final AppTraceHelper INSTANCE = new AppTraceHelper();
+    public static int traceDepth = 0;
+    public static ProductDetailBaseBinding sharedConfig;
+    /**
+     * Trace sections need API level 18. On older devices both begin and end do nothing, so paired
+     * calls stay balanced.
+     */
+    public static void beginTrace(String str) {
+        if (PlatformInfo.sdkInt >= 18) {
+            Trace.beginSection(str);
+        }
+    }
+    public static void endTrace() {
+        if (PlatformInfo.sdkInt >= 18) {
+            Trace.endSection();
+        }
+    }
+
+    @Override
+    public Object get() {
+        // Reading the field makes sure the registry is initialized.
+        SupplierState config = SupplierRegistry.state;
+        return FlagSource.instance.current().value();
+    }
+
+    @Override
+    public HttpRequest authenticate(RequestTarget request, HttpResponse response) {
+        // Produces no follow-up request for any challenge response.
+        return null;
+    }
+}

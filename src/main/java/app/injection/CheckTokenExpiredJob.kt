@@ -1,0 +1,32 @@
+package app.injection
+
+import app.repository.coroutines.UserRepositoryImpl
+import com.norsato.onsportstv.data.model.api.ResultWrapper
+import com.norsato.onsportstv.ui.main.MainViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class CheckTokenExpiredJob(private val viewModel: MainViewModel,private val token: String) {
+    suspend fun run() {
+        val userRepository = viewModel.repository as UserRepositoryImpl
+        val flow = userRepository.getUserInfo(token = token)
+        val collector = CheckTokenExpiredCollector(viewModel)
+        flow.collect(collector)
+    }
+
+    /**
+     * A successful user-info call leads to checkRefreshToken; other statuses do nothing. A null
+     * value or an exception from the check is only printed.
+     */
+    private class CheckTokenExpiredCollector(private val viewModel: MainViewModel) : FlowCollector<ResultWrapper<*>?> {
+        override suspend fun emit(value: ResultWrapper<*>?) {
+            try {
+                when (value!!.status) {
+                    ResultWrapper.Status.Success -> viewModel.checkRefreshToken()
+                    else -> {}
+                }
+            } catch (e: Exception) {
+                println(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.injection;
+
+import android.content.Context;
+
+import ads.AdIdClient;
+import coroutine.SuspendBlock;
+import coroutine.SuspendDebugInfo;
+import function.BinaryFunction;
+import lang.UnitValue;
+import resume.ResumeHandle;
+import util.LogMessage;
+
+import com.norsato.onsportstv.ui.main.MainViewModel;
+
+/**
+ * Suspend block that reads the advertising id and stores it under "advertising_id" in the view
+ * model's preferences.
+ */
+@SuspendDebugInfo(c = "com.norsato.onsportstv.ui.main.MainViewModel$determineAdvertisingInfo$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DetermineAdvertisingInfoCoroutine extends SuspendBlock implements BinaryFunction {
+
+    public final MainViewModel model;
+    public final Context context;
+
+    public DetermineAdvertisingInfoCoroutine(Context context, MainViewModel MainViewModel, ResumeHandle<? super DetermineAdvertisingInfoCoroutine> continuation) {
+        super(2, (ResumeHandle) continuation);
+        this.context = context;
+        this.model = MainViewModel;
+    }
+
+    @Override
+    public final ResumeHandle<UnitValue> create(Object obj, ResumeHandle<?> continuation) {
+        // Makes a fresh copy bound to the given continuation; the first argument is not used.
+        return (ResumeHandle<UnitValue>) (ResumeHandle) new DetermineAdvertisingInfoCoroutine(context, model, (ResumeHandle) continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        ResumeHandle continuation = (ResumeHandle) obj2;
+        // Runs the body on a fresh copy straight away and returns Unit, since invokeSuspend has no
+        // suspension point.
+        DetermineAdvertisingInfoCoroutine coroutine = new DetermineAdvertisingInfoCoroutine(context, model, continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        LogMessage.checkResult(obj);
+        String str = AdIdClient.getInfo(context).id;
+        // An empty id is treated as missing.
+        if ((1 ^ (str == null || str.length() == 0 ? 1 : 0)) == 0) {
+            str = null;
+        }
+        // A null or empty id leaves any previously stored value in place.
+        if (str != null) {
+            model.sharedPreferences.edit().putString("advertising_id", str).apply();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

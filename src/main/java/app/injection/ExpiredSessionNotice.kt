@@ -1,0 +1,14 @@
+package app.injection
+
+import com.norsato.onsportstv.R
+import com.norsato.onsportstv.ui.main.MainActivity
+import kotlinx.coroutines.delay
+
+class ExpiredSessionNotice(private val activity: MainActivity) {
+    suspend fun run() {
+        // Suspends for 500 ms without blocking the main thread before showing the notice.
+        delay(500)
+        activity.showSnackMessage(activity.findViewById(R.id.snack_mess_red),activity.getString(R.string.expired_login_session2))
+        activity.fragmentNavigation.resetAccountIcon()
+    }
+}

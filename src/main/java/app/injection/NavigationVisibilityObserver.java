@@ -1,0 +1,56 @@
+package app.injection;
+
+import app.databinding.NavigationBinding;
+import app.navigation.NavigationFragment;
+import com.norsato.onsportstv.ui.main.MainActivity;
+
+/**
+ * Copies a Boolean login state into MainActivity.loggedIn and into the visibility of the
+ * navigation ticket view.
+ */
+public final class NavigationVisibilityObserver implements androidx.lifecycle.Observer {
+
+    public final MainActivity activity;
+
+    public NavigationVisibilityObserver(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        MainActivity mainActivity = this.activity;
+        Boolean bool = (Boolean) obj;
+        if (l0.b_2.d(bool, Boolean.TRUE)) {
+            mainActivity.loggedIn = true;
+            NavigationFragment navigationFragment = mainActivity.fragmentNavigation;
+            if (navigationFragment == null) {
+                l0.b_2.r("fragmentNavigation");
+                throw null;
+            }
+            navigationFragment.isTicketVisible = true;
+            NavigationBinding navigationBinding = navigationFragment.binding;
+            if (navigationBinding == null) {
+                l0.b_2.r("binding");
+                throw null;
+            }
+            // 0 is View.VISIBLE. isTicketVisible is set before the view changes, so the flag and
+            // the view agree.
+            navigationBinding.ticketView.setVisibility(0);
+        } else if (l0.b_2.d(bool, Boolean.FALSE)) {
+            mainActivity.loggedIn = false;
+            NavigationFragment navigationFragment2 = mainActivity.fragmentNavigation;
+            if (navigationFragment2 == null) {
+                l0.b_2.r("fragmentNavigation");
+                throw null;
+            }
+            navigationFragment2.isTicketVisible = false;
+            NavigationBinding navigationBinding2 = navigationFragment2.binding;
+            if (navigationBinding2 == null) {
+                l0.b_2.r("binding");
+                throw null;
+            }
+            // 8 is View.GONE, so the ticket view also gives up its layout space.
+            navigationBinding2.ticketView.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.league;
+
+public enum HeaderDirection {
+    HEADER_DOWN,
+    HEADER_RIGHT,
+    HEADER_UP
+}

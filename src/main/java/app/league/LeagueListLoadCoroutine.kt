@@ -1,0 +1,7 @@
+package app.league
+
+internal suspend fun LeagueListLoadCoroutine(fragment: FragmentLeague) {
+	// Suspends until the view lifecycle scope is cancelled; each emitted list goes to the
+	// collector.
+	fragment.viewModel.leagueDetails.collect(LeagueListResultCollector(fragment))
+}

@@ -1,0 +1,165 @@
+package app.login;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.binding.FragmentUserInfoBinding;
+import app.binding.OtpBaseBinding;
+import app.binding.PasswordBaseBinding;
+import app.input.ButtonType;
+import app.input.InputMode;
+import com.norsato.onsportstv.R;
+import com.norsato.onsportstv.ui.login.ActivityRegister;
+import com.norsato.onsportstv.ui.login.AuthViewModel;
+import dialog.RegisterDialogFragment;
+import profile.UserInfoFragment;
+import profile.UserInfoLogoutCallback;
+import utils.DateTimeUtils;
+import views.ViewVisibility;
+
+/**
+ * One click handler shared by several screens. The id picks the branch, and target must be the
+ * type that branch casts to (0 ActivityRegister, 1 LoginByPhoneFragment, 2 KeyboardFragment, any
+ * other value UserInfoFragment), or the cast throws ClassCastException.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+    public final int id;
+    public final Object target;
+
+    public MultiClickListener(Object obj, int i2) {
+        this.id = i2;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.id) {
+            case 0:
+                ActivityRegister activityRegister = (ActivityRegister) this.target;
+                int i2 = ActivityRegister.DEFAULT_FLAGS;
+                l0.b_2.i(activityRegister, "this$0");
+                OtpBaseBinding otpBaseBinding = activityRegister.binding;
+                if (otpBaseBinding == null) {
+                    l0.b_2.r("binding");
+                    throw null;
+                }
+                // The first button is made unfocusable, unclickable and greyed before the new code
+                // is requested, so it cannot be pressed again while the request is under way.
+                otpBaseBinding.firstButton.setFocusable(false);
+                OtpBaseBinding otpBaseBinding2 = activityRegister.binding;
+                if (otpBaseBinding2 == null) {
+                    l0.b_2.r("binding");
+                    throw null;
+                }
+                otpBaseBinding2.firstButton.setClickable(false);
+                OtpBaseBinding otpBaseBinding3 = activityRegister.binding;
+                if (otpBaseBinding3 == null) {
+                    l0.b_2.r("binding");
+                    throw null;
+                }
+                otpBaseBinding3.firstButton.setTextColor(activityRegister.getResources().getColor(R.color.text_light_400, activityRegister.getTheme()));
+                OtpBaseBinding otpBaseBinding4 = activityRegister.binding;
+                if (otpBaseBinding4 == null) {
+                    l0.b_2.r("binding");
+                    throw null;
+                }
+                // The second field is cleared before a new code is requested.
+                otpBaseBinding4.secondEditText.setText(DateTimeUtils.focusSoundPlayer.formatInput(""));
+                OtpBaseBinding otpBaseBinding5 = activityRegister.binding;
+                if (otpBaseBinding5 == null) {
+                    l0.b_2.r("binding");
+                    throw null;
+                }
+                TextView textView = otpBaseBinding5.fourthText;
+                l0.b_2.h(textView, "binding.tvWrongOtp");
+                // 0 is View.VISIBLE, so the wrong-code message is hidden only when it is currently
+                // shown.
+                if (textView.getVisibility() == 0) {
+                    OtpBaseBinding otpBaseBinding6 = activityRegister.binding;
+                    if (otpBaseBinding6 == null) {
+                        l0.b_2.r("binding");
+                        throw null;
+                    }
+                    TextView textView2 = otpBaseBinding6.fourthText;
+                    l0.b_2.h(textView2, "binding.tvWrongOtp");
+                    ViewVisibility.hide(textView2);
+                }
+                AuthViewModel viewModel = activityRegister.getViewModel();
+                String str2 = activityRegister.phoneNumber;
+                // A null phoneNumber ends the path in throw null, so no request is ever made
+                // without a number.
+                if (str2 != null) {
+                    viewModel.requestOtpCode(str2);
+                    return;
+                } else {
+                    l0.b_2.r("phoneNumber");
+                    throw null;
+                }
+            case 1:
+                LoginByPhoneFragment loginByPhoneFragment = (LoginByPhoneFragment) this.target;
+                int i3 = LoginByPhoneFragment.DEFAULT_FLAG;
+                l0.b_2.i(loginByPhoneFragment, "this$0");
+                // Clicks for which isThrottled(250) is true are dropped, so a quick double press
+                // does not send the phone number twice.
+                if (DateTimeUtils.focusSoundPlayer.isThrottled(250)) {
+                    return;
+                }
+                PasswordBaseBinding passwordBaseBinding = loginByPhoneFragment.binding;
+                if (passwordBaseBinding != null) {
+                    // Spaces are stripped from the typed number before it is sent. registerTitle
+                    // is set only after sendPhone returns.
+                    loginByPhoneFragment.sendPhone(loginByPhoneFragment.removeSpaces(passwordBaseBinding.secondEditText.getText().toString()));
+                    String string = loginByPhoneFragment.getString(R.string.reset_password);
+                    l0.b_2.h(string, "getString(R.string.reset_password)");
+                    loginByPhoneFragment.registerTitle = string;
+                    return;
+                }
+                l0.b_2.r("binding");
+                throw null;
+            case 2:
+                KeyboardFragment keyboardFragment = (KeyboardFragment) this.target;
+                int i4 = KeyboardFragment.DEFAULT_INDEX;
+                l0.b_2.i(keyboardFragment, "this$0");
+                KeyboardActionListener keyboardActionListener = keyboardFragment.keyBoardAction;
+                if (keyboardActionListener != null) {
+                    // Delete in NUMBER mode carries an empty string because the key has no
+                    // character of its own.
+                    keyboardActionListener.onKeyInput(InputMode.NUMBER, ButtonType.DELETE, "");
+                    return;
+                } else {
+                    l0.b_2.r("keyBoardAction");
+                    throw null;
+                }
+            default:
+                UserInfoFragment userInfoFragment = (UserInfoFragment) this.target;
+                int i5 = UserInfoFragment.defaultFlag;
+                l0.b_2.i(userInfoFragment, "this$0");
+                FragmentUserInfoBinding fragmentUserInfoBinding = userInfoFragment.binding;
+                if (fragmentUserInfoBinding == null) {
+                    l0.b_2.r("binding");
+                    throw null;
+                }
+                // The logout button takes its focused look (black text, white background) before
+                // the confirmation dialog opens. This matches what MultiFocusStyleListener id 2
+                // sets on focus.
+                fragmentUserInfoBinding.logoutButton.setTextColor(userInfoFragment.getResources().getColor(R.color.black_text));
+                FragmentUserInfoBinding fragmentUserInfoBinding2 = userInfoFragment.binding;
+                if (fragmentUserInfoBinding2 != null) {
+                    fragmentUserInfoBinding2.logoutButton.setBackgroundResource(R.drawable.bg_logout_white);
+                } else {
+                    l0.b_2.r("binding");
+                    throw null;
+                }
+                // Ask for confirmation before logging out
+                String confirmMessage = userInfoFragment.getResources().getString(R.string.logout_confirm);
+                l0.b_2.h(confirmMessage, "resources.getString(R.string.logout_confirm)");
+                String logoutText = userInfoFragment.getString(R.string.logout);
+                l0.b_2.h(logoutText, "getString(R.string.logout)");
+                String cancelText = userInfoFragment.getString(R.string.cancel);
+                l0.b_2.h(cancelText, "getString(R.string.cancel)");
+                UserInfoLogoutCallback logoutCallback = new UserInfoLogoutCallback(userInfoFragment);
+                new RegisterDialogFragment(confirmMessage, logoutText, cancelText, logoutCallback, 0, 16).K0(userInfoFragment.F(), "");
+                return;
+        }
+    }
+}

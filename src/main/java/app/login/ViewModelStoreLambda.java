@@ -1,0 +1,21 @@
+package app.login;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+public final class ViewModelStoreLambda extends cf.j_2 implements bf.a_2 {
+    public final ComponentActivity activity;
+
+    public ViewModelStoreLambda(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override // bf.a_2
+    public Object d() {
+        // Reads the store from the activity on each call rather than keeping a copy.
+        ViewModelStore viewModelStore = this.activity.R();
+        l0.b_2.h(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,61 @@
+package app.media.player;
+
+import app.interactive.PerformConfig;
+import app.interactive.StateButton;
+import app.view.ViewVisibility;
+import com.norsato.onsportstv.R;
+import com.norsato.onsportstv.data.model.player.PlayerDataWrapper;
+import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer;
+import utils.DateTimeUtils;
+import vn.pelvirex.playertv.SportPlayerTV;
+
+/**
+ * Hides the loading view and shows a blocking notice with an icon for the current program. Its
+ * only button finishes the activity.
+ */
+@we.e_2(c = "com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer$blockCustom$1", f = "ActivityMediaPlayer.kt", l = {}, m = "invokeSuspend")
+public final class BlockCustomCoroutine extends we.i_2 implements bf.p_2 {
+    public final ActivityMediaPlayer activity;
+
+    public BlockCustomCoroutine(ActivityMediaPlayer activityMediaPlayer, ue.d_2<? super BlockCustomCoroutine> continuation) {
+        super(2, (ue.d_2) continuation);
+        this.activity = activityMediaPlayer;
+    }
+
+    @Override
+    public final ue.d_2<qe.k_2> a(Object obj, ue.d_2<?> continuation) {
+        return (ue.d_2) new BlockCustomCoroutine(this.activity, (ue.d_2) continuation);
+    }
+
+    // Runs a fresh instance synchronously with Unit, so the body completes before this returns.
+    // The result is always Unit.
+    @Override
+    public Object k(Object obj, Object obj2) {
+        BlockCustomCoroutine coroutine = new BlockCustomCoroutine(this.activity, (ue.d_2) obj2);
+        qe.k_2 unit = qe.k_2.a;
+        coroutine.o(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        bg.f_2.F(obj);
+        ViewVisibility.hide(ActivityMediaPlayer.getLoadingView(this.activity));
+        SportPlayerTV playerView = this.activity.playerView;
+        ActivityMediaPlayer activityMediaPlayer = this.activity;
+        String string = activityMediaPlayer.getString(R.string.block);
+        Integer icon = Integer.valueOf(R.drawable.qr_download);
+        PlayerDataWrapper playerDataWrapper = this.activity.playerDataWrapper;
+        String title = playerDataWrapper.getTitle();
+        DateTimeUtils.Companion dateTimeUtils = DateTimeUtils.Companion;
+        PlayerDataWrapper playerDataWrapper2 = this.activity.playerDataWrapper;
+        String subtitle = playerDataWrapper2.getSubtitle();
+        // A missing subtitle becomes "" before it is formatted.
+        if (subtitle == null) {
+            subtitle = "";
+        }
+        // The button uses FinishActivityAction, so choosing it also closes the player.
+        SportPlayerTV.showDialog$default(playerView, "Thông báo", string, icon, title, dateTimeUtils.format(subtitle), new PerformConfig("Quay lại", new StateButton(null, null, true, 3), null, new FinishActivityAction(activityMediaPlayer), 4), null, 3, 64);
+        return qe.k_2.a;
+    }
+}

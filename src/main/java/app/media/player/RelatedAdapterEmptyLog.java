@@ -1,0 +1,20 @@
+package app.media.player;
+
+import functions.Callback;
+import lambdas.Lambda;
+
+/**
+ * Supplies the log message used when the related-item adapter has no rows.
+ */
+public final class RelatedAdapterEmptyLog extends Lambda implements Callback {
+    public static final RelatedAdapterEmptyLog INSTANCE = new RelatedAdapterEmptyLog();
+
+    public RelatedAdapterEmptyLog() {
+        super(0);
+    }
+
+    @Override // functions.Callback
+    public Object invoke() {
+        return "relatedItemAdapter empty";
+    }
+}

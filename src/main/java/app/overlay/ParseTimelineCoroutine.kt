@@ -1,0 +1,35 @@
+package app.overlay
+
+import app.playerui.AppUtils
+import java.util.Objects
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import vn.pelvirex.playertv.overlay.model.Overlay
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
+
+suspend fun OverlayManager.parseTimelineCoroutine(timeline: List<TimelineItem>, liveStreamEvent: String) {
+    val finalOverlayList2 = mutableListOf<Overlay>()
+    // Items are only checked for null; nothing is added to the list
+    timeline.forEach { item ->
+        Objects.requireNonNull(item)
+    }
+    // Setting attached before ticking makes a second call skip the setup and the ticker.
+    if (!this.attached) {
+        this.attached = true
+
+        activeOverlays.run {
+            clear()
+            addAll(finalOverlayList2)
+            forEach {
+                AppUtils.prepareOverlay(it)
+            }
+        }
+
+        // collect suspends this call until the ticker loop stops, which happens once attached is
+        // cleared.
+        ticker3(Duration.ZERO, 1.seconds).flowOn(Dispatchers.Default).collect(
+            TimelineCollector(this)
+        )
+    }
+}

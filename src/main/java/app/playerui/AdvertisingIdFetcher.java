@@ -1,0 +1,68 @@
+package app.playerui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import adid.AdIdClient;
+import callbacks.BiCallback;
+import checks.NullChecks;
+import continuations.TaskContinuation;
+import coroutines.TaskScope;
+import messages.LogMessage;
+import results.VoidResult;
+import suspending.SuspendTask;
+import suspending.TaskMetadata;
+import vn.pelvirex.playertv.SportPlayerTV;
+
+/**
+ * Coroutine body that fetches the advertising ID and stores it on the player and in shared
+ * preferences.
+ */
+@TaskMetadata(c = "vn.pelvirex.playertv.SportPlayerTV$getAdvertisingId$1", f = "SportPlayerTV.kt", l = {}, m = "invokeSuspend")
+public final class AdvertisingIdFetcher extends SuspendTask implements BiCallback {
+    public final Context context;
+    public final SportPlayerTV sportPlayer;
+
+    public AdvertisingIdFetcher(Context context1, SportPlayerTV sportPlayerTV, TaskContinuation<? super AdvertisingIdFetcher> continuation) {
+        super(2, (TaskContinuation) continuation);
+        this.context = context1;
+        this.sportPlayer = sportPlayerTV;
+    }
+
+    @Override
+    public final TaskContinuation<VoidResult> create(Object obj, TaskContinuation<?> continuation) {
+        return (TaskContinuation<VoidResult>) (TaskContinuation) new AdvertisingIdFetcher(this.context, this.sportPlayer, (TaskContinuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the coroutine was resumed with a failure.
+        LogMessage.throwOnFailure(obj);
+        try {
+            AdIdClient.AdInfo info = AdIdClient.getInfo(this.context);
+            // A null id is stored as an empty string, not as null.
+            this.sportPlayer.advertisingId = info.id == null ? "" : info.id;
+            // The preference write has its own catch, so the in-memory id stays set even if saving
+            // fails.
+            try {
+                SharedPreferences.Editor editor = androidx.compose.ui.platform.f_2.c;
+                if (editor == null) {
+                    NullChecks.throwUninitialized("edit");
+                    throw null;
+                }
+                editor.putString("advertising_id", this.sportPlayer.advertisingId).apply();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return VoidResult.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // Each invocation creates a fresh instance and runs it directly.
+        return ((AdvertisingIdFetcher) create((Object) (TaskScope) obj, (TaskContinuation<?>) (TaskContinuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
+    }
+}

@@ -1,0 +1,288 @@
+package app.playerui;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+
+import com.norsato.onsportstv.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+import rx.functions.RxFunctions;
+import app.events2.ActivityResultCallback;
+import callbacks.BiCallback;
+import callbacks.ValueCallback;
+import checks.NullChecks;
+import collectionbuilders.BuildableMap;
+import collectionbuilders.BuildableSet;
+import collectionutils.CollectionUtils;
+import concurrency.BoundScope;
+import concurrency.ScopedTask;
+import continuations.EmptyTaskContext;
+import continuations.TaskContext;
+import continuations.TaskContinuation;
+import coroutines.TaskDispatcher;
+import coroutines.TaskJob;
+import coroutines.TaskScope;
+import database.LocalDatabase;
+import disposables.Subscription;
+import flowimpl.ContextFlow;
+import flowimpl.FusibleDataFlow;
+import flows.DataFlow;
+import inputcontent.CallbackRouter;
+import jobs.JobFactory;
+import logging.TreeLog;
+import mainthread.MainSchedulers;
+import measurement.ClientFlags;
+import measurement.ClientFlagsHolder;
+import messages.LogMessage;
+import operators.ObserveOnStream;
+import operators.SubscribeOnStream;
+import options.BuilderOptions;
+import reactive.Buffers;
+import reactive.Stream;
+import reactive.StreamScheduler;
+import results.VoidResult;
+import schedulers.BackgroundSchedulers;
+import strings.StringChecks;
+import support.CoroutineStarter;
+import support.SupplierRegistry;
+import support.SupplierState;
+import support.ValueSupplier;
+import tracking.AppLogTree;
+import app.events.ConfigProvider;
+import visibility.ViewVisibility;
+
+public class AppUtils implements ValueSupplier {
+    public static final AppUtils INSTANCE = new AppUtils();
+    public static View firstView;
+    public static View secondView;
+    public static View thirdView;
+    /**
+     * Read by position, as Android styleable arrays are. Reordering changes which attribute each
+     * index names.
+     */
+    public static final int[] styleableAttributes = {R.attr.ad_marker_color, R.attr.ad_marker_width, R.attr.bar_height, R.attr.buffered_color, R.attr.played_ad_marker_color, R.attr.played_color, R.attr.scrubber_color, R.attr.scrubber_disabled_size, R.attr.scrubber_dragged_size, R.attr.scrubber_drawable, R.attr.scrubber_enabled_size, R.attr.touch_target_height, R.attr.unplayed_color};
+
+    /**
+     * Cancels the scope's job. A scope whose context has no job cannot be cancelled and throws.
+     */
+    public static void cancelScope(TaskScope scope, CancellationException cancellationException, int mask) {
+        TaskJob job = scope.getScopeContext().get(TaskJob.Key.INSTANCE);
+        if (job == null) {
+            throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + scope).toString());
+        }
+        job.cancel(null);
+    }
+
+    public AppUtils() {
+    }
+
+    public AppUtils(BuilderOptions options) {
+    }
+
+    /**
+     * Returns an immutable set holding exactly one element.
+     */
+    public static final Set singletonSet(Object obj) {
+        Set singleton = Collections.singleton(obj);
+        NullChecks.checkExpression(singleton, "singleton(element)");
+        return singleton;
+    }
+
+    /**
+     * Only accepts a BuildableSet, because of the cast. Freezes its backing map in place and
+     * returns the same object.
+     */
+    public static final Set markReadOnly(Set set) {
+        BuildableSet builder = (BuildableSet) set;
+        BuildableMap backingMap = builder.backingMap;
+        backingMap.checkMutable();
+        backingMap.readOnly = true;
+        return builder;
+    }
+
+    // Converts the long as unsigned: the upper bits are scaled separately so the sign bit is not lost.
+    public static final double toDouble(long value) {
+        // For example, -1L gives 2^64 - 1 rounded to a double, about 1.8e19, rather than -1.0.
+        return ((double) (value >>> 11)) * 2048 + ((double) (value & 2047));
+    }
+
+    /**
+     * Makes sure every scope carries a job, adding a fresh one if the context has none, so
+     * cancelScope works on it.
+     */
+    public static final TaskScope newScope(TaskContext context) {
+        int marker = TaskJob.CLINIT_MARKER;
+        if (context.get(TaskJob.Key.INSTANCE) == null) {
+            context = context.plus(JobFactory.create(null, 1, null));
+        }
+        return new BoundScope(context);
+    }
+
+    /**
+     * Starts the block undispatched, on a task that shares the caller's context and continuation.
+     */
+    public static final Object runInScope(BiCallback function2, TaskContinuation continuation) {
+        ScopedTask task = new ScopedTask(continuation.getContext(), continuation);
+        return CoroutineStarter.startUndispatched(task, task, function2);
+    }
+
+    /**
+     * Copies the tree list under its lock and filters outside it. Returns null when no AppLogTree
+     * is planted.
+     */
+    public static final AppLogTree findFirstTree() {
+        List list;
+        TreeLog forest = TreeLog.INSTANCE;
+        Objects.requireNonNull(forest);
+        ArrayList<TreeLog.LogTree> trees = TreeLog.trees;
+        synchronized (trees) {
+            list = Collections.unmodifiableList(CollectionUtils.toList(trees));
+            NullChecks.checkExpression(list, "unmodifiableList(trees.toList())");
+        }
+        ArrayList arrayList2 = new ArrayList();
+        for (Object next : list) {
+            if (next instanceof AppLogTree) {
+                arrayList2.add(next);
+            }
+        }
+        return (AppLogTree) CollectionUtils.firstOrNull(arrayList2);
+    }
+
+    /**
+     * The context must be a TaskDispatcher with no job in it. An empty context returns the flow
+     * unchanged. A fusible flow is fused, and any other flow is wrapped.
+     */
+    public static final DataFlow checkedFlow(DataFlow flow, TaskContext context) {
+        TaskJob.Key key = TaskJob.Key.INSTANCE;
+        TaskDispatcher dispatcher = (TaskDispatcher) context;
+        if (!(dispatcher.get(key) == null)) {
+            throw new IllegalArgumentException(("Flow context cannot contain job in it. Had " + dispatcher).toString());
+        }
+        if (!NullChecks.areEqual((Object) dispatcher, (Object) EmptyTaskContext.INSTANCE)) {
+            if (flow instanceof FusibleDataFlow) {
+                return FusibleDataFlow.Defaults.fuse((FusibleDataFlow) flow, dispatcher, 0, null, 6, null);
+            }
+            return new ContextFlow(flow, dispatcher, 0, null, 12);
+        }
+        return flow;
+    }
+
+    /**
+     * If starting fails, the continuation is resumed with that failure and the throwable is
+     * rethrown to the caller.
+     */
+    public static void runBlockingSafely(BiCallback function2, Object obj, TaskContinuation continuation, ValueCallback function1, int mask) {
+        try {
+            LogMessage.resumeCancellable(ViewVisibility.intercept(ViewVisibility.createTask(function2, obj, continuation)), VoidResult.INSTANCE, null);
+            return;
+        } catch (Throwable th) {
+            resumeWithException(continuation, th);
+            throw null;
+        }
+    }
+
+    /**
+     * The item handler and the error handler both wrap the same callback. Completion runs an empty
+     * action.
+     */
+    public static final Subscription subscribeWithCallbacks(Stream stream, ValueCallback function1) {
+        return stream.subscribe(new CallbackRouter(function1, 13), new ActivityResultCallback(function1, 10), RxFunctions.EMPTY_ACTION);
+    }
+
+    /**
+     * Work is subscribed on the background scheduler and delivered on the main thread. The default
+     * buffer size must be positive.
+     */
+    public static final Stream observeOnMainThread(Stream stream) {
+        NullChecks.checkParameter(stream, "<this>");
+        StreamScheduler background = BackgroundSchedulers.DEFAULT;
+        Objects.requireNonNull(background, "scheduler is null");
+        SubscribeOnStream subscribed = new SubscribeOnStream<>(stream, background);
+        StreamScheduler mainThread = MainSchedulers.MAIN;
+        Objects.requireNonNull(mainThread, "scheduler == null");
+        int bufferSize = Buffers.BUFFER_SIZE;
+        ConfigProvider.requirePositive(bufferSize, "bufferSize");
+        return new ObserveOnStream<>(subscribed, mainThread, false, bufferSize);
+    }
+
+    /**
+     * Never returns normally. It rethrows th unchecked, or whatever resumeWith itself throws.
+     */
+    public static final void resumeWithException(TaskContinuation continuation, Throwable th) {
+        try {
+            continuation.resumeWith(LogMessage.createFailure(th));
+            throw th;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * A blank name is rejected, because only a named database can be built here.
+     */
+    public static final LocalDatabase.Builder databaseBuilder(Context context, Class<?> cls, String str) {
+        NullChecks.checkParameter(context, "context");
+        boolean notBlank = true;
+        if (StringChecks.isBlank(str) ? false : notBlank) {
+            return new LocalDatabase.Builder(context, cls, str);
+        }
+        throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder".toString());
+    }
+
+    /**
+     * Unwraps ContextWrapper layers until an Application is found. Throws if a non-wrapper is
+     * reached first.
+     */
+    public static Application getApplication(Context context) {
+        if (context instanceof Application) {
+            return (Application) context;
+        }
+        Context context2 = context;
+        while ((context2 instanceof ContextWrapper) && !(context2 instanceof Application)) {
+            context2 = ((ContextWrapper) context2).getBaseContext();
+            if (context2 instanceof Application) {
+                return (Application) context2;
+            }
+        }
+        throw new IllegalStateException("Could not find an Application in the given context: " + context);
+    }
+
+    /**
+     * Accumulates into one value. Null becomes the element, and a single value becomes a list of
+     * capacity 4. An existing ArrayList grows in place, so a first element that is itself an
+     * ArrayList is treated as the list.
+     */
+    public static final Object addToList(Object obj, Object obj2) {
+        if (obj == null) {
+            obj = obj2;
+        } else if (obj instanceof ArrayList) {
+            ((ArrayList) obj).add(obj2);
+        } else {
+            ArrayList arrayList = new ArrayList(4);
+            arrayList.add(obj);
+            arrayList.add(obj2);
+            obj = arrayList;
+        }
+        return obj;
+    }
+
+    @Override
+    public Object get() {
+        SupplierState state = SupplierRegistry.DEFAULT;
+        // Returns the current client flag value from the shared holder.
+        return ((ClientFlags) ClientFlagsHolder.INSTANCE.supplier.get()).value();
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,19 @@
+package app.repository.coroutines
+
+import app.network.ApiCallHelper
+import com.norsato.onsportstv.data.model.api.ResultWrapper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Not passed through wrapFlow; each collection makes one request and emits its result.
+ */
+fun checkSubRenew(
+    repository: ContentRepositoryImpl
+): Flow<ResultWrapper<*>> = flow {
+    emit(
+        ApiCallHelper.safeApiCall {
+            repository.contentApi.getAdRenewConfig("YOUR_DOMAIN_ID")
+        }
+    )
+}

@@ -1,0 +1,14 @@
+package app.repository.coroutines
+
+import com.norsato.onsportstv.data.api.ApiCallHelper
+import com.norsato.onsportstv.data.repository.PaymentRepositoryImpl
+import kotlinx.coroutines.flow.flow
+
+fun getPacBuyProducts(repository: PaymentRepositoryImpl, userKey: String) = flow {
+
+    // Each collection emits one result, fetched from getPurchaseHistory for this userKey.
+    val result = ApiCallHelper.safeApiCall({ repository.subscriptionApi.getPurchaseHistory(
+        userKey = userKey
+    ) })
+    emit(result)
+}

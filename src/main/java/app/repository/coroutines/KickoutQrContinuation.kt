@@ -1,0 +1,19 @@
+package app.repository.coroutines
+
+import app.network.ApiCallHelper
+import com.norsato.onsportstv.data.model.api.ResultWrapper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+fun UserRepositoryImpl.kickoutQR(
+    token: String, userId: String, deviceId: String,
+    kickoutType: Int, appVersion: String
+): Flow<ResultWrapper> {
+    // Cold flow: the kickout request is sent only when collected, and again for every collector.
+    return flow {
+        val wrapper = ApiCallHelper.safeApiCall {
+            userApi.kickOutQrDevice(token, userId, deviceId, kickoutType, appVersion)
+        }
+        emit(wrapper)
+    }
+}

@@ -1,0 +1,24 @@
+package app.repository.coroutines
+
+import app.network.ApiCallHelper
+import com.norsato.onsportstv.data.model.api.ResultWrapper
+import com.norsato.onsportstv.data.model.user.login.LoginRequest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+fun UserRepositoryImpl.login(
+    loginRequest: LoginRequest,
+    appId: String,
+    deviceToken: String,
+    os: Int
+): Flow<ResultWrapper> {
+    // Login runs only once the flow is collected; collecting twice sends two separate login
+    // requests.
+    return flow {
+        val wrapper = ApiCallHelper.safeApiCall {
+            userApi.login(loginRequest, appId, deviceToken, os)
+        }
+
+        emit(wrapper)
+    }
+}

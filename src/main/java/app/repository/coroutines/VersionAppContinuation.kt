@@ -1,0 +1,35 @@
+package app.repository.coroutines
+
+import com.norsato.onsportstv.data.model.api.ResultWrapper
+import kotlinx.coroutines.flow.FlowCollector
+import network.ApiCallHelper
+
+class VersionAppContinuation(
+    val repository: ContentRepositoryImpl,
+    val appVersionCode: Int,
+    val platformId: Int,
+) {
+    class VersionAppFetch(
+        val repository: ContentRepositoryImpl,
+        val appVersionCode: Int,
+        val platformId: Int,
+    ) {
+        /**
+         * Sends appVersionCode and platformId with a fixed sid, and returns the raw Response for
+         * the outer class to wrap.
+         */
+        suspend operator fun invoke(): Response<DataApp> {
+            return repository.contentApi.getAppVersion(
+                sid = "YOUR_API_SID",
+                appVersionCode = appVersionCode,
+                platformId = platformId,
+            )
+        }
+    }
+
+    /**
+     * Emits a single ResultWrapper per call.
+     */
+    suspend operator fun invoke(collector: FlowCollector<ResultWrapper<DataApp>>) =
+        collector.emit(ApiCallHelper.safeApiCall({ VersionAppFetch(repository, appVersionCode, platformId)() }))
+}

@@ -1,0 +1,49 @@
+package app.subscription;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.norsato.onsportstv.ui.subscription.ActivityPackages;
+import com.norsato.onsportstv.ui.subscription.ActivityProducts;
+
+/**
+ * Coroutine for opening ActivityProducts when called from ActivityPackages.
+ */
+@we.e_2(c = "com.norsato.onsportstv.ui.subscription.ActivityPackages$initListener$3$1$1", f = "ActivityPackages.kt", l = {}, m = "invokeSuspend")
+public final class OpenProductsCoroutine extends we.i_2 implements bf.p_2 {
+
+    public OpenProductsCoroutine(ActivityPackages activity, ue.d_2<? super OpenProductsCoroutine> completion) {
+        super(2, (ue.d_2) completion);
+        this.activity = activity;
+    }
+
+    public final ActivityPackages activity;
+
+    @Override
+    public final ue.d_2<qe.k_2> a(Object value, ue.d_2<?> completion) {
+        return (ue.d_2<qe.k_2>) (ue.d_2) new OpenProductsCoroutine(activity, (ue.d_2<? super OpenProductsCoroutine>) completion);
+    }
+
+    @Override
+    public Object k(Object scope, Object completion) {
+        return ((OpenProductsCoroutine) (ue.d_2) a(scope, (ue.d_2<?>) completion)).o(qe.k_2.a);
+    }
+
+    @Override
+    public final Object o(Object result) {
+        bg.f_2.F(result);
+
+        // The intent uses the shared app context; if it is unset an exception is thrown and
+        // nothing is started.
+        Context context = PackageState.appContext;
+        if (context == null) {
+            l0.b_2.r("context");
+            throw null;
+        }
+        Intent intent = new Intent(context, ActivityProducts.class);
+        // Starting through the activity keeps the new screen in the activity's task.
+        activity.startActivity(intent);
+
+        return qe.k_2.a;
+    }
+}

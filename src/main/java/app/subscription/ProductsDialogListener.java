@@ -1,0 +1,70 @@
+package app.subscription;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.callback.DialogCallback;
+import com.norsato.onsportstv.ui.subscription.ActivityProductDetail;
+import com.norsato.onsportstv.ui.subscription.ActivityProducts;
+
+/**
+ * Dialog callback for ActivityProducts; the second button opens ActivityProductDetail,
+ * every button closes the dialog.
+ */
+public final class ProductsDialogListener implements DialogCallback {
+    public final ActivityProducts activity;
+
+    public ProductsDialogListener(ActivityProducts activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDialogDismiss() {
+        // baseDialogFragment must be set before any callback runs; otherwise an exception is
+        // thrown.
+        androidx.fragment.app.n_2 dialog = activity.baseDialogFragment;
+        if (dialog == null) {
+            l0.b_2.r("baseDialogFragment");
+            throw null;
+        } else {
+            dialog.H0(false, false);
+        }
+    }
+
+    @Override
+    public void onFirstButtonClick() {
+        androidx.fragment.app.n_2 dialog = activity.baseDialogFragment;
+        if (dialog == null) {
+            l0.b_2.r("baseDialogFragment");
+            throw null;
+        } else {
+            dialog.H0(false, false);
+        }
+    }
+
+    @Override
+    public void onSecondButtonClick() {
+        Context context = AppGlobals.appContext;
+        if (context == null) {
+            l0.b_2.r("context");
+            throw null;
+        } else {
+            Intent intent = new Intent(context, ActivityProductDetail.class);
+            Bundle bundle = new Bundle();
+            // The detail screen receives type 2 in its extras.
+            bundle.putInt("type", 2);
+            intent.putExtras(bundle);
+            // The detail screen is started before the dialog is closed, so the dialog closes even
+            // though the products screen stays open.
+            activity.startActivity(intent);
+            androidx.fragment.app.n_2 dialog = activity.baseDialogFragment;
+            if (dialog == null) {
+                l0.b_2.r("baseDialogFragment");
+                throw null;
+            } else {
+                dialog.H0(false, false);
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.subscription;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.n_2;
+
+import com.norsato.onsportstv.ui.subscription.ActivityProductDetail;
+import com.norsato.onsportstv.ui.subscription.ActivityProducts;
+
+import dialog.DialogCallback;
+
+import l0.b_2;
+
+/**
+ * Dialog callbacks for ActivityProducts. Every path ends with the same H0(false, false) call on
+ * the activity's baseDialogFragment. If that fragment is still unset, the call ends in an
+ * exception instead.
+ */
+public final class ProductsNavigator implements DialogCallback {
+    public final ActivityProducts activity;
+
+    @Override
+    public void dismissDialog() {
+        n_2 baseDialogFragment = this.activity.baseDialogFragment;
+        if (baseDialogFragment == null) {
+            b_2.r("baseDialogFragment");
+            throw null;
+        }
+        baseDialogFragment.H0(false, false);
+    }
+
+    @Override
+    public void openProductDetail() {
+        Context context = AppGlobals.appContext;
+        if (context == null) {
+            b_2.r("context");
+            throw null;
+        }
+        // The detail screen gets the extra "type" set to 3.
+        Intent intent = new Intent(context, ActivityProductDetail.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 3);
+        intent.putExtras(bundle);
+        this.activity.startActivity(intent);
+        // The activity start is requested before the fragment check, so it still happens when the
+        // fragment is unset and this method throws.
+        n_2 baseDialogFragment = this.activity.baseDialogFragment;
+        if (baseDialogFragment == null) {
+            b_2.r("baseDialogFragment");
+            throw null;
+        }
+        baseDialogFragment.H0(false, false);
+    }
+
+    @Override
+    public void closeDialog() {
+        n_2 baseDialogFragment = this.activity.baseDialogFragment;
+        if (baseDialogFragment == null) {
+            b_2.r("baseDialogFragment");
+            throw null;
+        }
+        baseDialogFragment.H0(false, false);
+    }
+
+    public ProductsNavigator(ActivityProducts activityProducts) {
+        this.activity = activityProducts;
+    }
+}

@@ -1,0 +1,65 @@
+package app.subscription;
+
+import android.util.Log;
+
+import com.norsato.onsportstv.ui.subscription.ActivityProducts;
+import dialog.RegisterDialogFragment;
+
+/**
+ * Coroutine for showing the dialog that requires a user to log in.
+ */
+@we.e_2(c = "com.norsato.onsportstv.ui.subscription.ActivityProducts$checking$1", f = "ActivityProducts.kt", l = {}, m = "invokeSuspend")
+public final class RequireLoginCoroutine extends we.i_2 implements bf.p_2 {
+
+    public RequireLoginCoroutine(ActivityProducts activity, ue.d_2<? super RequireLoginCoroutine> completion) {
+        super(2, (ue.d_2) completion);
+        this.activity = activity;
+    }
+
+    public final ActivityProducts activity;
+
+    @Override
+    public final ue.d_2<qe.k_2> a(Object value, ue.d_2<?> completion) {
+        return (ue.d_2<qe.k_2>) (ue.d_2) new RequireLoginCoroutine(activity, (ue.d_2<? super RequireLoginCoroutine>) completion);
+    }
+
+    @Override
+    public Object k(Object scope, Object completion) {
+        return ((RequireLoginCoroutine) (ue.d_2) a(scope, (ue.d_2<?>) completion)).o(qe.k_2.a);
+    }
+
+    @Override
+    public final Object o(Object result) {
+        bg.f_2.F(result);
+
+        try {
+            String requireLogin = activity.getString(com.norsato.onsportstv.R.string.require_login);
+            l0.b_2.h(requireLogin, "getString(R.string.require_login)");
+            String cancel = activity.getString(com.norsato.onsportstv.R.string.cancel);
+            l0.b_2.h(cancel, "getString(R.string.cancel)");
+            String login = activity.getString(com.norsato.onsportstv.R.string.login);
+            l0.b_2.h(login, "getString(R.string.login)");
+            ActivityProducts activity2 = activity;
+            // The listener keeps the activity so its buttons can open login or close the dialog.
+            RequireLoginListener listener = new RequireLoginListener(activity2);
+
+            RegisterDialogFragment registerDialogFragment = new RegisterDialogFragment(
+                    requireLogin,
+                    cancel,
+                    login,
+                    listener,
+                    0,
+                    16);
+
+            // An IllegalStateException from this call or the lines above is logged under BugDialog
+            // and not rethrown, so the coroutine still returns normally.
+            registerDialogFragment.K0(activity.h0(), "");
+
+
+        } catch (IllegalStateException e2) {
+            Log.e("BugDialog", e2.toString());
+        }
+
+        return qe.k_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package app.subscription
+
+import com.norsato.onsportstv.R
+import com.norsato.onsportstv.ui.subscription.ActivityProducts
+import kotlinx.coroutines.delay
+
+class ResetPasswordSuccessSnackCoroutine(private val activity: ActivityProducts) {
+    suspend fun invokeSuspend() {
+        // Waits 500 ms, then shows the password reset snackbar and closes the base dialog.
+        delay(500)
+        with(activity) {
+            showSnackbar(findViewById(R.id.snack_mess), getString(R.string.reset_password_success))
+            dismissBaseDialog()
+        }
+    }
+}

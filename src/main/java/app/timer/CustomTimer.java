@@ -1,0 +1,34 @@
+package app.timer;
+
+import bf.a_2;
+
+import java.util.Objects;
+
+import eventloop.c0_2;
+import eventloop.e1_2;
+import eventloop.o0_2;
+import eventloop.p_2;
+import eventloop.y_2;
+
+public final class CustomTimer {
+    public final p_2 job;
+    public final c0_2 scope;
+    public final e1_2 tickJob;
+
+    public CustomTimer(long initialDelay, long period, a_2 onFinish, a_2 onTick, int mask) {
+        // bits set in mask select the default value of the matching argument
+        long delay = (mask & 1) != 0 ? 0L : initialDelay;
+        // Here a set bit 2 forces 0. Mask 3 gives delay 0 and interval 0. Mask 8 drops onTick.
+        long interval = (mask & 2) == 0 ? period : 0L;
+        a_2 tickCallback = (mask & 8) != 0 ? null : onTick;
+        this.job = bg.f_2.a(null, 1);
+        y_2 coroutineDispatcher = o0_2.a;
+        // Fails fast with NullPointerException if the dispatcher is unset.
+        Objects.requireNonNull(coroutineDispatcher);
+        this.scope = ah.d_2.a(ue.f_2.a_2.a_3.d(coroutineDispatcher, this.job));
+        TimerStarter timerStarter = new TimerStarter(this, null, tickCallback);
+        // Runs on o0_2.b with the resolved delay and interval. The starter receives only the tick
+        // callback.
+        this.tickJob = a0.e_2.n(this.scope, o0_2.b, 0, new TimerTickCoroutine(delay, interval, timerStarter, null), 2, null);
+    }
+}

@@ -1,0 +1,9 @@
+package com.norsato.onsportstv.data.model.subscription
+
+import androidx.annotation.Keep
+
+@Keep
+data class DataAds(
+    val link: String,
+    val thumbnail: String
+)

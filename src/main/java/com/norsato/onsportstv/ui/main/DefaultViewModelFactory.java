@@ -1,0 +1,25 @@
+package com.norsato.onsportstv.ui.main;
+
+import androidx.activity.ComponentActivity;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+/**
+ * Supplies the factory argument to MainActivity's ViewModelLazy. It keeps the activity and reads
+ * from it only when d() is invoked.
+ */
+public final class DefaultViewModelFactory extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public DefaultViewModelFactory(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object d() {
+        return activity.e0();
+    }
+}

@@ -1,0 +1,30 @@
+package com.norsato.onsportstv.ui.main;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Function0;
+
+import intrinsics.Intrinsics;
+
+import jvminternal.Lambda;
+
+/**
+ * Supplies MainActivity's ViewModelLazy with the ViewModelStore that R() returns. The store is
+ * fetched on each d() call, not when this object is built.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public ViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object d() {
+        ViewModelStore store = activity.R();
+        Intrinsics.h(store, "viewModelStore");
+        return store;
+    }
+}

@@ -1,0 +1,92 @@
+package com.norsato.onsportstv.ui.subscription
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.PackagesBaseBinding
+import com.norsato.onsportstv.R
+import com.norsato.onsportstv.data.model.player.PlayerDataWrapper
+import kotlinx.coroutines.launch
+import app.league.LeagueCallback
+import playerui.Event2
+import playerui.EventBus
+import reactive.RxUtils
+import app.subscription.PackageState
+import app.subscription.PackagesActivityBase
+import app.subscription.PackagesAdapter
+import subscription.getPackages
+import subscription.initListenerSubscription
+import subscription.loadPackages
+import util.AppConfig
+
+class ActivityPackages : PackagesActivityBase(), LeagueCallback {
+
+    private val viewModel: SubscriptionsViewModel by viewModels()
+
+    lateinit var playerDataWrapper: PlayerDataWrapper
+    lateinit var prefs: SharedPreferences
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * Scrolls the chosen card to 300 px from the start edge of the horizontal list and records it,
+     * so onRefresh can focus it again.
+     */
+    override fun onItemSelected(index: Int) {
+        val binding = PackageState.binding
+        val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+        layoutManager.scrollToPositionWithOffset(index, 300)
+        PackageState.selectedIndex = index
+    }
+
+    /**
+     * Only a card whose view holder is currently laid out can take focus; an off-screen selection
+     * yields null and focus stays where it is.
+     */
+    override fun onRefresh() {
+        val binding = PackageState.binding
+        val view = binding.recyclerView.findViewHolderForAdapterPosition(PackageState.selectedIndex)?.itemView
+        view?.requestFocus()
+    }
+
+    /**
+     * Result code 120 goes back to the caller, and the token flag set in onCreate is cleared
+     * before finishing.
+     */
+    override fun onBackPressed() {
+        setResult(120)
+        AppConfig.alreadyDetectedToken = false
+        finish()
+        navigationHelper.onFinish()
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitleBar("Mua gói", "")
+        // PackageState.binding is shared state read by onItemSelected and onRefresh, so it must be
+        // set before anything can call them.
+        PackageState.binding = DataBindingUtil.setContentView<PackagesBaseBinding>(this, R.layout.activity_packages)
+        AppConfig.alreadyDetectedToken = true
+        playerDataWrapper = PlayerDataWrapper
+        // A missing match id is sent as an empty string.
+        val matchId = playerDataWrapper.match_id ?: ""
+        viewModel.viewModelScope.launch { getPackages(viewModel, "SUBS", matchId) }
+        PackageState.context = applicationContext
+        // The adapter below is built on this same list, so it starts out empty.
+        PackageState.packages.clear()
+        lifecycleScope.launch { initListenerSubscription(this@ActivityPackages) }
+        lifecycleScope.launch { loadPackages(this@ActivityPackages) }
+        // Any Event2 posted on the bus closes this screen.
+        RxUtils.applySchedulers(EventBus.listen(Event2::class.java)).subscribe { finish() }
+        PackageState.adapter = PackagesAdapter(PackageState.packages, PackageState.context, this)
+        PackageState.binding.recyclerView.layoutManager = LinearLayoutManager(PackageState.context, LinearLayoutManager.HORIZONTAL, false)
+        PackageState.binding.recyclerView.adapter = PackageState.adapter
+        AppConfig.shouldReloadPackages = false
+    }
+}

@@ -1,0 +1,14 @@
+package profile
+
+import repository.SubscriptionRepositoryImpl
+import com.norsato.onsportstv.ui.profile.UserInfoViewModelNew
+import network.ApiCallHelper
+
+internal suspend fun UserInfoViewModelNew.mySubscriptionJob(userId: String) { ApiCallHelper.call(
+            (userRepository as SubscriptionRepositoryImpl).getMySubscription(
+                userId
+            )
+        ).collect {
+            // Every wrapper is forwarded unfiltered, including loading and error states.
+            productsResult.tryEmit(it)
+        } }

@@ -1,0 +1,11 @@
+package profile;
+
+/**
+ * Receives a {@link GiftCodeFragment}.
+ */
+public interface OnGiftCodeAction {
+    /**
+     * Single callback taking the GiftCodeFragment; nothing is returned.
+     */
+    void onAction(GiftCodeFragment giftCodeFragment);
+}

@@ -1,0 +1,11 @@
+package profile;
+
+/**
+ * Receives a {@link UserInfoFragment}.
+ */
+public interface OnPacSelectListener {
+    /**
+     * Single callback taking the UserInfoFragment; nothing is returned.
+     */
+    void onSelect(UserInfoFragment userInfoFragment);
+}

@@ -1,0 +1,30 @@
+package profile
+
+import repository.SubscriptionRepositoryImpl
+import com.norsato.onsportstv.data.model.api.ResultWrapper
+import com.norsato.onsportstv.ui.profile.PacBuyHistoryViewModel
+import network.ApiCallHelper
+
+internal suspend fun PacBuyHistoryViewModel.pacBuyHistoryJob(userId: String) { ApiCallHelper.call(
+            (userRepository as SubscriptionRepositoryImpl).getPacBuyProducts(
+                userId
+            )
+        ).collect { response ->
+            when (response.status) {
+                // A null payload and every non-success status, Loading included, show the block
+                // error.
+                ResultWrapper.Status.Success -> {
+                    if (response.data != null) {
+                        // The inner `!!` throws if the payload is present but its data field is
+                        // null.
+                        purchaseHistory.tryEmit(response.data!!.data!!)
+                    } else {
+                        blockErrorCode.showBlockError()
+                    }
+                }
+
+                else -> {
+                    blockErrorCode.showBlockError()
+                }
+            }
+        } }

@@ -1,0 +1,33 @@
+package util.comparators;
+
+import java.util.Comparator;
+
+import l0.b_2;
+
+public final class NaturalOrder
+implements Comparator {
+    public static final NaturalOrder INSTANCE;
+
+    static {
+        INSTANCE = new NaturalOrder();
+    }
+
+    @Override
+    public int compare(Object first, Object second) {
+        // Both arguments must implement Comparable, or this throws ClassCastException. The result
+        // is first.compareTo(second).
+        Comparable comparable = (Comparable)first;
+        Comparable comparable2 = (Comparable)second;
+        b_2.i(comparable, "a");
+        b_2.i(comparable2, "b");
+        return comparable.compareTo(comparable2);
+    }
+
+    /**
+     * Returns the shared reverse singleton, so reversed().reversed() gives back INSTANCE.
+     */
+    @Override
+    public final Comparator<Comparable<Object>> reversed() {
+        return ReverseNaturalOrder.INSTANCE;
+    }
+}

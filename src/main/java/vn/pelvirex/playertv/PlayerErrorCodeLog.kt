@@ -1,0 +1,14 @@
+package vn.pelvirex.playertv
+
+import bf.a_2
+import cf.j_2
+import cf.o_2
+
+class PlayerErrorCodeLog(
+    val error: o_2,
+) : j_2(0), a_2<String> {
+    /**
+     * error.a is interpolated with its toString form at the time d() runs.
+     */
+    override fun d(): String = "onPlayerError: errorCode = ${error.a}"
+}

@@ -1,0 +1,11 @@
+package vn.pelvirex.playertv
+
+import bf.a_2
+import cf.j_2
+
+class RewindTenSecondsLog : j_2(0), a_2<String> {
+    /**
+     * The text names 10s, but no seek amount is read here.
+     */
+    override fun d(): String = "rewind video 10s"
+}

@@ -1,0 +1,14 @@
+package vn.pelvirex.playertv
+
+import eh.a_2
+import java.util.ArrayList
+
+class TracksSizeLog(private val tracks: ArrayList<a_2>) :
+    cf.j_2<Any?>(0), bf.a_2<Any?> {
+    /**
+     * Reads the size each time d runs, so later changes to tracks show up.
+     */
+    override fun d(): Any {
+        return "tracks.size = ${tracks.size}"
+    }
+}

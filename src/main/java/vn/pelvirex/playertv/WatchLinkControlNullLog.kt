@@ -1,0 +1,11 @@
+package vn.pelvirex.playertv
+
+import bf.a_2
+import cf.j_2
+
+class WatchLinkControlNullLog : j_2(0), a_2<String> {
+    /**
+     * Fixed text with no fields, so each call produces identical output.
+     */
+    override fun d(): String = "watchLink control = null"
+}
