@@ -14,7 +14,7 @@ import dispatch.SocketThread;
 
 import emitter.EventEmitter;
 
-import eventloop.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import eventloop.MainDispatcherHolder;
 import eventloop.ProcessScope;
 

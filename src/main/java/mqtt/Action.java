@@ -1,6 +1,6 @@
 package mqtt;
 
-import mqtt.logging.Logger;
+import org.eclipse.paho.client.mqttv3.logging.Logger;
 import mqtt.net.ClientState;
 import mqtt.packet.AckPacket;
 import mqtt.packet.MqttResponse;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ContextUtils;
-import app.di.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.ViewModelFactoryHelper;
 import app.toast.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

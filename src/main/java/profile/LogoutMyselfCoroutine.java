@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import eventloop.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.events.Event2;
 import app.events.EventBus;
 import app.log.LogMessage;

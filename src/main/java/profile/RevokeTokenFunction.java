@@ -4,7 +4,7 @@ import com.norsato.onsportstv.ui.profile.DeviceManagerViewModel;
 
 import java.util.Objects;
 
-import eventloop.Job;
+import kotlinx.coroutines.Job;
 import eventloop.Coroutines;
 import eventloop.MainDispatcherHolder;
 import eventloop.ScopeFactory;

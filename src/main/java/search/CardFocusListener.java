@@ -8,7 +8,7 @@ import com.norsato.onsportstv.data.model.search.SearchResponseData;
 import app.home.ParserUtils;
 import app.playerui.AppUtils;
 import viewutils.ViewVisibility;
-import viewcompat.ViewCompat;
+import androidx.core.view.ViewCompat;
 import utils.DateTimeUtils;
 
 import java.util.Objects;

@@ -7,9 +7,9 @@ import android.view.View;
 
 import com.norsato.onsportstv.data.model.search.SearchResponseData;
 
-import launcher.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.DispatcherPool;
-import coroutines.GlobalScope;
+import kotlinx.coroutines.GlobalScope;
 import eventloop.MainDispatcherHolder;
 import utils.DateTimeUtils;
 

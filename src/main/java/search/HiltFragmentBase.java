@@ -13,7 +13,7 @@ import base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.di.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import hiltcontext.ContextCheck;
 

@@ -2,11 +2,11 @@ package search;
 
 import com.norsato.onsportstv.data.model.search.SearchResponseData;
 
-import functions.Function2;
-import kotlinbase.Unit;
-import continuations.Continuation;
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs on the main dispatcher after playerData is filled. Protected items go to onProtectedContent

@@ -1,12 +1,12 @@
 package search;
 
-import functions.Function2;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import events.Event;
 import events.EventBus;
-import continuations.Continuation;
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Launched on the main dispatcher when Up is pressed on a card. It asks, through the event bus,

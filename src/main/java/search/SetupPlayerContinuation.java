@@ -2,14 +2,14 @@ package search;
 
 import com.norsato.onsportstv.data.model.search.SearchResponseData;
 
-import launcher.BuildersKt;
-import functions.Function2;
-import coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.GlobalScope;
 import eventloop.MainDispatcherHolder;
-import kotlinbase.Unit;
-import continuations.Continuation;
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs on the background dispatcher. It copies the selected item into the shared playerData, then

@@ -9,7 +9,7 @@ import events.AnalyticsWriter;
 import handlers.AnalyticsHandler;
 import handlers.AnalyticsListener;
 import handlers.NoOpHandler;
-import provider.Provider;
+import javax.inject.Provider;
 import registrar.DeferredRegistrar;
 import writers.NoOpWriter;
 

@@ -5,18 +5,18 @@ import app.fetch.FetchResponse;
 import bf.a_2;
 import bf.l_2;
 
-import qe.k_2;
+import kotlin.Unit;
 
 public final class FetchRequest extends BaseApiClient {
 
     public final String contentId;
-    public final l_2<FetchResponse, k_2> onSuccess;
-    public final a_2<k_2> onError;
+    public final l_2<FetchResponse, Unit> onSuccess;
+    public final a_2<Unit> onError;
 
-    public FetchRequest(String baseUrl, String contentId, l_2<? super FetchResponse, k_2> onSuccess, a_2<k_2> onError) {
+    public FetchRequest(String baseUrl, String contentId, l_2<? super FetchResponse, Unit> onSuccess, a_2<Unit> onError) {
         super(baseUrl);
         this.contentId = contentId;
-        this.onSuccess = (l_2<FetchResponse, k_2>) onSuccess;
+        this.onSuccess = (l_2<FetchResponse, Unit>) onSuccess;
         this.onError = onError;
     }
 }

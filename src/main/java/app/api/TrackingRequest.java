@@ -14,7 +14,7 @@ import app.util.CommonUtils;
 
 import bf.a_2;
 
-import qe.k_2;
+import kotlin.Unit;
 
 import app.timer.PlayerConfig;
 
@@ -23,10 +23,10 @@ import vn.pelvirex.playertv.model.response.TrackingResponse;
 public final class TrackingRequest extends BaseApiClient {
 
     public final List<InfoTrackingEvent> events;
-    public final a_2<k_2> onSuccess;
-    public final a_2<k_2> onError;
+    public final a_2<Unit> onSuccess;
+    public final a_2<Unit> onError;
 
-    public TrackingRequest(String url, List<InfoTrackingEvent> infoTrackingEventList, a_2<k_2> onSuccess, a_2<k_2> onError) {
+    public TrackingRequest(String url, List<InfoTrackingEvent> infoTrackingEventList, a_2<Unit> onSuccess, a_2<Unit> onError) {
         super(url);
         l0.b_2.i(url, "url");
         l0.b_2.i(infoTrackingEventList, "infoTrackingEventList");

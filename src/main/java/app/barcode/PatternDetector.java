@@ -1,6 +1,6 @@
 package app.barcode;
 
-import app.barcode.upcean.OneDReader;
+import com.google.zxing.oned.OneDReader;
 import scan.DecodeException;
 
 public abstract class PatternDetector extends OneDReader {

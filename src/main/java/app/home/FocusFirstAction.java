@@ -1,12 +1,12 @@
 package app.home;
 
-import bf.Function2;
-import bg.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import events.Event2;
 import events.EventBus;
-import qe.Unit;
-import ue.Continuation;
-import we.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Posts a FOCUS_FIRST event on the event bus. */
 public final class FocusFirstAction extends SuspendLambda implements Function2 {

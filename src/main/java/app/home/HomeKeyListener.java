@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsato.onsportstv.data.model.home_events.SeeAllResponseData;
 import com.norsato.onsportstv.data.model.league.LeagueHighlightData;
 
-import a0.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.home2.EventCardAdapter;
 import app.home2.FocusFirstCoroutine;
 import app.home2.SeeAllItemBindCoroutine;
 import app.league.LeagueHighlightAdapter;
 import app.league.PlayerDataUpdateJob;
 import config.AppConfig;
-import l0.Intrinsics;
-import eventloop.Dispatchers;
-import eventloop.GlobalScope;
-import rf.MainDispatcherLoader;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import utils.DateTimeUtils;
 
 // Key handling for the items of the four-column grids in the see-all, event card and

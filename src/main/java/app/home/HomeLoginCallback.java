@@ -2,7 +2,7 @@ package app.home;
 
 import callback.DialogCallback;
 import callback.RequireLoginListener;
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Passes the login request on to the fragment's login listener. */
 public final class HomeLoginCallback implements DialogCallback {

@@ -5,15 +5,15 @@ import android.util.Log;
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper;
 import com.norsato.onsportstv.data.model.top_banner.TopBannerData;
 
-import a0.BuildersKt;
-import bf.Function2;
-import bg.ResultKt;
-import eventloop.GlobalScope;
-import qe.Unit;
-import rf.MainDispatcherLoader;
-import ue.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.Unit;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.Continuation;
 import utils.DateTimeUtils;
-import we.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Copies clicked banner event data into the player wrapper, then handles the event on the main thread. */
 public final class NavigatePlayerAction extends SuspendLambda implements Function2 {

@@ -15,23 +15,23 @@ public final class NavigatePlayerCoroutine extends we.i_2 implements bf.p_2 {
     public final Object event;
     public final HomeContentFragment fragment;
 
-    public NavigatePlayerCoroutine(HomeContentFragment homeContentFragment, Object event, ue.d_2<? super NavigatePlayerCoroutine> continuation) {
-        super(2, (ue.d_2) continuation);
+    public NavigatePlayerCoroutine(HomeContentFragment homeContentFragment, Object event, kotlin.coroutines.Continuation<? super NavigatePlayerCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = homeContentFragment;
         this.event = event;
     }
 
     @Override
-    public final ue.d_2<qe.k_2> a(Object value, ue.d_2<?> continuation) {
-        return (ue.d_2<qe.k_2>) (ue.d_2) new NavigatePlayerCoroutine(this.fragment, this.event, (ue.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new NavigatePlayerCoroutine(this.fragment, this.event, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public Object k(Object scope, Object continuation) {
         // Each call builds a fresh instance and runs it to the end at once, so no run shares state
         // with another.
-        NavigatePlayerCoroutine navigatePlayerCoroutine = new NavigatePlayerCoroutine(this.fragment, this.event, (ue.d_2) continuation);
-        qe.k_2 unit = qe.k_2.a;
+        NavigatePlayerCoroutine navigatePlayerCoroutine = new NavigatePlayerCoroutine(this.fragment, this.event, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         navigatePlayerCoroutine.o(unit);
         return unit;
     }
@@ -74,6 +74,6 @@ public final class NavigatePlayerCoroutine extends we.i_2 implements bf.p_2 {
         }
         // Continue on the main dispatcher to decide how the event is opened.
         a0.e_2.n(y0.a, rf.m_2.a, 0, new StatusCheckCoroutine(this.event, this.fragment, null), 2, null);
-        return qe.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.home;
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.data.model.top_banner.TopBannerData;
 
-import bf.Function2;
-import bg.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import dialog.RegisterDialogFragment;
-import l0.Intrinsics;
-import qe.Unit;
-import ue.Continuation;
-import we.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Shows the finished notice, the not-started message, the login check or the player, depending on the banner event. */
 public final class NavigatePlayerDialog extends SuspendLambda implements Function2 {

@@ -3,15 +3,15 @@ package app.home;
 import com.norsato.onsportstv.data.model.home_events.SeeAllResponseData;
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper;
 
-import a0.BuildersKt;
-import bf.Function2;
-import bg.ResultKt;
-import eventloop.GlobalScope;
-import qe.Unit;
-import rf.MainDispatcherLoader;
-import ue.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.Unit;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.Continuation;
 import utils.DateTimeUtils;
-import we.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Copies the selected item into the adapter's player data, then handles it on the main thread. */
 public final class SeeAllPlayerUpdate extends SuspendLambda implements Function2 {

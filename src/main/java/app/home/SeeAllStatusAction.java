@@ -2,12 +2,12 @@ package app.home;
 
 import com.norsato.onsportstv.data.model.home_events.SeeAllResponseData;
 
-import bf.Function2;
-import bg.ResultKt;
-import l0.Intrinsics;
-import qe.Unit;
-import ue.Continuation;
-import we.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Opens the selected item according to its status. */
 public final class SeeAllStatusAction extends SuspendLambda implements Function2 {

@@ -9,19 +9,19 @@ import events.EventBus;
  */
 @we.e_2(c = "com.norsato.onsportstv.ui.home.HomeContentFragmentViewModel$getCategory$1$1$1", f = "HomeContentFragmentViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ShowEmptyCoroutine extends we.i_2 implements bf.p_2 {
-    public ShowEmptyCoroutine(ue.d_2<? super ShowEmptyCoroutine> continuation) {
-        super(2, (ue.d_2) continuation);
+    public ShowEmptyCoroutine(kotlin.coroutines.Continuation<? super ShowEmptyCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final ue.d_2<qe.k_2> a(Object value, ue.d_2<?> completion) {
-        return (ue.d_2<qe.k_2>) (ue.d_2) new ShowEmptyCoroutine((ue.d_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ShowEmptyCoroutine((kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public Object k(Object scope, Object continuation) {
-        ShowEmptyCoroutine showEmptyCoroutine = new ShowEmptyCoroutine((ue.d_2) continuation);
-        qe.k_2 unit = qe.k_2.a;
+        ShowEmptyCoroutine showEmptyCoroutine = new ShowEmptyCoroutine((kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         showEmptyCoroutine.o(unit);
         return unit;
     }
@@ -34,6 +34,6 @@ public final class ShowEmptyCoroutine extends we.i_2 implements bf.p_2 {
         // No other field of the event is set here.
         event.name = "SHOW_EMPTY";
         EventBus.post(event);
-        return qe.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,21 +11,21 @@ public final class StatusCheckCoroutine extends we.i_2 implements bf.p_2 {
     public final Object event;
     public final HomeContentFragment fragment;
 
-    public StatusCheckCoroutine(Object event, HomeContentFragment homeContentFragment, ue.d_2<? super StatusCheckCoroutine> continuation) {
-        super(2, (ue.d_2) continuation);
+    public StatusCheckCoroutine(Object event, HomeContentFragment homeContentFragment, kotlin.coroutines.Continuation<? super StatusCheckCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.event = event;
         this.fragment = homeContentFragment;
     }
 
     @Override
-    public final ue.d_2<qe.k_2> a(Object value, ue.d_2<?> continuation) {
-        return (ue.d_2<qe.k_2>) (ue.d_2) new StatusCheckCoroutine(this.event, this.fragment, (ue.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new StatusCheckCoroutine(this.event, this.fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public Object k(Object scope, Object continuation) {
-        StatusCheckCoroutine statusCheckCoroutine = new StatusCheckCoroutine(this.event, this.fragment, (ue.d_2) continuation);
-        qe.k_2 unit = qe.k_2.a;
+        StatusCheckCoroutine statusCheckCoroutine = new StatusCheckCoroutine(this.event, this.fragment, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         statusCheckCoroutine.o(unit);
         return unit;
     }
@@ -43,6 +43,6 @@ public final class StatusCheckCoroutine extends we.i_2 implements bf.p_2 {
             // Reached only for started, unprotected events.
             HomeContentFragment.viewModel(this.fragment, null, 1);
         }
-        return qe.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.home2;
 import android.view.ViewPropertyAnimator;
 
 import app.databinding.BannerFragmentBinding;
-import app.kotlin.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the banner's movingView to anchorView when the child content collapses or expands.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.c1_2;
 
 import app.config.AppConfig;
 import app.databinding.BannerFragmentBinding;
-import app.kotlin.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAnimationListener extends AnimatorListenerAdapter {
     public static final int DEFAULT_VALUE = 0;

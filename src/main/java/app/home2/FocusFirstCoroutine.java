@@ -1,13 +1,13 @@
 package app.home2;
 
-import app.coroutines.Continuation;
-import app.coroutines.impl.DebugMetadata;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events.Event2;
 import app.events.EventBus;
-import app.functions.Function2;
-import app.kotlin.Unit;
-import app.results.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Publishes a FOCUS_FIRST event on EventBus. It holds no state, so every instance made by create

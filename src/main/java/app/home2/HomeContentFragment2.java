@@ -19,10 +19,10 @@ import app.grid.GridParams;
 import app.home.RowItemClickListener;
 import app.home.RowItemSelectedListener;
 import app.home.cardpresenter.HomeCardPresenter;
-import app.kotlin.Lazy;
-import app.kotlin.Unit;
-import app.kotlin.jvm.Intrinsics;
-import app.lambda.Reflection;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import utils.DateTimeUtils;
 import dialog.RegisterDialogFragment;
 

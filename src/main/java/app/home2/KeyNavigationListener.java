@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.base.BaseFragment;
 import app.callbacks.NavigationMenuCallback;
-import app.kotlin.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.login.LoginByAppFragment;
 import app.login.NumberKeyboardFragment;
 import profile.GiftCodeFragment;

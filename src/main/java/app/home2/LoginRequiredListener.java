@@ -1,6 +1,6 @@
 package app.home2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import dialogs.DialogCallback;
 import dialogs.RequireLoginListener;
 

@@ -4,16 +4,16 @@ import com.norsato.onsportstv.data.model.home_events.CategoryEventData;
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper;
 
 import builders.Builders;
-import checks.Intrinsics;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.BaseContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import dispatch.DispatcherHolder;
-import eventloop.GlobalScope;
+import kotlinx.coroutines.GlobalScope;
 import eventloop.MainDispatcher;
 import eventloop.MainDispatcherHolder;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import results.LogMessage;
 
 /**

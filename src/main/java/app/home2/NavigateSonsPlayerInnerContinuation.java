@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 import com.norsato.onsportstv.data.model.home_events.CategoryEventData;
 
-import checks.Intrinsics;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.BaseContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import dialog.RegisterDialogFragment;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import results.LogMessage;
 
 /**

@@ -2,13 +2,13 @@ package app.home2;
 
 import com.norsato.onsportstv.data.model.home_events.SeeAllResponseData;
 
-import app.coroutines.Continuation;
-import app.coroutines.impl.DebugMetadata;
-import app.coroutines.impl.SuspendLambda;
-import app.functions.Function2;
-import app.kotlin.Unit;
-import app.kotlin.jvm.Intrinsics;
-import app.results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Decides what a tap on a see-all item does. The checks run in order, so a not-started event shows

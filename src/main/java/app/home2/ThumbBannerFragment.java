@@ -19,7 +19,7 @@ import app.databinding.BannerFragmentBinding;
 import app.events.Event2;
 import app.events.EventBus;
 import inputcontent.CallbackRouter;
-import app.kotlin.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.playerui.AppUtils;
 import rx.functions.RxFunctions;
 

@@ -1,7 +1,7 @@
 package app.home2;
 
-import app.functions.Function0;
-import app.lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as the owner whose ViewModelStore backs the view model.

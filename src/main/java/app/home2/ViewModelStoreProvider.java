@@ -3,9 +3,9 @@ package app.home2;
 import androidx.lifecycle.m0_2;
 import androidx.lifecycle.n0_2;
 
-import app.functions.Function0;
-import app.kotlin.jvm.Intrinsics;
-import app.lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Function0 ownerProducer;

@@ -4,14 +4,19 @@ import android.app.Application;
 
 import com.norsato.onsportstv.ui.main.MyApplication;
 
-public abstract class HiltApplicationBase extends Application implements dd.b_2 {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class HiltApplicationBase extends Application implements GeneratedComponentManager<Object> {
 
   /** Manager of the dagger generated ApplicationComponent */
-  public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
 
     @Override
-    public Object n() {
-      return null;
+    public Object get() {
+      return new SingletonComponentImpl(new ApplicationContextModule(HiltApplicationBase.this));
     }
   });
 
@@ -19,8 +24,8 @@ public abstract class HiltApplicationBase extends Application implements dd.b_2 
   public boolean injected = false;
 
   @Override
-  public final Object n() {
-    return componentManager.n();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -29,7 +34,7 @@ public abstract class HiltApplicationBase extends Application implements dd.b_2 
     // injecting a second time.
     if (!injected) {
       injected = true;
-      MyApplicationInjector injector =  ((MyApplicationInjector) componentManager.n());
+      MyApplicationInjector injector =  ((MyApplicationInjector) componentManager.generatedComponent());
       injector.injectMyApplication((MyApplication) this);
     }
     super.onCreate();

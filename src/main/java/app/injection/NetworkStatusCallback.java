@@ -42,6 +42,6 @@ public final class NetworkStatusCallback extends cf.j_2 implements bf.l_2 {
             } catch (IllegalStateException unused) {
             }
         }
-        return qe.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

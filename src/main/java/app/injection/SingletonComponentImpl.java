@@ -3,33 +3,28 @@ package app.injection;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import adapter.AdapterFactory;
-
 import checks.NullChecks;
 
 import com.norsato.onsportstv.ui.main.MyApplication;
 
-import components.ActivityRetainedComponentBuilder;
+import app.auth.AuthApi;
+import app.auth.PublishApi;
+import app.auth.SubscriptionApi;
+import app.network.ServerAddress;
+import app.repository.coroutines.ContentRepositoryImpl;
+import app.repository.coroutines.UserRepositoryImpl;
 
-import converter.JsonConverterFactory;
+import com.norsato.onsportstv.data.repository.PaymentRepositoryImpl;
 
-import http.HttpClient;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import logging.HttpLogger;
+import okhttp3.Authenticator;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import modules.ContextModule;
-
-import network.ServiceCreator;
-
-import repository.ContentRepositoryImpl;
-import repository.PaymentRepository;
-import repository.UserRepositoryImpl;
-
-import rest.RestAdapter;
-
-import service.ContentService;
-import service.PaymentService;
-import service.UserService;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -40,13 +35,13 @@ import java.util.concurrent.TimeUnit;
  * App-wide component. Repositories and HTTP clients are built anew on every call, and only the
  * preferences file is shared by name.
  */
-public final class SingletonComponentImpl extends BaseFragment2 {
+public final class SingletonComponentImpl extends ActivityComponentBase {
 
-    public final ContextModule applicationModule;
+    public final ApplicationContextModule applicationModule;
 
     public final SingletonComponentImpl self = this;
 
-    public SingletonComponentImpl(ContextModule applicationModuleParam, AppTraceHelper appTraceHelper) {
+    public SingletonComponentImpl(ApplicationContextModule applicationModuleParam) {
 
         this.applicationModule = applicationModuleParam;
 
@@ -61,14 +56,14 @@ public final class SingletonComponentImpl extends BaseFragment2 {
 
 
     @Override
-    public Set<Boolean> getDisabledComponents() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
         // An empty set, so no component is reported disabled.
         return Collections.emptySet();
     }
 
     @Override
-    public ActivityRetainedComponentBuilder buildActivityRetainedComponentBuilder() {
-        return new ViewModelComponentBuilderImpl(self, null);
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ViewModelComponentBuilderImpl(self);
     }
 
 
@@ -77,38 +72,29 @@ public final class SingletonComponentImpl extends BaseFragment2 {
      * separate calls never share an HTTP client.
      */
     public static UserRepositoryImpl provideUserServiceApi(SingletonComponentImpl apiModule) {
-        HttpClient client = apiModule.provideOkHttpClient();
-        RestAdapter.Builder builder = new RestAdapter.Builder();
-        JsonConverterFactory converterFactory = JsonConverterFactory.create();
-        AdapterFactory adapterFactory = com.google.ads.interactivemedia.v3.internal.c0_2.a(builder.converterFactories,
-                converterFactory, builder, "https://accounts.media-service.example", client);
-        UserService service = (UserService) ServiceCreator.create(builder.callAdapterFactories, adapterFactory, builder,
-                UserService.class, "Builder()\n            .a\u2026(UserService::class.java)");
+        OkHttpClient client = apiModule.provideOkHttpClient();
+        Retrofit retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(ServerAddress.resolve("https://accounts.media-service.example")).client(client).build();
+        AuthApi service = retrofit.create(AuthApi.class);
         UserRepositoryImpl userRepository = new UserRepositoryImpl(service);
         return userRepository;
     }
 
-    public static PaymentRepository providePaymentServiceApi(SingletonComponentImpl apiModule) {
-        HttpClient client = apiModule.provideOkHttpClient();
-        RestAdapter.Builder builder = new RestAdapter.Builder();
-        JsonConverterFactory converterFactory = JsonConverterFactory.create();
-        AdapterFactory adapterFactory = com.google.ads.interactivemedia.v3.internal.c0_2.a(builder.converterFactories,
-                converterFactory, builder, "https://payments.media-service.example", client);
-        PaymentService service = (PaymentService) ServiceCreator.create(builder.callAdapterFactories, adapterFactory, builder,
-                PaymentService.class, "Builder()\n            .a\u2026ymentService::class.java)");
-        PaymentRepository paymentRepository = new PaymentRepository(service);
+    public static PaymentRepositoryImpl providePaymentServiceApi(SingletonComponentImpl apiModule) {
+        OkHttpClient client = apiModule.provideOkHttpClient();
+        Retrofit retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(ServerAddress.resolve("https://payments.media-service.example")).client(client).build();
+        SubscriptionApi service = retrofit.create(SubscriptionApi.class);
+        PaymentRepositoryImpl paymentRepository = new PaymentRepositoryImpl(service);
         return paymentRepository;
     }
 
 
     public static ContentRepositoryImpl provideSmartTvServiceApi(SingletonComponentImpl apiModule) {
-        HttpClient client = apiModule.provideOkHttpClient();
-        RestAdapter.Builder builder = new RestAdapter.Builder();
-        JsonConverterFactory converterFactory = JsonConverterFactory.create();
-        AdapterFactory adapterFactory = com.google.ads.interactivemedia.v3.internal.c0_2.a(builder.converterFactories,
-                converterFactory, builder, "https://tv.media-service.example", client);
-        ContentService service = (ContentService) ServiceCreator.create(builder.callAdapterFactories, adapterFactory, builder,
-                ContentService.class, "Builder().addConverterFa\u2026ntentService::class.java)");
+        OkHttpClient client = apiModule.provideOkHttpClient();
+        Retrofit retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(ServerAddress.resolve("https://tv.media-service.example")).client(client).build();
+        PublishApi service = retrofit.create(PublishApi.class);
         ContentRepositoryImpl contentRepository  = new ContentRepositoryImpl(service);
         return contentRepository;
     }
@@ -117,12 +103,12 @@ public final class SingletonComponentImpl extends BaseFragment2 {
      * A new client on every call, with the logger, 30-second limits and the authenticator set
      * below.
      */
-    public final HttpClient provideOkHttpClient() {
-        HttpLogger logger = new HttpLogger(null, 1);
-        logger.setLevel(4);
+    public final OkHttpClient provideOkHttpClient() {
+        HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
+        logger.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        final HttpClient.Builder builder = new HttpClient.Builder();
-        builder.interceptors.add(logger);
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(logger);
 
         // One value feeds all four limits so they change together.
         long timeout = 30;
@@ -134,15 +120,15 @@ public final class SingletonComponentImpl extends BaseFragment2 {
         // read or write stays within its own limit.
         builder.callTimeout(timeout, TimeUnit.SECONDS);
 
-        builder.authenticator = new androidx.emoji2.text.l_2();
+        builder.authenticator(Authenticator.NONE);
 
-        HttpClient okHttpClient = new HttpClient(builder);
+        OkHttpClient okHttpClient = builder.build();
         return okHttpClient;
     }
 
 
     public final SharedPreferences provideSharedPreferences() {
-        Context context = applicationModule.context;
+        Context context = applicationModule.provideContext();
         // A null context fails here with this message rather than inside getSharedPreferences.
         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
         SharedPreferences prefs =

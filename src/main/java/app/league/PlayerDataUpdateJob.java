@@ -14,23 +14,23 @@ public final class PlayerDataUpdateJob extends we.i_2 implements bf.p_2 {
     public final LeagueHighlightData leagueData;
     public final LeagueContentAdapter owner;
 
-    public PlayerDataUpdateJob(LeagueContentAdapter leagueContentAdapter, LeagueHighlightData leagueHighlightData, ue.d_2<? super PlayerDataUpdateJob> continuation) {
-        super(2, (ue.d_2) continuation);
+    public PlayerDataUpdateJob(LeagueContentAdapter leagueContentAdapter, LeagueHighlightData leagueHighlightData, kotlin.coroutines.Continuation<? super PlayerDataUpdateJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.owner = leagueContentAdapter;
         this.leagueData = leagueHighlightData;
     }
 
     @Override
-    public final ue.d_2<qe.k_2> a(Object obj, ue.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Builds a fresh job on the given continuation. Its only state is the two captured fields.
-        return (ue.d_2<qe.k_2>) (ue.d_2) new PlayerDataUpdateJob(owner, leagueData, (ue.d_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PlayerDataUpdateJob(owner, leagueData, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public Object k(Object obj, Object obj2) {
-        ue.d_2 continuation = (ue.d_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         PlayerDataUpdateJob job = new PlayerDataUpdateJob(owner, leagueData, continuation);
-        qe.k_2 unit = qe.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.o(unit);
         return unit;
     }
@@ -54,6 +54,6 @@ public final class PlayerDataUpdateJob extends we.i_2 implements bf.p_2 {
         mf.y_2 defaultDispatcher = mf.o0_2.a;
         // Follow-up job. Whether to play is decided only after playerData is filled.
         a0.e_2.n(globalScope, rf.m_2.a, 0, new PlayerProtectionJob(this.leagueData, this.owner, null), 2, null);
-        return qe.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

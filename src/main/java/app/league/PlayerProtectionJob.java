@@ -11,22 +11,22 @@ public final class PlayerProtectionJob extends we.i_2 implements bf.p_2 {
     public final LeagueHighlightData leagueData;
     public final LeagueContentAdapter owner;
 
-    public PlayerProtectionJob(LeagueHighlightData leagueHighlightData, LeagueContentAdapter leagueContentAdapter, ue.d_2<? super PlayerProtectionJob> continuation) {
-        super(2, (ue.d_2) continuation);
+    public PlayerProtectionJob(LeagueHighlightData leagueHighlightData, LeagueContentAdapter leagueContentAdapter, kotlin.coroutines.Continuation<? super PlayerProtectionJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.leagueData = leagueHighlightData;
         this.owner = leagueContentAdapter;
     }
 
     @Override
-    public final ue.d_2<qe.k_2> a(Object obj, ue.d_2<?> continuation) {
-        return (ue.d_2<qe.k_2>) (ue.d_2) new PlayerProtectionJob(leagueData, owner, (ue.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PlayerProtectionJob(leagueData, owner, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public Object k(Object obj, Object obj2) {
-        ue.d_2 continuation = (ue.d_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         PlayerProtectionJob job = new PlayerProtectionJob(leagueData, owner, continuation);
-        qe.k_2 unit = qe.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.o(unit);
         return unit;
     }
@@ -40,6 +40,6 @@ public final class PlayerProtectionJob extends we.i_2 implements bf.p_2 {
         } else {
             this.owner.playVideo("");
         }
-        return qe.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.toast.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseLoginActivity extends BaseActivity implements GeneratedComponentManager {
     /**

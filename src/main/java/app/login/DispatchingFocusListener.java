@@ -97,12 +97,12 @@ public final class DispatchingFocusListener implements View.OnFocusChangeListene
                     PerformConfig config = playerButton.config;
                     StateButton focusedState;
                     Number bgColorRes;
-                    qe.k_2 backgroundApplied;
+                    kotlin.Unit backgroundApplied;
                     // Each attribute falls back on its own: a config that sets only the background
                     // still gets the default text color, and vice versa.
                     if (config != null && (focusedState = config.stateFocused) != null && (bgColorRes = focusedState.bgColorRes) != null) {
                         playerButton.setBackgroundResource(bgColorRes.intValue());
-                        backgroundApplied = qe.k_2.a;
+                        backgroundApplied = kotlin.Unit.INSTANCE;
                     } else {
                         backgroundApplied = null;
                     }
@@ -114,10 +114,10 @@ public final class DispatchingFocusListener implements View.OnFocusChangeListene
                     PerformConfig config2 = playerButton.config;
                     StateButton focusedState2;
                     Number textColorRes;
-                    qe.k_2 textColorApplied;
+                    kotlin.Unit textColorApplied;
                     if (config2 != null && (focusedState2 = config2.stateFocused) != null && (textColorRes = focusedState2.textColorRes) != null) {
                         playerButton.setTextColor(a1.a_2.d_2.a(playerButton.getContext(), textColorRes.intValue()));
-                        textColorApplied = qe.k_2.a;
+                        textColorApplied = kotlin.Unit.INSTANCE;
                     } else {
                         textColorApplied = null;
                     }
@@ -137,10 +137,10 @@ public final class DispatchingFocusListener implements View.OnFocusChangeListene
                     PerformConfig config4 = playerButton.config;
                     StateButton unFocusState;
                     Number bgColorRes2;
-                    qe.k_2 backgroundApplied2;
+                    kotlin.Unit backgroundApplied2;
                     if (config4 != null && (unFocusState = config4.stateUnFocus) != null && (bgColorRes2 = unFocusState.bgColorRes) != null) {
                         playerButton.setBackgroundResource(bgColorRes2.intValue());
-                        backgroundApplied2 = qe.k_2.a;
+                        backgroundApplied2 = kotlin.Unit.INSTANCE;
                     } else {
                         backgroundApplied2 = null;
                     }
@@ -150,10 +150,10 @@ public final class DispatchingFocusListener implements View.OnFocusChangeListene
                     PerformConfig config5 = playerButton.config;
                     StateButton unFocusState2;
                     Number textColorRes2;
-                    qe.k_2 textColorApplied2;
+                    kotlin.Unit textColorApplied2;
                     if (config5 != null && (unFocusState2 = config5.stateUnFocus) != null && (textColorRes2 = unFocusState2.textColorRes) != null) {
                         playerButton.setTextColor(a1.a_2.d_2.a(playerButton.getContext(), textColorRes2.intValue()));
-                        textColorApplied2 = qe.k_2.a;
+                        textColorApplied2 = kotlin.Unit.INSTANCE;
                     } else {
                         textColorApplied2 = null;
                     }

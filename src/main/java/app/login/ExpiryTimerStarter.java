@@ -11,22 +11,22 @@ public final class ExpiryTimerStarter extends we.i_2 implements bf.p_2 {
     public final LoginByAppFragment fragment;
     public final long sysTime;
 
-    public ExpiryTimerStarter(LoginByAppFragment loginByAppFragment, long j2, long j3, ue.d_2<? super ExpiryTimerStarter> continuation) {
-        super(2, (ue.d_2) continuation);
+    public ExpiryTimerStarter(LoginByAppFragment loginByAppFragment, long j2, long j3, kotlin.coroutines.Continuation<? super ExpiryTimerStarter> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = loginByAppFragment;
         this.expiryTime = j2;
         this.sysTime = j3;
     }
 
     @Override
-    public final ue.d_2<qe.k_2> a(Object obj, ue.d_2<?> continuation) {
-        return (ue.d_2<qe.k_2>) (ue.d_2) new ExpiryTimerStarter(this.fragment, this.expiryTime, this.sysTime, (ue.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ExpiryTimerStarter(this.fragment, this.expiryTime, this.sysTime, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public Object k(Object obj, Object obj2) {
-        ExpiryTimerStarter expiryTimerStarter = new ExpiryTimerStarter(this.fragment, this.expiryTime, this.sysTime, (ue.d_2) obj2);
-        qe.k_2 unit = qe.k_2.a;
+        ExpiryTimerStarter expiryTimerStarter = new ExpiryTimerStarter(this.fragment, this.expiryTime, this.sysTime, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         expiryTimerStarter.o(unit);
         return unit;
     }
@@ -45,6 +45,6 @@ public final class ExpiryTimerStarter extends we.i_2 implements bf.p_2 {
         // running instance.
         loginByAppFragment.countDownTimer = tvCodeCountDownTimer;
         tvCodeCountDownTimer.start();
-        return qe.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,21 +13,21 @@ public final class QrCodeBitmapTask extends we.i_2 implements bf.p_2 {
 
     // Holds the fragment and bitmap so that each copy made by a or k sets the same image on the
     // same fragment.
-    public QrCodeBitmapTask(LoginByAppFragment loginByAppFragment, Bitmap bitmap, ue.d_2<? super QrCodeBitmapTask> continuation) {
-        super(2, (ue.d_2) continuation);
+    public QrCodeBitmapTask(LoginByAppFragment loginByAppFragment, Bitmap bitmap, kotlin.coroutines.Continuation<? super QrCodeBitmapTask> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = loginByAppFragment;
         this.bitmap = bitmap;
     }
 
     @Override
-    public final ue.d_2<qe.k_2> a(Object obj, ue.d_2<?> continuation) {
-        return (ue.d_2<qe.k_2>) (ue.d_2) new QrCodeBitmapTask(this.fragment, this.bitmap, (ue.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new QrCodeBitmapTask(this.fragment, this.bitmap, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public Object k(Object obj, Object obj2) {
-        QrCodeBitmapTask qrCodeBitmapTask = new QrCodeBitmapTask(this.fragment, this.bitmap, (ue.d_2) obj2);
-        qe.k_2 unit = qe.k_2.a;
+        QrCodeBitmapTask qrCodeBitmapTask = new QrCodeBitmapTask(this.fragment, this.bitmap, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         qrCodeBitmapTask.o(unit);
         return unit;
     }
@@ -40,7 +40,7 @@ public final class QrCodeBitmapTask extends we.i_2 implements bf.p_2 {
         QrCodeBaseBinding binding = this.fragment.binding;
         if (binding != null) {
             binding.qrCodeImage.setImageBitmap(this.bitmap);
-            return qe.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         l0.b_2.r("binding");
         throw null;

@@ -12,20 +12,20 @@ import java.util.TimeZone;
 public final class TvCodeExpiryTask extends we.i_2 implements bf.p_2 {
     public final LoginByAppFragment fragment;
 
-    public TvCodeExpiryTask(LoginByAppFragment loginByAppFragment, ue.d_2<? super TvCodeExpiryTask> continuation) {
-        super(2, (ue.d_2) continuation);
+    public TvCodeExpiryTask(LoginByAppFragment loginByAppFragment, kotlin.coroutines.Continuation<? super TvCodeExpiryTask> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = loginByAppFragment;
     }
 
     @Override
-    public final ue.d_2<qe.k_2> a(Object obj, ue.d_2<?> continuation) {
-        return (ue.d_2<qe.k_2>) (ue.d_2) new TvCodeExpiryTask(this.fragment, (ue.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new TvCodeExpiryTask(this.fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public Object k(Object obj, Object obj2) {
-        TvCodeExpiryTask tvCodeExpiryTask = new TvCodeExpiryTask(this.fragment, (ue.d_2) obj2);
-        qe.k_2 unit = qe.k_2.a;
+        TvCodeExpiryTask tvCodeExpiryTask = new TvCodeExpiryTask(this.fragment, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         tvCodeExpiryTask.o(unit);
         return unit;
     }
@@ -70,7 +70,7 @@ public final class TvCodeExpiryTask extends we.i_2 implements bf.p_2 {
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
-            return qe.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // This null check sits outside the try, so its throw is not caught by the handler above.
         l0.b_2.r("tvCodeData");

@@ -30,12 +30,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.NavigationBinding;
 import listeners.FragmentChangeListener;
 import listeners.NavActionListener;
-import bitmap.CircleCrop;
-import bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Navigation panel with tab buttons; it expands to show the tab labels and collapses to the icons.

@@ -11,21 +11,21 @@ import com.norsato.onsportstv.ui.subscription.SubscriptionsViewModel;
 @we.e_2(c = "com.norsato.onsportstv.ui.subscription.ActivityProducts$initListener$3$1$1", f = "ActivityProducts.kt", l = {}, m = "invokeSuspend")
 public final class CheckTokenCoroutine extends we.i_2 implements bf.p_2 {
 
-    public CheckTokenCoroutine(ActivityProducts activity, ue.d_2<? super CheckTokenCoroutine> completion) {
-        super(2, (ue.d_2) completion);
+    public CheckTokenCoroutine(ActivityProducts activity, kotlin.coroutines.Continuation<? super CheckTokenCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.activity = activity;
     }
 
     public final ActivityProducts activity;
 
     @Override
-    public final ue.d_2<qe.k_2> a(Object value, ue.d_2<?> completion) {
-        return (ue.d_2<qe.k_2>) (ue.d_2) new CheckTokenCoroutine(activity, (ue.d_2<? super CheckTokenCoroutine>) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CheckTokenCoroutine(activity, (kotlin.coroutines.Continuation<? super CheckTokenCoroutine>) completion);
     }
 
     @Override
     public Object k(Object scope, Object completion) {
-        return ((CheckTokenCoroutine) (ue.d_2) a(scope, (ue.d_2<?>) completion)).o(qe.k_2.a);
+        return ((CheckTokenCoroutine) (kotlin.coroutines.Continuation) a(scope, (kotlin.coroutines.Continuation<?>) completion)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -68,6 +68,6 @@ public final class CheckTokenCoroutine extends we.i_2 implements bf.p_2 {
             a0.e_2.n(g7.a_2.j(vm), null, 0, new CheckUserCanBuyCoroutine(vm, token, id, null), 3, null);
         }
 
-        return qe.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,19 +9,19 @@ import app.events.EventBus;
 @we.e_2(c = "com.norsato.onsportstv.ui.subscription.ProductsAdapter$onBindViewHolder$2$1", f = "ProductsAdapter.kt", l = {}, m = "invokeSuspend")
 public final class CheckingCoroutine extends we.i_2 implements bf.p_2 {
 
-    public CheckingCoroutine(ue.d_2<? super CheckingCoroutine> completion) {
-        super(2, (ue.d_2) completion);
+    public CheckingCoroutine(kotlin.coroutines.Continuation<? super CheckingCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
-    public final ue.d_2<qe.k_2> a(Object value, ue.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, kotlin.coroutines.Continuation<?> completion) {
         // Every start builds a fresh instance; nothing is carried over.
-        return (ue.d_2<qe.k_2>) (ue.d_2) new CheckingCoroutine((ue.d_2<? super CheckingCoroutine>) completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CheckingCoroutine((kotlin.coroutines.Continuation<? super CheckingCoroutine>) completion);
     }
 
     @Override
     public Object k(Object scope, Object completion) {
-        return ((CheckingCoroutine) (ue.d_2) a(scope, (ue.d_2<?>) completion)).o(qe.k_2.a);
+        return ((CheckingCoroutine) (kotlin.coroutines.Continuation) a(scope, (kotlin.coroutines.Continuation<?>) completion)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class CheckingCoroutine extends we.i_2 implements bf.p_2 {
         // The action string is the only data this event carries.
         event.action = "CHECKING";
         EventBus.post(event);
-        return qe.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

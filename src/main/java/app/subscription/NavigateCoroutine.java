@@ -9,19 +9,19 @@ import app.events.EventBus;
 @we.e_2(c = "com.norsato.onsportstv.ui.subscription.PackagesAdapter$onBindViewHolder$2$1$1", f = "PackagesAdapter.kt", l = {}, m = "invokeSuspend")
 public final class NavigateCoroutine extends we.i_2 implements bf.p_2 {
 
-    public NavigateCoroutine(ue.d_2<? super NavigateCoroutine> completion) {
-        super(2, (ue.d_2) completion);
+    public NavigateCoroutine(kotlin.coroutines.Continuation<? super NavigateCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
-    public final ue.d_2<qe.k_2> a(Object value, ue.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, kotlin.coroutines.Continuation<?> completion) {
         // Each start builds a fresh instance; the coroutine keeps no state.
-        return (ue.d_2<qe.k_2>) (ue.d_2) new NavigateCoroutine((ue.d_2<? super NavigateCoroutine>) completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new NavigateCoroutine((kotlin.coroutines.Continuation<? super NavigateCoroutine>) completion);
     }
 
     @Override
     public Object k(Object scope, Object completion) {
-        return ((NavigateCoroutine) (ue.d_2) a(scope, (ue.d_2<?>) completion)).o(qe.k_2.a);
+        return ((NavigateCoroutine) (kotlin.coroutines.Continuation) a(scope, (kotlin.coroutines.Continuation<?>) completion)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class NavigateCoroutine extends we.i_2 implements bf.p_2 {
         // The action string is the only data this event carries.
         event.action = "NAVIGATE";
         EventBus.post(event);
-        return qe.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

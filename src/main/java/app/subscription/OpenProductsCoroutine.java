@@ -12,21 +12,21 @@ import com.norsato.onsportstv.ui.subscription.ActivityProducts;
 @we.e_2(c = "com.norsato.onsportstv.ui.subscription.ActivityPackages$initListener$3$1$1", f = "ActivityPackages.kt", l = {}, m = "invokeSuspend")
 public final class OpenProductsCoroutine extends we.i_2 implements bf.p_2 {
 
-    public OpenProductsCoroutine(ActivityPackages activity, ue.d_2<? super OpenProductsCoroutine> completion) {
-        super(2, (ue.d_2) completion);
+    public OpenProductsCoroutine(ActivityPackages activity, kotlin.coroutines.Continuation<? super OpenProductsCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.activity = activity;
     }
 
     public final ActivityPackages activity;
 
     @Override
-    public final ue.d_2<qe.k_2> a(Object value, ue.d_2<?> completion) {
-        return (ue.d_2<qe.k_2>) (ue.d_2) new OpenProductsCoroutine(activity, (ue.d_2<? super OpenProductsCoroutine>) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new OpenProductsCoroutine(activity, (kotlin.coroutines.Continuation<? super OpenProductsCoroutine>) completion);
     }
 
     @Override
     public Object k(Object scope, Object completion) {
-        return ((OpenProductsCoroutine) (ue.d_2) a(scope, (ue.d_2<?>) completion)).o(qe.k_2.a);
+        return ((OpenProductsCoroutine) (kotlin.coroutines.Continuation) a(scope, (kotlin.coroutines.Continuation<?>) completion)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class OpenProductsCoroutine extends we.i_2 implements bf.p_2 {
         // Starting through the activity keeps the new screen in the activity's task.
         activity.startActivity(intent);
 
-        return qe.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,21 +10,21 @@ public final class PackageBindCoroutine extends we.i_2 implements bf.p_2 {
     public final PackagesData packageData;
     public final PackagesAdapter holder;
 
-    public PackageBindCoroutine(PackagesAdapter holder, PackagesData packageData, ue.d_2<? super PackageBindCoroutine> completion) {
-        super(2, (ue.d_2) completion);
+    public PackageBindCoroutine(PackagesAdapter holder, PackagesData packageData, kotlin.coroutines.Continuation<? super PackageBindCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.holder = holder;
         this.packageData = packageData;
     }
 
     @Override
-    public final ue.d_2<qe.k_2> a(Object value, ue.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, kotlin.coroutines.Continuation<?> completion) {
         // Every start builds a new instance carrying the same holder and package.
-        return (ue.d_2<qe.k_2>) (ue.d_2) new PackageBindCoroutine(holder, packageData, (ue.d_2<? super PackageBindCoroutine>) completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PackageBindCoroutine(holder, packageData, (kotlin.coroutines.Continuation<? super PackageBindCoroutine>) completion);
     }
 
     @Override
     public Object k(Object scope, Object completion) {
-        return ((PackageBindCoroutine) (ue.d_2) a(scope, (ue.d_2<?>) completion)).o(qe.k_2.a);
+        return ((PackageBindCoroutine) (kotlin.coroutines.Continuation) a(scope, (kotlin.coroutines.Continuation<?>) completion)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class PackageBindCoroutine extends we.i_2 implements bf.p_2 {
         );
 
         // Nothing is suspended, so the body finishes in one call.
-        return qe.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

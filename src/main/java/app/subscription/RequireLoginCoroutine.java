@@ -11,21 +11,21 @@ import dialog.RegisterDialogFragment;
 @we.e_2(c = "com.norsato.onsportstv.ui.subscription.ActivityProducts$checking$1", f = "ActivityProducts.kt", l = {}, m = "invokeSuspend")
 public final class RequireLoginCoroutine extends we.i_2 implements bf.p_2 {
 
-    public RequireLoginCoroutine(ActivityProducts activity, ue.d_2<? super RequireLoginCoroutine> completion) {
-        super(2, (ue.d_2) completion);
+    public RequireLoginCoroutine(ActivityProducts activity, kotlin.coroutines.Continuation<? super RequireLoginCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.activity = activity;
     }
 
     public final ActivityProducts activity;
 
     @Override
-    public final ue.d_2<qe.k_2> a(Object value, ue.d_2<?> completion) {
-        return (ue.d_2<qe.k_2>) (ue.d_2) new RequireLoginCoroutine(activity, (ue.d_2<? super RequireLoginCoroutine>) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new RequireLoginCoroutine(activity, (kotlin.coroutines.Continuation<? super RequireLoginCoroutine>) completion);
     }
 
     @Override
     public Object k(Object scope, Object completion) {
-        return ((RequireLoginCoroutine) (ue.d_2) a(scope, (ue.d_2<?>) completion)).o(qe.k_2.a);
+        return ((RequireLoginCoroutine) (kotlin.coroutines.Continuation) a(scope, (kotlin.coroutines.Continuation<?>) completion)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class RequireLoginCoroutine extends we.i_2 implements bf.p_2 {
             Log.e("BugDialog", e2.toString());
         }
 
-        return qe.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,10 +16,10 @@ public final class TimerStarter
 extends j_2
 implements a_2 {
     public final CustomTimer $this_apply;
-    public final a_2<qe.k_2> $onFinish;
-    public final a_2<qe.k_2> $onTick;
+    public final a_2<kotlin.Unit> $onFinish;
+    public final a_2<kotlin.Unit> $onTick;
 
-    public TimerStarter(CustomTimer customTimer, a_2<qe.k_2> callback, a_2<qe.k_2> callback2) {
+    public TimerStarter(CustomTimer customTimer, a_2<kotlin.Unit> callback, a_2<kotlin.Unit> callback2) {
         this.$this_apply = customTimer;
         this.$onFinish = callback;
         this.$onTick = callback2;
@@ -32,7 +32,7 @@ implements a_2 {
     @Override
     public Object d() {
         CommonUtils.ignoreWithDefault(this.$this_apply, null, TimerBackgroundLog.INSTANCE, 1);
-        a_2<qe.k_2> callback = this.$onFinish;
+        a_2<kotlin.Unit> callback = this.$onFinish;
         // CustomTimer passes null here, so from that path this never runs.
         if (callback != null) {
             callback.d();
@@ -42,6 +42,6 @@ implements a_2 {
         // The tick coroutine is launched with m_2.a, not the o0_2.a dispatcher that scope was
         // built with.
         a0.e_2.n(coroutineScope, m_2.a, 0, new TimerTicker(this.$onTick, null), 2, null);
-        return qe.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

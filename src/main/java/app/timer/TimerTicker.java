@@ -12,24 +12,24 @@ public final class TimerTicker
 extends we.i_2
 implements p_2 {
     public Object scope;
-    public final a_2<qe.k_2> $onTick;
+    public final a_2<kotlin.Unit> $onTick;
 
     // callback may be null, and the tick then only logs.
-    public TimerTicker(a_2<qe.k_2> callback, ue.d_2<? super TimerTicker> continuation) {
+    public TimerTicker(a_2<kotlin.Unit> callback, kotlin.coroutines.Continuation<? super TimerTicker> continuation) {
         this.$onTick = callback;
-        super(2, (ue.d_2)continuation);
+        super(2, (kotlin.coroutines.Continuation)continuation);
     }
 
     @Override
-    public final ue.d_2<qe.k_2> a(Object object, ue.d_2<?> continuation) {
-        TimerTicker timerTicker = new TimerTicker(this.$onTick, (ue.d_2)continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object object, kotlin.coroutines.Continuation<?> continuation) {
+        TimerTicker timerTicker = new TimerTicker(this.$onTick, (kotlin.coroutines.Continuation)continuation);
         timerTicker.scope = object;
-        return (ue.d_2<qe.k_2>)(ue.d_2)timerTicker;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)timerTicker;
     }
 
     @Override
     public Object k(Object object, Object continuation) {
-        return ((TimerTicker)this.a(object, (ue.d_2)continuation)).o(qe.k_2.a);
+        return ((TimerTicker)this.a(object, (kotlin.coroutines.Continuation)continuation)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -37,10 +37,10 @@ implements p_2 {
         bg.f_2.F(object);
         // Logs the main-thread message on every tick before the callback runs.
         CommonUtils.ignoreWithDefault((c0_2)this.scope, null, TimerMainLog.INSTANCE, 1);
-        a_2<qe.k_2> callback = this.$onTick;
+        a_2<kotlin.Unit> callback = this.$onTick;
         // Null onTick is allowed, and the tick still completes normally.
-        if (callback == null) return qe.k_2.a;
+        if (callback == null) return kotlin.Unit.INSTANCE;
         callback.d();
-        return qe.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

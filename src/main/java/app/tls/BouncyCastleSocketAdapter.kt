@@ -3,7 +3,7 @@ package app.tls
 import platform.BouncyCastleSupport
 import platform.PlatformInfo
 import org.bouncycastle.jsse.BCSSLSocket
-import http.Protocol
+import okhttp3.Protocol
 import app.tls.DelegatingSocketAdapter.SocketAdapterFactory
 import javax.net.ssl.SSLSocket
 

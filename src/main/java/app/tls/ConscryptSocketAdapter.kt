@@ -3,7 +3,7 @@ package app.tls
 import platform.ConscryptSupport
 import platform.PlatformInfo
 import org.conscrypt.Conscrypt
-import http.Protocol
+import okhttp3.Protocol
 import app.tls.DelegatingSocketAdapter.SocketAdapterFactory
 import javax.net.ssl.SSLSocket
 

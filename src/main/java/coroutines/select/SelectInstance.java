@@ -8,7 +8,7 @@ import rf.i_2;
  * Handed to each clause's block. It is queried with isSelected and resumed through these methods.
  */
 public interface SelectInstance<Q> {
-    public ue.d_2<Q> getContext();
+    public kotlin.coroutines.Continuation<Q> getContext();
 
     public boolean isSelected();
 

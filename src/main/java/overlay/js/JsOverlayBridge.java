@@ -7,19 +7,19 @@ import bf.p_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qe.k_2;
+import kotlin.Unit;
 
 import vn.pelvirex.playertv.overlay.model.Overlay;
 
 public final class JsOverlayBridge
 {
   public final Overlay overlay;
-  public final p_2<JSONObject, Overlay, k_2> onMessage;
+  public final p_2<JSONObject, Overlay, Unit> onMessage;
 
-  public JsOverlayBridge(Overlay overlay, p_2<? super JSONObject, ? super Overlay, k_2> onMessage)
+  public JsOverlayBridge(Overlay overlay, p_2<? super JSONObject, ? super Overlay, Unit> onMessage)
   {
     this.overlay = overlay;
-    this.onMessage = (p_2<JSONObject, Overlay, k_2>) onMessage;
+    this.onMessage = (p_2<JSONObject, Overlay, Unit>) onMessage;
   }
 
   /**

@@ -1,11 +1,11 @@
 package overlay.js;
 
-import ue.d_2;
+import kotlin.coroutines.Continuation;
 
 public abstract interface TimeProvider
 {
   /**
    * continuation accepts Long or any supertype, so it can take Long values.
    */
-  public abstract Object fetchValue(d_2<? super Long> continuation);
+  public abstract Object fetchValue(Continuation<? super Long> continuation);
 }

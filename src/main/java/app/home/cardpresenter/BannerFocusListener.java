@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.norsato.onsportstv.R;
 
 import androidx.activity.n_2;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import view.ViewVisibility;
 import utils.DateTimeUtils;
 

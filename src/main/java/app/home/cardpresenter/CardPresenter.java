@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.leanback.widget.Presenter;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base presenter whose card views come from createItem. Subclasses only build and fill the card

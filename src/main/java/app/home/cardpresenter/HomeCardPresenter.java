@@ -25,7 +25,7 @@ import checks.Preconditions;
 import enums.CardTypeMapper;
 import app.login.MultiFocusListener;
 import app.media.player.ItemFocusListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.DateTimeUtils;
 
 /**

@@ -9,7 +9,7 @@ import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.data.model.home_events.SeeAllResponseData;
 
 import app.home.ParserUtils;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import view.ViewVisibility;
 import utils.DateTimeUtils;
 

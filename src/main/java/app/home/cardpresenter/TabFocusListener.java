@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.norsato.onsportstv.R;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import view.ViewVisibility;
 import utils.DateTimeUtils;
 

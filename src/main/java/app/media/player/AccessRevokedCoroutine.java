@@ -14,22 +14,22 @@ public final class AccessRevokedCoroutine extends we.i_2 implements bf.p_2 {
 
     @Override
     public Object k(Object o, Object o1) {
-        mf.c0_2 coroutineScope = (mf.c0_2) o;
-        ue.d_2 continuation = (ue.d_2) o1;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) o;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
         AccessRevokedCoroutine accessRevokedCoroutine = new AccessRevokedCoroutine(this.player, continuation);
-        qe.k_2 unit = qe.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         accessRevokedCoroutine.o(unit);
         return unit;
     }
 
-    public AccessRevokedCoroutine(ActivityMediaPlayer activityMediaPlayer, ue.d_2<? super AccessRevokedCoroutine> continuation) {
-        super(2, (ue.d_2) continuation);
+    public AccessRevokedCoroutine(ActivityMediaPlayer activityMediaPlayer, kotlin.coroutines.Continuation<? super AccessRevokedCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.player = activityMediaPlayer;
     }
 
     @Override
-    public final ue.d_2<qe.k_2> a(Object obj, ue.d_2<?> continuation) {
-        return (ue.d_2<qe.k_2>) (ue.d_2) new AccessRevokedCoroutine(this.player, (ue.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new AccessRevokedCoroutine(this.player, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class AccessRevokedCoroutine extends we.i_2 implements bf.p_2 {
         // existing task, including this player, is cleared without calling finish().
         intent.setFlags(268468224);
         this.player.startActivity(intent);
-        return qe.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

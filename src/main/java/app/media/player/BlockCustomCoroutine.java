@@ -17,22 +17,22 @@ import vn.pelvirex.playertv.SportPlayerTV;
 public final class BlockCustomCoroutine extends we.i_2 implements bf.p_2 {
     public final ActivityMediaPlayer activity;
 
-    public BlockCustomCoroutine(ActivityMediaPlayer activityMediaPlayer, ue.d_2<? super BlockCustomCoroutine> continuation) {
-        super(2, (ue.d_2) continuation);
+    public BlockCustomCoroutine(ActivityMediaPlayer activityMediaPlayer, kotlin.coroutines.Continuation<? super BlockCustomCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.activity = activityMediaPlayer;
     }
 
     @Override
-    public final ue.d_2<qe.k_2> a(Object obj, ue.d_2<?> continuation) {
-        return (ue.d_2) new BlockCustomCoroutine(this.activity, (ue.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new BlockCustomCoroutine(this.activity, (kotlin.coroutines.Continuation) continuation);
     }
 
     // Runs a fresh instance synchronously with Unit, so the body completes before this returns.
     // The result is always Unit.
     @Override
     public Object k(Object obj, Object obj2) {
-        BlockCustomCoroutine coroutine = new BlockCustomCoroutine(this.activity, (ue.d_2) obj2);
-        qe.k_2 unit = qe.k_2.a;
+        BlockCustomCoroutine coroutine = new BlockCustomCoroutine(this.activity, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.o(unit);
         return unit;
     }
@@ -56,6 +56,6 @@ public final class BlockCustomCoroutine extends we.i_2 implements bf.p_2 {
         }
         // The button uses FinishActivityAction, so choosing it also closes the player.
         SportPlayerTV.showDialog$default(playerView, "Thông báo", string, icon, title, dateTimeUtils.format(subtitle), new PerformConfig("Quay lại", new StateButton(null, null, true, 3), null, new FinishActivityAction(activityMediaPlayer), 4), null, 3, 64);
-        return qe.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

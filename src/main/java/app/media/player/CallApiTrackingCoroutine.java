@@ -16,20 +16,20 @@ import java.util.concurrent.TimeUnit;
 public final class CallApiTrackingCoroutine extends we.i_2 implements bf.p_2 {
     public final ActivityMediaPlayer activity;
 
-    public CallApiTrackingCoroutine(ActivityMediaPlayer activityMediaPlayer, ue.d_2<? super CallApiTrackingCoroutine> continuation) {
-        super(2, (ue.d_2) continuation);
+    public CallApiTrackingCoroutine(ActivityMediaPlayer activityMediaPlayer, kotlin.coroutines.Continuation<? super CallApiTrackingCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.activity = activityMediaPlayer;
     }
 
     @Override
-    public final ue.d_2<qe.k_2> a(Object obj, ue.d_2<?> continuation) {
-        return (ue.d_2) new CallApiTrackingCoroutine(this.activity, (ue.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new CallApiTrackingCoroutine(this.activity, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public Object k(Object obj, Object obj2) {
-        CallApiTrackingCoroutine coroutine = new CallApiTrackingCoroutine(this.activity, (ue.d_2) obj2);
-        qe.k_2 unit = qe.k_2.a;
+        CallApiTrackingCoroutine coroutine = new CallApiTrackingCoroutine(this.activity, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.o(unit);
         return unit;
     }
@@ -72,6 +72,6 @@ public final class CallApiTrackingCoroutine extends we.i_2 implements bf.p_2 {
             SignKeyApi subscription = ApiHolder.SUBCRIPTION_INSTANCE;
             subscription.checkCanWatch(token, canWatchData).n(new TrackingCallback(activityMediaPlayer));
         }
-        return qe.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

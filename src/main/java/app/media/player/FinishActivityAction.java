@@ -16,6 +16,6 @@ public final class FinishActivityAction extends cf.j_2 implements bf.a_2 {
     @Override
     public Object d() {
         this.activity.finish();
-        return qe.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

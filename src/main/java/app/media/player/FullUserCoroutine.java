@@ -17,21 +17,21 @@ import vn.pelvirex.playertv.SportPlayerTV;
 public final class FullUserCoroutine extends we.i_2 implements bf.p_2 {
     public final ActivityMediaPlayer activity;
 
-    public FullUserCoroutine(ActivityMediaPlayer activityMediaPlayer, ue.d_2<? super FullUserCoroutine> continuation) {
-        super(2, (ue.d_2) continuation);
+    public FullUserCoroutine(ActivityMediaPlayer activityMediaPlayer, kotlin.coroutines.Continuation<? super FullUserCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.activity = activityMediaPlayer;
     }
 
     @Override
-    public final ue.d_2<qe.k_2> a(Object obj, ue.d_2<?> continuation) {
-        return (ue.d_2) new FullUserCoroutine(this.activity, (ue.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new FullUserCoroutine(this.activity, (kotlin.coroutines.Continuation) continuation);
     }
 
     // Runs a fresh instance synchronously with Unit and always returns Unit.
     @Override
     public Object k(Object obj, Object obj2) {
-        FullUserCoroutine coroutine = new FullUserCoroutine(this.activity, (ue.d_2) obj2);
-        qe.k_2 unit = qe.k_2.a;
+        FullUserCoroutine coroutine = new FullUserCoroutine(this.activity, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.o(unit);
         return unit;
     }
@@ -54,6 +54,6 @@ public final class FullUserCoroutine extends we.i_2 implements bf.p_2 {
         }
         // FinishAction closes the player when the button is chosen.
         SportPlayerTV.showDialog$default(playerView, "Thông báo", string, null, title, dateTimeUtils.format(subtitle), new PerformConfig("Đã hiểu", new StateButton(null, null, true, 3), null, new FinishAction(activityMediaPlayer), 4), null, 3, 64);
-        return qe.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

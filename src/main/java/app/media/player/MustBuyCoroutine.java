@@ -31,7 +31,7 @@ public final class MustBuyCoroutine extends we.i_2 implements bf.p_2 {
             Intent intent = new Intent(this.activity.getApplicationContext(), ActivityPackages.class);
             this.activity.startActivity(intent);
             this.activity.finish();
-            return qe.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public OpenPackagesAction(ActivityMediaPlayer activity) {
@@ -47,7 +47,7 @@ public final class MustBuyCoroutine extends we.i_2 implements bf.p_2 {
         @Override
         public Object d() {
             this.activity.finish();
-            return qe.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public FinishAction(ActivityMediaPlayer activity) {
@@ -58,12 +58,12 @@ public final class MustBuyCoroutine extends we.i_2 implements bf.p_2 {
 
     @Override
     public Object k(Object o, Object o1) {
-        mf.c0_2 coroutineScope = (mf.c0_2) o;
-        ue.d_2 continuation = (ue.d_2) o1;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) o;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
         // k runs the body at once on a new instance. The body has no suspension points, so it
         // completes within this call.
         MustBuyCoroutine mustBuyCoroutine = new MustBuyCoroutine(this.player, continuation);
-        qe.k_2 unit = qe.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         mustBuyCoroutine.o(unit);
         return unit;
     }
@@ -99,16 +99,16 @@ public final class MustBuyCoroutine extends we.i_2 implements bf.p_2 {
         // Both buttons end the player: the first opens ActivityPackages before finishing, and the
         // second only finishes.
         playerView.showDialog("Thông báo", string, null, title, dateTimeUtils.format(subtitle), new PerformConfig("Đăng kí gói", new StateButton(null, null, true, 3), null, new OpenPackagesAction(this.player), 4), new PerformConfig("Để sau", new StateButton(null, null, true, 3), null, new FinishAction(this.player), 4), 2);
-        return qe.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public MustBuyCoroutine(ActivityMediaPlayer activityMediaPlayer, ue.d_2<? super MustBuyCoroutine> continuation) {
-        super(2, (ue.d_2) continuation);
+    public MustBuyCoroutine(ActivityMediaPlayer activityMediaPlayer, kotlin.coroutines.Continuation<? super MustBuyCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.player = activityMediaPlayer;
     }
 
     @Override
-    public final ue.d_2<qe.k_2> a(Object obj, ue.d_2<?> continuation) {
-        return (ue.d_2<qe.k_2>) (ue.d_2) new MustBuyCoroutine(this.player, (ue.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new MustBuyCoroutine(this.player, (kotlin.coroutines.Continuation) continuation);
     }
 }

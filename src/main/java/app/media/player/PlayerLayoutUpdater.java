@@ -9,15 +9,15 @@ import android.widget.FrameLayout;
 
 import androidx.leanback.widget.a_2;
 
-import checks.Intrinsics;
-import continuations.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import controls.ControlsRow;
 import controls.PlaceholderRow;
 import controls.PlayerControls;
-import core.Unit;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.playerui.MainControlsNotInitLog;
 import app.playerui.PlayerControlsNotInitLog;
 import runtime.LogMessage;
@@ -33,17 +33,17 @@ public final class PlayerLayoutUpdater extends SuspendLambda implements Function
         this.activity = activityMediaPlayer;
     }
 
-    @Override // coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new PlayerLayoutUpdater(this.activity, (Continuation) continuation);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         return ((PlayerLayoutUpdater) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         LogMessage.throwOnFailure(obj);
         SportPlayerTV sportPlayerTV = this.activity.playerView;

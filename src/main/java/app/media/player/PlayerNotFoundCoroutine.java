@@ -24,7 +24,7 @@ public final class PlayerNotFoundCoroutine extends we.i_2 implements bf.p_2 {
         @Override
         public Object d() {
             this.activity.finish();
-            return qe.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public FinishAction(ActivityMediaPlayer activity) {
@@ -35,12 +35,12 @@ public final class PlayerNotFoundCoroutine extends we.i_2 implements bf.p_2 {
 
     @Override
     public Object k(Object o, Object o1) {
-        mf.c0_2 coroutineScope = (mf.c0_2) o;
-        ue.d_2 continuation = (ue.d_2) o1;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) o;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
         // Runs the body at once on a new instance. There is no suspension point, so this completes
         // within the call.
         PlayerNotFoundCoroutine playerNotFoundCoroutine = new PlayerNotFoundCoroutine(this.player, continuation);
-        qe.k_2 unit = qe.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         playerNotFoundCoroutine.o(unit);
         return unit;
     }
@@ -75,16 +75,16 @@ public final class PlayerNotFoundCoroutine extends we.i_2 implements bf.p_2 {
         // dialog. Mask 64 marks the seventh argument (the second button) as defaulted, so the null
         // passed there is replaced by its default.
         SportPlayerTV.showDialog$default(playerView, "Thông báo", string, null, title, dateTimeUtils.format(subtitle == null ? "" : subtitle), new PerformConfig("Quay lại", new StateButton(null, null, true, 3), null, new FinishAction(this.player), 4), null, 3, 64);
-        return qe.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public PlayerNotFoundCoroutine(ActivityMediaPlayer activityMediaPlayer, ue.d_2<? super PlayerNotFoundCoroutine> continuation) {
-        super(2, (ue.d_2) continuation);
+    public PlayerNotFoundCoroutine(ActivityMediaPlayer activityMediaPlayer, kotlin.coroutines.Continuation<? super PlayerNotFoundCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.player = activityMediaPlayer;
     }
 
     @Override
-    public final ue.d_2<qe.k_2> a(Object obj, ue.d_2<?> continuation) {
-        return (ue.d_2<qe.k_2>) (ue.d_2) new PlayerNotFoundCoroutine(this.player, (ue.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PlayerNotFoundCoroutine(this.player, (kotlin.coroutines.Continuation) continuation);
     }
 }

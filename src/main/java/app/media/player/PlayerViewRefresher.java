@@ -2,12 +2,12 @@ package app.media.player;
 
 import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer;
 
-import checks.Intrinsics;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import runtime.LogMessage;
 import vn.pelvirex.playertv.SportPlayerTV;
 
@@ -20,17 +20,17 @@ public final class PlayerViewRefresher extends SuspendLambda implements Function
         this.activity = activityMediaPlayer;
     }
 
-    @Override // coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new PlayerViewRefresher(this.activity, (Continuation) continuation);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         return ((PlayerViewRefresher) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         LogMessage.throwOnFailure(obj);
         SportPlayerTV sportPlayerTV = this.activity.playerView;

@@ -1,7 +1,7 @@
 package app.media.player;
 
 import functions.Callback;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the log message used when the related-item adapter has no rows.

@@ -14,11 +14,11 @@ import apiclient.ApiCall;
 import apiclient.ApiCallback;
 import api.response.ApiResponse;
 import builders.CoroutineBuilders;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import dispatch.DispatcherHolder;
-import eventloop.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import eventloop.DispatcherDefaults;
-import eventloop.GlobalScope;
+import kotlinx.coroutines.GlobalScope;
 import app.util.CommonUtils;
 
 /**

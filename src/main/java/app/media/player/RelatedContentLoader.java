@@ -7,14 +7,14 @@ import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer;
 import java.util.concurrent.TimeUnit;
 
 import apiclient.ApiClient;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import clientconfig.RetrofitClient;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import converter.Platform;
-import core.Unit;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import httpclient.HttpClient;
 import httplog.LoggingInterceptor;
 import network.ApiHolder;
@@ -31,17 +31,17 @@ public final class RelatedContentLoader extends SuspendLambda implements Functio
         this.activity = activityMediaPlayer;
     }
 
-    @Override // coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new RelatedContentLoader(this.activity, (Continuation) continuation);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         return ((RelatedContentLoader) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         LogMessage.throwOnFailure(obj);
         ContentService contentService = ApiHolder.CONTENT_INSTANCE;

@@ -17,7 +17,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.data.model.user.register.ResetPasswordRequest;
@@ -52,15 +52,15 @@ import app.login.ViewModelStoreLambda;
 
 import keyboard.KeyboardDefaults;
 
-import lazyutil.LazyKt;
+import kotlin.LazyKt;
 
 import viewutil.ViewVisibility;
 
-import viewmodel.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazytype.Lazy;
+import kotlin.Lazy;
 
 import events.Event2;
 import events.EventBus;

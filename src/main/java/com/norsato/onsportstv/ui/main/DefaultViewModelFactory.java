@@ -2,9 +2,9 @@ package com.norsato.onsportstv.ui.main;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the factory argument to MainActivity's ViewModelLazy. It keeps the activity and reads

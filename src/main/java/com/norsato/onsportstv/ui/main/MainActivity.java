@@ -45,18 +45,18 @@ import config.AppConfig;
 
 import contract.StartForResultContract;
 
-import coroutinedispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import dialog.RegisterDialogFragment;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import eventbus.BusEvent;
 import eventbus.EventBus;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.events2.ActivityResultCallback;
 import app.events2.EventHandler;
@@ -76,23 +76,23 @@ import app.injection.VersionUpdateObserver;
 
 import inputcontent.CallbackRouter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import jvminternal.Lambda;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import kotlincore.Lazy;
-import kotlincore.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import lazyinit.LazyKt;
+import kotlin.LazyKt;
 
 import app.league.FragmentLeagueContent;
 import app.league.LeagueFragment;
 
-import lifecyclekt.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 import listeners.FragmentChangeListener;
 import listeners.NavActionListener;

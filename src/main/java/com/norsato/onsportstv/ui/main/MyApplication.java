@@ -16,7 +16,7 @@ import java.io.StringWriter;
 
 import app.injection.HiltApplicationBase;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vf.LogLevel;
 import vf.Logger2;

@@ -10,10 +10,10 @@ import com.norsato.onsportstv.data.model.epg.ChannelData;
 import com.norsato.onsportstv.data.model.epg.ChannelGroupData;
 import com.norsato.onsportstv.data.model.epg.InfoScheduleData;
 
-import app.coroutines.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import pf.MutableSharedFlow;
-import pf.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import zb.ApiServiceHolder;
 

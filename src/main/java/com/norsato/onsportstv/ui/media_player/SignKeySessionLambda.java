@@ -4,7 +4,7 @@ import a3.AppConfig;
 
 import android.content.SharedPreferences;
 
-import bf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import bg.LogMessage;
 
@@ -13,14 +13,14 @@ import com.norsato.onsportstv.data.model.api.ResultWrapper;
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper;
 import com.norsato.onsportstv.data.model.user.sign_key.SignKeyResponseData;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qe.Unit;
+import kotlin.Unit;
 
-import ue.Continuation;
+import kotlin.coroutines.Continuation;
 
-import we.BaseContinuationImpl;
-import we.DebugMetadata;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Stores the sign key, its expiry interval and the session id from the response, then sets up the

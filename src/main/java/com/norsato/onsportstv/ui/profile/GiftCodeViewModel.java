@@ -11,9 +11,9 @@ import com.norsato.onsportstv.data.model.user.GiftCodeResponceDetail;
 
 import java.util.List;
 
-import app.coroutines.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import pf.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import zb.GiftCodeRepository;
 

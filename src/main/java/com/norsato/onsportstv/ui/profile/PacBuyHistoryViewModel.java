@@ -10,9 +10,9 @@ import com.norsato.onsportstv.data.model.subscription.ProductsPacData;
 
 import java.util.List;
 
-import app.coroutines.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import pf.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import yb.ProfileCallbacks;
 

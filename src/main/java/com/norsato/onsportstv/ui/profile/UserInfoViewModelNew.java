@@ -13,9 +13,9 @@ import com.norsato.onsportstv.data.model.userInfo.UserInfoData;
 
 import java.util.List;
 
-import app.coroutines.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import pf.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import zb.DeviceRepository;
 import zb.UserRepository;

@@ -2,7 +2,7 @@ package com.norsato.onsportstv.data.model.api;
 
 import androidx.annotation.Keep;
 
-import support.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.norsato.onsportstv.data.model.user.login;
 
 import androidx.annotation.Keep;
 
-import defaults.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public final class LoginResponse {
@@ -25,7 +25,7 @@ public final class LoginResponse {
     }
 
     // default-argument constructor: bit 8 of mask makes success false
-    public LoginResponse(LoginResponseData data, Object error_code, Object error_message, boolean success, Object total, int mask, ConstructorMarker marker) {
+    public LoginResponse(LoginResponseData data, Object error_code, Object error_message, boolean success, Object total, int mask, DefaultConstructorMarker marker) {
         // Only the value 8 in mask counts, and other bits and marker are ignored. For example,
         // mask 8 gives success false whatever was passed, while mask 0 keeps the passed success.
         this(data, error_code, error_message, (mask & 8) != 0 ? false : success, total);
