@@ -1,4 +1,5 @@
-// Stand-in under the renamed name that the decompiled code uses for kotlin.ResultKt (F = throwOnFailure).
+// Stand-in under the renamed name that the decompiled code uses for kotlin.ResultKt (F = throwOnFailure);
+// a = kotlinx.coroutines.JobKt.Job$default (a new job, with an optional parent).
 package bg;
 
 public final class f_2 {
@@ -7,5 +8,9 @@ public final class f_2 {
 
     public static void F(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static kotlinx.coroutines.CompletableJob a(kotlinx.coroutines.Job parent, int mask) {
+        return kotlinx.coroutines.JobKt.Job((mask & 1) != 0 ? null : parent);
     }
 }

@@ -2,24 +2,24 @@ package branching;
 
 import app.util.CommonUtils;
 import emitter.EventEmitter;
-import socket.SocketClient;
+import io.socket.client.Socket;
 
 /**
  * Logs a connect error and posts an ErrorEvent built from the event arguments' string form.
  */
 public final class ConnectErrorListener implements EventEmitter.Listener {
-    public final SocketClient socket;
+    public final Socket socket;
     public final SocketIOManagement owner;
 
     @Override
     public final void onEvent(Object[] it) {
-        SocketClient socketClient = this.socket;
+        Socket socketClient = this.socket;
         SocketIOManagement socketIOManagement = this.owner;
         CommonUtils.ignoreWithDefault$default(socketClient, null, new ConnectErrorLog(it), 1);
         socketIOManagement.connectionState.postValue(new SocketEvent.ErrorEvent(it.toString()));
     }
 
-    public ConnectErrorListener(SocketClient socketClient, SocketIOManagement socketIOManagement) {
+    public ConnectErrorListener(Socket socketClient, SocketIOManagement socketIOManagement) {
         this.socket = socketClient;
         this.owner = socketIOManagement;
     }

@@ -2,25 +2,25 @@ package branching;
 
 import app.util.CommonUtils;
 import emitter.EventEmitter;
-import socket.SocketClient;
+import io.socket.client.Socket;
 
 /**
  * Logs a disconnect and posts it as a MessageEvent, not a DisconnectEvent, built from the
  * arguments' string.
  */
 public final class DisconnectListener implements EventEmitter.Listener {
-    public final SocketClient socket;
+    public final Socket socket;
     public final SocketIOManagement owner;
 
     @Override
     public final void onEvent(Object[] it) {
-        SocketClient socketClient = this.socket;
+        Socket socketClient = this.socket;
         SocketIOManagement socketIOManagement = this.owner;
         CommonUtils.ignoreWithDefault$default(socketClient, null, new DisconnectLog(it), 1);
         socketIOManagement.connectionState.postValue(new SocketEvent.MessageEvent(it.toString()));
     }
 
-    public DisconnectListener(SocketClient socketClient, SocketIOManagement socketIOManagement) {
+    public DisconnectListener(Socket socketClient, SocketIOManagement socketIOManagement) {
         this.socket = socketClient;
         this.owner = socketIOManagement;
     }

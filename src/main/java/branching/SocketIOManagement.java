@@ -8,18 +8,18 @@ import api.OverlayService;
 import app.interactive.InteractiveSettings;
 import app.util.CommonUtils;
 
-import converters.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import dispatch.SocketThread;
 
-import emitter.EventEmitter;
+import io.socket.emitter.Emitter;
 
 import kotlinx.coroutines.CoroutineScope;
 import eventloop.MainDispatcherHolder;
 import eventloop.ProcessScope;
 
 import http.ActionRequest;
-import http.ChannelAdapter;
+import okhttp3.OkHttpClient;
 
 import kotlin.Lazy;
 import kotlin.ResultKt;
@@ -38,13 +38,13 @@ import network.SendActionCallback;
 
 import org.json.JSONObject;
 
-import rest.RestClient;
+import retrofit2.Retrofit;
 
 import app.playerui.GsonSerializer;
 
 import socket.ConnectTask;
 import socket.DisconnectTask;
-import socket.SocketClient;
+import io.socket.client.Socket;
 
 import vn.pelvirex.playertv.overlay.model.JoinRoom;
 
@@ -53,7 +53,7 @@ import vn.pelvirex.playertv.overlay.model.JoinRoom;
  * through connectionState. When socket is null, every method skips the socket work.
  */
 public final class SocketIOManagement {
-    public SocketClient socket;
+    public Socket socket;
     public final MutableLiveData<SocketEvent> connectionState = new MutableLiveData<>();
     /**
      * The same object as connectionState, exposed read-only to observers.
@@ -66,9 +66,9 @@ public final class SocketIOManagement {
     public boolean connected = false;
 
     public boolean isConnected() {
-        SocketClient socketClient = this.socket;
+        Socket socketClient = this.socket;
         if (socketClient != null) {
-            return socketClient.connected;
+            return socketClient.connected();
         }
         return false;
     }
@@ -79,17 +79,17 @@ public final class SocketIOManagement {
      */
     public void disconnectSocket() {
         CommonUtils.ignoreWithDefault$default(this, null, DisconnectionLog.INSTANCE, 1);
-        EventEmitter emitter = this.socket;
+        Emitter emitter = this.socket;
         if (emitter != null) {
-            emitter.listeners.remove("connect");
-            emitter.listeners.remove("connect_error");
-            emitter.listeners.remove("disconnect");
-            emitter.listeners.remove("overlay");
+            emitter.off("connect");
+            emitter.off("connect_error");
+            emitter.off("disconnect");
+            emitter.off("overlay");
             // clear also drops listeners under other names, such as "branching", which the removes
             // above do not cover.
-            emitter.listeners.clear();
+            emitter.off();
         }
-        SocketClient socketClient2 = this.socket;
+        Socket socketClient2 = this.socket;
         if (socketClient2 != null) {
             // Runs on SocketThread, not on the caller's thread.
             SocketThread.exec(new DisconnectTask(socketClient2));
@@ -101,7 +101,7 @@ public final class SocketIOManagement {
         // Listeners are registered before the connect is queued so that the connect event is not
         // missed.
         registerListeners();
-        SocketClient socketClient = this.socket;
+        Socket socketClient = this.socket;
         if (socketClient != null) {
             SocketThread.exec(new ConnectTask(socketClient));
         }
@@ -109,11 +109,11 @@ public final class SocketIOManagement {
 
     public void leaveRoom(JoinRoom data) {
         try {
-            SocketClient socketClient = this.socket;
+            Socket socketClient = this.socket;
             if (socketClient != null) {
                 // The room is serialized with GsonSerializer, then parsed into a JSONObject. A
                 // parse failure is rethrown unchecked.
-                socketClient.emit("leave-room", new JSONObject(GsonSerializer.toJson(data)), new LeaveAckListener(this, data));
+                socketClient.emit("leave-room", new JSONObject(GsonSerializer.toJson2(data)), new LeaveAckListener(this, data));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -146,11 +146,11 @@ public final class SocketIOManagement {
                 // A new RestClient is built on every call. The HTTP client comes from a lazy
                 // supplier.
                 Lazy lazyClient = Lazies.of(HttpClientSupplier.INSTANCE);
-                RestClient.Builder builder = new RestClient.Builder();
+                Retrofit.Builder builder = new Retrofit.Builder();
                 builder.baseUrl(baseUrl);
-                JsonConverterFactory factory = JsonConverterFactory.create();
-                builder.converterFactories.add(factory);
-                builder.client((ChannelAdapter) lazyClient.getValue());
+                GsonConverterFactory factory = GsonConverterFactory.create();
+                builder.addConverterFactory(factory);
+                builder.client((OkHttpClient) lazyClient.getValue());
                 Object service = builder.build().create(OverlayService.class);
                 ((OverlayService) service).sendAction(body).enqueue(new SendActionCallback());
                 return Unit.INSTANCE;
@@ -178,7 +178,7 @@ public final class SocketIOManagement {
      * argument, 0 or 1.
      */
     public final void registerListeners() {
-        SocketClient socketClient = this.socket;
+        Socket socketClient = this.socket;
         if (socketClient != null) {
             socketClient.on("connect", new VideoBranchingListener(socketClient, this, 0));
             socketClient.on("connect_error", new ConnectErrorListener(socketClient, this));

@@ -16,7 +16,7 @@ class VideoBranchingListener(
             0 -> {
                 CommonUtils.ignoreWithDefault(scope, null, ConnectedLog(args))
                 // Posted on every connect callback, whatever the arguments are.
-                owner.messages.j(SocketEvent.ResetEvent())
+                owner.connectionState.postValue(SocketEvent.ResetEvent())
             }
             else -> {
                 // Only a JSONObject first argument is handled; other payloads and objects without
@@ -29,15 +29,15 @@ class VideoBranchingListener(
                         when (obj.getString("action")) {
                             "START_VIDEO_BRANCHING" -> {
                                 CommonUtils.ignoreWithDefault(scope, null, StartBranchingLog.INSTANCE)
-                                owner.messages.j(SocketEvent.DisconnectEvent(obj))
+                                owner.connectionState.postValue(SocketEvent.DisconnectEvent(obj))
                             }
                             "END_VIDEO_BRANCHING" -> {
                                 CommonUtils.ignoreWithDefault(scope, null, EndBranchingLog.INSTANCE)
-                                owner.messages.j(SocketEvent.BranchEvent(obj))
+                                owner.connectionState.postValue(SocketEvent.BranchEvent(obj))
                             }
                             "PLAY_MINIGAME_VIDEO_BRANCHING" -> {
                                 CommonUtils.ignoreWithDefault(scope, null, PlayMinigameLog.INSTANCE)
-                                owner.messages.j(SocketEvent.OverlayEvent(obj))
+                                owner.connectionState.postValue(SocketEvent.OverlayEvent(obj))
                             }
                         }
                     }

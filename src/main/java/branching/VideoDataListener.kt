@@ -13,7 +13,7 @@ class VideoDataListener(
         // Logs every call; only a JSONObject first argument is forwarded as a ConnectEvent.
         CommonUtils.ignoreWithDefault(scope, null, OverlayLog(args))
         if (args.firstOrNull() is JSONObject) {
-            owner.messages.j(SocketEvent.ConnectEvent(args.firstOrNull() as JSONObject))
+            owner.connectionState.postValue(SocketEvent.ConnectEvent(args.firstOrNull() as JSONObject))
         }
     }
 }

@@ -39,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 RegisterDialogFragment registerDialogFragment = (RegisterDialogFragment) obj;
                 Intrinsics.checkNotNullParameter(registerDialogFragment, "this$0");
-                // In mode 1 the dialog stays open and only onConfirm runs; otherwise it dismisses
+                // In mode 1 the dialog stays open and only onNegativeClick runs; otherwise it dismisses
                 // first. A null listener makes the click only dismiss.
                 if (registerDialogFragment.dialogMode == 1) {
                     dialogCallback2 = registerDialogFragment.listener;
@@ -47,13 +47,13 @@ public final class DialogClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    registerDialogFragment.dismissInternal(false, false);
+                    registerDialogFragment.dismiss();
                     dialogCallback2 = registerDialogFragment.listener;
                     if (dialogCallback2 == null) {
                         return;
                     }
                 }
-                dialogCallback2.onConfirm();
+                dialogCallback2.onNegativeClick();
                 return;
             case 1:
                 LoginByAppFragment loginByAppFragment = (LoginByAppFragment) obj;

@@ -29,12 +29,12 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         // Back key
         if (keyCode == 4) {
             // In mode 1 Back does nothing here, and the dialog is also made non-cancelable then.
-            // Otherwise it dismisses before calling onCancel.
+            // Otherwise it dismisses before calling onDismiss.
             if (registerDialogFragment.dialogMode != 1) {
-                registerDialogFragment.dismissInternal(false, false);
+                registerDialogFragment.dismiss();
                 DialogCallback dialogCallback = registerDialogFragment.listener;
                 if (dialogCallback != null) {
-                    dialogCallback.onCancel();
+                    dialogCallback.onDismiss();
                 }
             }
             return false;

@@ -29,7 +29,7 @@ public final class LoadingDialogFragment extends DialogFragment {
 	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_loading_dialog, viewGroup, false);
-		Dialog dialog = mDialog;
+		Dialog dialog = getDialog();
 		Intrinsics.checkNotNull(dialog);
 		Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);

@@ -44,7 +44,7 @@ public final class RegisterDialogFragment extends DialogFragment {
     public View findViewCached(int id) {
         View view = this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View mView = this.mView;
+            View mView = getView();
             if (mView != null) {
                 view = mView.findViewById(id);
             } else {
@@ -61,7 +61,7 @@ public final class RegisterDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_register_dialog, viewGroup, false);
-        Dialog currentDialog = this.mDialog;
+        Dialog currentDialog = getDialog();
         Window window;
         if (currentDialog != null) {
             window = currentDialog.getWindow();
@@ -73,12 +73,12 @@ public final class RegisterDialogFragment extends DialogFragment {
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
         if (this.dialogMode == 1) {
-            Dialog dialog = this.mDialog;
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 dialog.setCancelable(false);
             }
         }
-        Dialog dialog2 = this.mDialog;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             // Set on the Dialog, so it sees every key first, whichever child is focused.
             dialog2.setOnKeyListener(this.keyListener);
@@ -102,7 +102,7 @@ public final class RegisterDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Dialog currentDialog = this.mDialog;
+        Dialog currentDialog = getDialog();
         Window window;
         if (currentDialog != null) {
             window = currentDialog.getWindow();
@@ -148,5 +148,10 @@ public final class RegisterDialogFragment extends DialogFragment {
     public RegisterDialogFragment(String message, String positiveText, String negativeText, DialogCallback dialogCallback, int mode, int defaultsMask) {
         // Only bit 16 is read: defaultsMask 24 forces mode 0, while 8 keeps mode as passed.
         this(message, positiveText, negativeText, dialogCallback, (defaultsMask & 16) != 0 ? 0 : mode);
+    }
+
+    // Mode 0, for the Kotlin callers
+    public RegisterDialogFragment(String message, String positiveText, String negativeText, DialogCallback dialogCallback) {
+        this(message, positiveText, negativeText, dialogCallback, 0);
     }
 }

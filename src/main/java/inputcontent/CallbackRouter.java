@@ -221,14 +221,14 @@ public final class CallbackRouter implements
             case 9:
                 SeeAllFragment seeFragment = (SeeAllFragment) target;
                 Event2 event = (Event2) obj;
-                if (l0.b_2.d(event.name, "FOCUS_FIRST")) {
+                if (l0.b_2.d(event.type, "FOCUS_FIRST")) {
                     a0.e_2.n(p_2.g(seeFragment), m_2.a, 0, new ScrollFocusContinuation(seeFragment, null), 2, null);
                 }
                 break;
             case 8:
                 ThumbBannerFragment bFragment = (ThumbBannerFragment) target;
                 Event2 event2 = (Event2) obj;
-                if (l0.b_2.d(event2.name, "SHOW_EMPTY")) {
+                if (l0.b_2.d(event2.type, "SHOW_EMPTY")) {
                     BannerBaseBinding bannerBaseBinding = bFragment.binding;
                     if (bannerBaseBinding == null) {
                         l0.b_2.r("binding");
@@ -252,7 +252,7 @@ public final class CallbackRouter implements
             case 11:
                 ActivityMediaPlayer activity = (ActivityMediaPlayer) target;
                 Event2 event3 = (Event2) obj;
-                String string = event3.name;
+                String string = event3.type;
                 // A null name ends this branch without calling onAccountChanged.
                 if (string != null) {
                     // string switch on the event name, compiled to hash code checks
@@ -317,7 +317,7 @@ public final class CallbackRouter implements
             default: {
                 ActivityPackages activityPackages = (ActivityPackages) target;
                 Event2 navigateEvent = (Event2) obj;
-                if (l0.b_2.d(navigateEvent.name, "NAVIGATE")) {
+                if (l0.b_2.d(navigateEvent.type, "NAVIGATE")) {
                     a0.e_2.n(p_2.g(activityPackages), m_2.a, 0, new OpenProductsCoroutine(activityPackages, null), 2, null);
                 }
                 break;

@@ -1,6 +1,6 @@
 package profile
 
-import api.safeApiCall
+import network.safeApiCall
 import com.norsato.onsportstv.data.model.api.ResponceCustom2
 import com.norsato.onsportstv.data.model.api.ResultWrapper
 import com.norsato.onsportstv.data.model.subscription.DeviceManagerData

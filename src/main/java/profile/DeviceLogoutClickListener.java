@@ -7,7 +7,7 @@ import com.norsato.onsportstv.data.model.subscription.DeviceManagerData;
 
 import dialog.RegisterDialogFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 /**
  * Click handler for one device row's logout button. It keeps the row's bind-time state so the
@@ -36,7 +36,7 @@ public final class DeviceLogoutClickListener implements View.OnClickListener {
         Intrinsics.i(device, "$device");
         Intrinsics.i(deviceToken, "$deviceToken");
         // The button keeps this pressed style while the dialog is open. The dialog callback's
-        // highlightLogout restyles it when focus returns.
+        // The callback's onDismiss restyles it when focus returns.
         holder.logoutButton.setTextColor(adapter.context.getResources().getColor(R.color.black_text));
         holder.logoutButton.setBackgroundResource(R.drawable.bg_logout_white);
         // The prompt is two fixed text parts with the device name placed between them.

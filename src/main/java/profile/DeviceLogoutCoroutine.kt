@@ -1,11 +1,11 @@
 package profile
 
-class DeviceLogoutCoroutine(private val job: mf.e1_2) {
+class DeviceLogoutCoroutine(private val job: kotlinx.coroutines.Job) {
 
     /**
-     * Only forwards to job.D0(); it adds no handling of its own.
+     * Only forwards to job.join(); it adds no handling of its own.
      */
     suspend fun execute() {
-        job.D0()
+        job.join()
     }
 }

@@ -5,9 +5,9 @@ import android.annotation.SuppressLint;
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.data.model.subscription.DeviceManagerData;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
-import callbacks.DialogCallback;
+import callback.DialogCallback;
 
 /**
  * Confirm/cancel handling for logging out one device from the device list.
@@ -20,7 +20,7 @@ public final class DeviceLogoutDialogCallback implements DialogCallback {
     public final DeviceManagerAdapter.DeviceViewHolder holder;
 
     @Override
-    public void highlightLogout() {
+    public void onDismiss() {
         holder.logoutButton.setTextColor(adapter.context.getResources().getColor(R.color.black_text));
         // This uses a different background from the one the click listener sets while the dialog
         // is open.
@@ -30,7 +30,7 @@ public final class DeviceLogoutDialogCallback implements DialogCallback {
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void confirm() {
+    public void onPositiveClick() {
         // The logout request for the device's jti is sent before any local checks, whatever the
         // outcome of those checks.
         adapter.onDeviceLogout.invoke(device.getJti());
@@ -63,6 +63,6 @@ public final class DeviceLogoutDialogCallback implements DialogCallback {
     }
 
     @Override
-    public void cancel() {
+    public void onNegativeClick() {
     }
 }

@@ -26,7 +26,7 @@ import app.home2.ThumbKeyListener;
 
 import app.league.LeagueCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import utils.DateTimeUtils;
 

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListLoadingBindingBase;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.league.LeagueCallback;
-import app.navigation.NavigationMenuCallback;
+import callbacks.NavigationMenuCallback;
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.data.model.subscription.DeviceManagerData;
 import com.norsato.onsportstv.ui.profile.DeviceManagerViewModel;

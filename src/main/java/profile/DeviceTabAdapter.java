@@ -13,9 +13,9 @@ import app.chanel.ViewColorHelper;
 import app.league.KeyNavListener;
 import app.league.LeagueCallback;
 import app.league.SelectionHandler;
-import app.navigation.NavigationMenuCallback;
+import callbacks.NavigationMenuCallback;
 import app.navigation.TabChangeListener;
-import app.util.ViewVisibility;
+import extensions.ViewVisibility;
 import com.norsato.onsportstv.R;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,7 +12,7 @@ import app.playback.ui.TimeBarPresenter;
 
 import app.subscription.PackagesAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import vn.pelvirex.playertv.ui.CustomDefaultTimeBar;
 

@@ -23,8 +23,8 @@ import app.home2.KeyNavigationListener;
 import app.league.LeagueCallback;
 import app.login.KeyboardActionListener;
 import app.login.TextKeyboardFragment;
-import app.navigation.StepHandler;
-import app.config.AppConfig;
+import app.step.StepHandler;
+import config.AppConfig;
 import utils.ColorHelper;
 import utils.DateTimeUtils;
 import com.norsato.onsportstv.R;
@@ -47,7 +47,7 @@ import java.util.Objects;
 /**
  * Class for user's giftcode fragment.
  */
-public final class GiftCodeFragment extends HiltFragmentBaseD implements KeyboardActionListener, StepHandler {
+public final class GiftCodeFragment extends GiftCodeFragmentBase implements KeyboardActionListener, StepHandler {
 
     public final LeagueCallback onChangeFragment;
     public final Function0<Unit> viewModelOwner;

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.login.TextKeyboardFragment;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.binding.PhoneInputBindingBase;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package profile
 
-import repository.GiftCodeRepositoryImpl
+import com.norsato.onsportstv.data.repository.GiftCodeRepositoryImpl
 import com.norsato.onsportstv.data.model.api.GiftCodeResponse
 import com.norsato.onsportstv.data.model.api.ResultWrapper
 import com.norsato.onsportstv.ui.profile.GiftCodeViewModel

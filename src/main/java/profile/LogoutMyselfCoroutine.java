@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.events.Event2;
-import app.events.EventBus;
+import events.Event2;
+import events.EventBus;
 import app.log.LogMessage;
 
 /**
@@ -41,7 +41,7 @@ public final class LogoutMyselfCoroutine extends SuspendLambda implements Functi
         EventBus manager = EventBus.INSTANCE;
         Event2 evt = new Event2();
         // Receivers match on this exact name, so renaming it breaks them.
-        evt.name = "LOGOUT_DEVICE_SUCCESS";
+        evt.type = "LOGOUT_DEVICE_SUCCESS";
         EventBus.post(evt);
         return Unit.INSTANCE;
     }

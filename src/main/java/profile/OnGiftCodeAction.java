@@ -7,5 +7,5 @@ public interface OnGiftCodeAction {
     /**
      * Single callback taking the GiftCodeFragment; nothing is returned.
      */
-    void onAction(GiftCodeFragment giftCodeFragment);
+    void injectGiftCodeFragment(GiftCodeFragment giftCodeFragment);
 }

@@ -7,5 +7,5 @@ public interface OnPacSelectListener {
     /**
      * Single callback taking the UserInfoFragment; nothing is returned.
      */
-    void onSelect(UserInfoFragment userInfoFragment);
+    void injectUserInfoFragment(UserInfoFragment userInfoFragment);
 }

@@ -40,7 +40,7 @@ import java.util.Map;
  * Shows the purchase history list; it registers itself with the view model as ProfileCallbacks so
  * the view model can call showResults.
  */
-public final class PacBuyHistoryFragment extends HiltFragmentBaseA implements ProfileCallbacks {
+public final class PacBuyHistoryFragment extends PacBuyHistoryFragmentBase implements ProfileCallbacks {
 
     public static final int DEFAULT_INT = 0;
     public ProgressBar pbLoadingResult;

@@ -1,6 +1,6 @@
 package profile
 
-import repository.SubscriptionRepositoryImpl
+import com.norsato.onsportstv.data.repository.PaymentRepositoryImpl as SubscriptionRepositoryImpl
 import com.norsato.onsportstv.data.model.api.ResultWrapper
 import com.norsato.onsportstv.ui.profile.PacBuyHistoryViewModel
 import network.ApiCallHelper

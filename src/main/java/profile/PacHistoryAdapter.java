@@ -21,7 +21,7 @@ import java.util.TimeZone;
 
 import app.home2.ThumbKeyListener;
 import app.league.LeagueCallback;
-import app.navigation.NavigationMenuCallback;
+import callbacks.NavigationMenuCallback;
 import utils.ColorHelper;
 import utils.DateTimeUtils;
 import kotlin.jvm.internal.Intrinsics;

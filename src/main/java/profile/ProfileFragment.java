@@ -20,15 +20,15 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseFragment;
+import app.toast.BaseFragment;
 import app.binding.MainTabsBaseBinding;
 import app.binding.PhoneInputBindingBase;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.league.HeaderDirection;
 import app.league.LeagueCallback;
 import app.league.SelectionHandler;
 import app.login.TextKeyboardFragment;
-import app.navigation.NavigationMenuCallback;
+import callbacks.NavigationMenuCallback;
 import app.navigation.ProfileNavigator;
 import app.navigation.TabListener;
 import app.tasks.ViewAnimationTask;
@@ -52,7 +52,7 @@ import java.util.Objects;
  * what each tab index means depend on isNewProfile. Shared state is kept in static fields of f_2,
  * which the focus code reads back.
  */
-public final class ProfileFragment extends HiltFragmentBaseB implements LeagueCallback, SelectionHandler, TabListener {
+public final class ProfileFragment extends ProfileFragmentBase implements LeagueCallback, SelectionHandler, TabListener {
     public MainTabsBaseBinding binding;
     /**
      * Index into whichever tab list is active. Only showTab changes it, and only for a valid
@@ -75,7 +75,7 @@ public final class ProfileFragment extends HiltFragmentBaseB implements LeagueCa
     public final boolean isNewProfile;
     public final Function0<Unit> onShowToast;
     /**
-     * Emptied by both f0 and clearViews.
+     * Emptied by both f0 and clearFindViewByIdCache.
      */
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -549,7 +549,7 @@ public final class ProfileFragment extends HiltFragmentBaseB implements LeagueCa
     }
 
     @Override
-    public void clearViews() {
+    public void clearFindViewByIdCache() {
         this.viewCache.clear();
     }
 
@@ -605,7 +605,7 @@ public final class ProfileFragment extends HiltFragmentBaseB implements LeagueCa
             String string = context.getString(R.string.logout_device_success);
             Intrinsics.checkNotNullExpressionValue(string, "context!!.getString(R.st…ng.logout_device_success)");
             // The counter goes up even when there is no activity and nothing gets posted.
-            fragment.snackbarCount++;
+            fragment.toastCount++;
             Activity activity = fragment.t();
             if (activity != null) {
                 activity.runOnUiThread(new ViewAnimationTask(snackMess, fragment, string, 5));

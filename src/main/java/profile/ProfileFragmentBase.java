@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.toast.ToastFragment;
-import app.util.ViewVisibility;
+import app.toast.BaseFragment;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for ProfileFragment: wraps the fragment's context, builds its component lazily and
  * injects the fragment through ResultCallback once per instance.
  */
-public abstract class ProfileFragmentBase extends ToastFragment implements GeneratedComponentManager<Object> {
+public abstract class ProfileFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
     public boolean contextReady;
@@ -27,8 +27,8 @@ public abstract class ProfileFragmentBase extends ToastFragment implements Gener
 
     public final void injectContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.v(), this);
-            contextReady = zc.a_2.a(super.v());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,11 +69,11 @@ public abstract class ProfileFragmentBase extends ToastFragment implements Gener
 
     @Override
     public void onAttach(Activity activity) {
-        E = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // A wrapper from an earlier attach must belong to this same activity. A retained fragment
         // moved to another activity fails here.
-        ViewVisibility.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
@@ -82,19 +82,19 @@ public abstract class ProfileFragmentBase extends ToastFragment implements Gener
     }
 
     @Override
-    public LayoutInflater h0(Bundle savedInstanceState) {
-        final LayoutInflater baseLayoutInflater = super.h0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping this fragment, so Hilt can resolve their
         // dependencies.
         return baseLayoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
-    public Context v() {
-        // Null only while super.v() is null and contextReady is false; otherwise the wrapper is
+    public Context getContext() {
+        // Null only while super.getContext() is null and contextReady is false; otherwise the wrapper is
         // created if needed and returned.
-        if (super.v() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         injectContext();
@@ -102,8 +102,8 @@ public abstract class ProfileFragmentBase extends ToastFragment implements Gener
     }
 
     @Override
-    public ViewModelProvider.Factory w() {
-        // Hilt's factory sits over super.w(), so injected view models can be built.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.w());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt's factory sits over super.getDefaultViewModelProviderFactory(), so injected view models can be built.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

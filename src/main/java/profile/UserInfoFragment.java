@@ -42,13 +42,13 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 /**
  * Account screen: a header shown depending on showHeader, the package list, a loading indicator
  * and a logout button.
  */
-public final class UserInfoFragment extends HiltFragmentBaseC {
+public final class UserInfoFragment extends UserInfoFragmentBase {
 
     public static final int defaultFlag = 0;
     public SharedPreferences sharedPreferences;

@@ -6,9 +6,9 @@ import com.norsato.onsportstv.R;
 
 import app.binding.FragmentUserInfoBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
-import callbacks.DialogCallback;
+import callback.DialogCallback;
 
 /**
  * Dialog callback for the account screen's own logout button.
@@ -17,7 +17,7 @@ public final class UserInfoLogoutCallback implements DialogCallback {
     public final UserInfoFragment fragment;
 
     @Override
-    public void highlightLogout() {
+    public void onDismiss() {
         FragmentUserInfoBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.r("binding");
@@ -41,7 +41,7 @@ public final class UserInfoLogoutCallback implements DialogCallback {
     }
 
     @Override
-    public void confirm() {
+    public void onPositiveClick() {
         fragment.navigationCallback.logout();
         Log.d("kelvo", "1111");
         fragment.onBack.invoke();
@@ -52,6 +52,6 @@ public final class UserInfoLogoutCallback implements DialogCallback {
     }
 
     @Override
-    public void cancel() {
+    public void onNegativeClick() {
     }
 }

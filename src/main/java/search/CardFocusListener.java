@@ -7,7 +7,7 @@ import com.norsato.onsportstv.data.model.search.SearchResponseData;
 
 import app.home.ParserUtils;
 import app.playerui.AppUtils;
-import viewutils.ViewVisibility;
+import extensions.ViewVisibility;
 import androidx.core.view.ViewCompat;
 import utils.DateTimeUtils;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.norsato.onsportstv.data.model.search.SearchResponseData;
 
-import kotlinx.coroutines.BuildersKt;
+import launcher.BuildersKt;
 import coroutines.DispatcherPool;
 import kotlinx.coroutines.GlobalScope;
 import eventloop.MainDispatcherHolder;

@@ -8,18 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import app.toast.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltcontext.ContextCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import preconditions.ViewVisibility;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection base for SearchFragment. inject casts this to SearchFragment, so any other subclass
@@ -42,8 +41,8 @@ public abstract class HiltFragmentBase
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
 
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasInjectedContext = ContextCheck.isHiltContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }
@@ -53,7 +52,7 @@ public abstract class HiltFragmentBase
         super.onAttach(activity);
         // Fails if the fragment is attached to a different activity, because the stored wrapper
         // still points at the first one.
-        ViewVisibility.checkState(this.contextWrapper == null ||
+        Preconditions.checkState(this.contextWrapper == null ||
                         FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments" +
                         " should not be retained.");
@@ -73,7 +72,7 @@ public abstract class HiltFragmentBase
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper tied to this fragment, so they can reach its component.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -120,6 +119,6 @@ public abstract class HiltFragmentBase
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

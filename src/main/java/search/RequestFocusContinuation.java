@@ -2,7 +2,7 @@ package search;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import events.Event;
+import events.Event2;
 import events.EventBus;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -35,9 +35,9 @@ public final class RequestFocusContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Event event = new Event();
+        Event2 event = new Event2();
         // Subscribers match on this exact action string. The event carries no other data.
-        event.action = "REQUESTFOCUSTEXT";
+        event.type = "REQUESTFOCUSTEXT";
         EventBus.post(event);
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ import kotlinx.coroutines.GlobalScope;
 
 import lambdas.LambdaConsumer;
 
-import navigation.NavigationMenuCallback;
+import callbacks.NavigationMenuCallback;
 
 import rx.functions.RxFunctions;
 

@@ -18,7 +18,7 @@ import com.norsato.onsportstv.data.model.player.PlayerDataWrapper;
 import com.norsato.onsportstv.data.model.search.SearchResponseData;
 import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer;
 
-import viewutils.ViewVisibility;
+import extensions.ViewVisibility;
 import app.league.LeagueCallback;
 import utils.DateTimeUtils;
 import callbacks.AnalyticsTracker;

@@ -19,17 +19,17 @@ import com.norsato.onsportstv.ui.search.SearchViewModel
 import app.binding.SearchResultsBaseBinding
 import app.league.LeagueCallback
 import app.playerui.AppUtils
-import bus.Event2
-import bus.EventBus
+import events.Event2
+import events.EventBus
 import callbacks.AnalyticsTracker
-import callbacks.DialogCallback
+import callback.DialogCallback
 import callbacks.NavigationMenuCallback
 import callbacks.RequireLoginListener
 import consumers.EventConsumers
 import dialog.RegisterDialogFragment
 import kotlinx.coroutines.launch
 import rx.functions.RxFunctions
-import ui.ViewVisibility
+import extensions.ViewVisibility
 import utils.DateTimeUtils
 
 class SearchResultFragment : HiltSearchResultBase(), AnalyticsTracker, LeagueCallback {
@@ -100,13 +100,13 @@ class SearchResultFragment : HiltSearchResultBase(), AnalyticsTracker, LeagueCal
     override fun showEventNotStarted(name: String, startTime: String) {
         val message: String = getString(R.string.event_not_stated, name, DateTimeUtils.formatTimeInDialog(startTime))
         dialog = RegisterDialogFragment(message, "", "Đóng", object : DialogCallback {
-            override fun onPositiveClick() {
-            }
-
             override fun onNegativeClick() {
             }
 
-            override fun onNeutralClick() {
+            override fun onPositiveClick() {
+            }
+
+            override fun onDismiss() {
             }
         }).also { it.show(u(), "") }
     }
@@ -126,7 +126,7 @@ class SearchResultFragment : HiltSearchResultBase(), AnalyticsTracker, LeagueCal
         lastPosition = position
     }
 
-    override fun promptLoginOrApply() {
+    override fun checkLoginAndPlay() {
         // Mode 0 is a private preferences file.
         val sharedPreferences: SharedPreferences? = context?.getSharedPreferences(requireContext().getString(R.string.auth), 0)
         val token: String? = sharedPreferences?.getString("TOKEN", "")
@@ -141,16 +141,16 @@ class SearchResultFragment : HiltSearchResultBase(), AnalyticsTracker, LeagueCal
             val cancelLabel: String = getString(R.string.cancel)
             val loginLabel: String = "Đăng nhập"
             val listener = object : DialogCallback {
-                override fun onPositiveClick() {
+                override fun onNegativeClick() {
                     iRequireLogin.onRequireLogin()
                     // Marked after the login request so later code can tell a prompt was shown.
                     loginPrompted = true
                 }
 
-                override fun onNeutralClick() {
+                override fun onDismiss() {
                 }
 
-                override fun onNegativeClick() {
+                override fun onPositiveClick() {
                 }
             }
             dialog = RegisterDialogFragment(message, cancelLabel, loginLabel, listener).also { it.show(u(), "") }

@@ -1,7 +1,7 @@
 package search
 
 import com.norsato.onsportstv.data.model.search.SearchResponse
-import fa.ViewVisibility
+import extensions.ViewVisibility
 import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
 

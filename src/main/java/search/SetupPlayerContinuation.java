@@ -2,7 +2,7 @@ package search;
 
 import com.norsato.onsportstv.data.model.search.SearchResponseData;
 
-import kotlinx.coroutines.BuildersKt;
+import launcher.BuildersKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.GlobalScope;
 import eventloop.MainDispatcherHolder;

@@ -1,7 +1,7 @@
 package api.response;
 
-import http.HttpResponse;
-import http.UserInfoFragment;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Either body or errorBody carries the payload; isSuccessful() reflects only the wrapped raw
@@ -9,15 +9,15 @@ import http.UserInfoFragment;
  */
 public final class ApiResponse<T> {
 
-    public final HttpResponse rawResponse;
+    public final Response rawResponse;
     public final T body;
-    public final UserInfoFragment errorBody;
+    public final ResponseBody errorBody;
 
     /**
      * Create a successful response with {@code data} as the body.
      * The raw response has to be successful itself.
      */
-    public static <T> ApiResponse<T> success(T data, HttpResponse rawResponse) {
+    public static <T> ApiResponse<T> success(T data, Response rawResponse) {
         // Fails fast, so a response built here is always successful and its errorBody is always
         // null.
         if (!rawResponse.isSuccessful()) {
@@ -26,7 +26,7 @@ public final class ApiResponse<T> {
         return new ApiResponse<>(rawResponse, data, null);
     }
 
-    public ApiResponse(HttpResponse rawResponse, T body, UserInfoFragment errorBody) {
+    public ApiResponse(Response rawResponse, T body, ResponseBody errorBody) {
         this.rawResponse = rawResponse;
         this.body = body;
         this.errorBody = errorBody;

@@ -1,25 +1,27 @@
 package app.api;
 
-import api.response.b_2;
-import api.response.d_2;
-import api.response.x_2;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.util.CommonUtils;
 
-public final class ActionLogCallback implements d_2<x_2<String>> {
+public final class ActionLogCallback implements Callback<ResponseBody> {
     @Override
-    public void b(b_2<x_2<String>> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         l0.b_2.i(call, "call");
         l0.b_2.i(t, "");
         CommonUtils.ignoreWithDefault(this, null, new LogFailureMessage(t), 1);
     }
 
     @Override
-    public void c(b_2<x_2<String>> call, x_2<x_2<String>> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         l0.b_2.i(call, "call");
         l0.b_2.i(response, "response");
         CommonUtils.ignoreWithDefault(this, null, new LogResponseCode(response), 1);
-        CommonUtils.ignoreWithDefault(this, null, response.a() ? LogSuccess.INSTANCE : LogFailure.INSTANCE, 1);
+        CommonUtils.ignoreWithDefault(this, null, response.isSuccessful() ? LogSuccess.INSTANCE : LogFailure.INSTANCE, 1);
     }
 
 }

@@ -4,7 +4,7 @@ import bf.a_2;
 
 import cf.j_2;
 
-import wf.x_2;
+import okhttp3.OkHttpClient;
 
 public final class ClientFactory extends j_2 implements a_2 {
 
@@ -16,8 +16,8 @@ public final class ClientFactory extends j_2 implements a_2 {
 
     @Override
     public Object d() {
-        x_2.a_2 builder = new x_2.a_2();
-        builder.a(AuthHeaderInterceptor.INSTANCE);
-        return new x_2(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(AuthHeaderInterceptor.INSTANCE);
+        return builder.build();
     }
 }

@@ -2,27 +2,27 @@ package app.api;
 
 import app.fetch.FetchResponse;
 
-import api.response.b_2;
-import api.response.d_2;
-import api.response.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class FetchCallback implements d_2<FetchResponse> {
+public final class FetchCallback implements Callback<FetchResponse> {
 
     final public FetchRequest owner;
 
     @Override
-    public void b(b_2<FetchResponse> call, Throwable t) {
+    public void onFailure(Call<FetchResponse> call, Throwable t) {
         l0.b_2.i(call, "call");
         l0.b_2.i(t, "");
         this.owner.onError.d();
     }
 
     @Override
-    public void c(b_2<FetchResponse> call, x_2<FetchResponse> response) {
+    public void onResponse(Call<FetchResponse> call, Response<FetchResponse> response) {
         l0.b_2.i(call, "call");
         l0.b_2.i(response, "response");
-        if (response.a()) {
-            FetchResponse body = response.b;
+        if (response.isSuccessful()) {
+            FetchResponse body = response.body();
             if (body != null) {
                 this.owner.onSuccess.l(body);
                 return;

@@ -1,28 +1,28 @@
 package app.api;
 
-import api.response.b_2;
-import api.response.d_2;
-import api.response.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import vn.pelvirex.playertv.model.response.FPHealthCheckResponse;
 
-public final class HealthCheckCallback implements d_2<FPHealthCheckResponse> {
+public final class HealthCheckCallback implements Callback<FPHealthCheckResponse> {
 
     final public HealthCheckRequest owner;
 
     @Override
-    public void b(b_2<FPHealthCheckResponse> call, Throwable t) {
+    public void onFailure(Call<FPHealthCheckResponse> call, Throwable t) {
         l0.b_2.i(call, "call");
         l0.b_2.i(t, "");
         this.owner.onError.d();
     }
 
     @Override
-    public void c(b_2<FPHealthCheckResponse> call, x_2<FPHealthCheckResponse> response) {
+    public void onResponse(Call<FPHealthCheckResponse> call, Response<FPHealthCheckResponse> response) {
         l0.b_2.i(call, "call");
         l0.b_2.i(response, "response");
-        if (response.a()) {
-            FPHealthCheckResponse body = response.b;
+        if (response.isSuccessful()) {
+            FPHealthCheckResponse body = response.body();
             if (body != null) {
                 this.owner.onSuccess.l(body);
                 return;

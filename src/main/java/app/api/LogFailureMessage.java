@@ -15,6 +15,6 @@ public final class LogFailureMessage extends j_2 implements a_2 {
 
     @Override
     public Object d() {
-        return android.support.v4.media.b_2.a("SendActionInteractiveRequest: onFailure throwable = ").append(throwable).toString();
+        return new StringBuilder("SendActionInteractiveRequest: onFailure throwable = ").append(throwable).toString();
     }
 }

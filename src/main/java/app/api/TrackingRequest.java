@@ -3,9 +3,9 @@ package app.api;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.response.b_2;
-import api.response.d_2;
-import api.response.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.events.ConfigProvider;
 import app.events.InfoTrackingEvent;
@@ -83,9 +83,9 @@ public final class TrackingRequest extends BaseApiClient {
             mapList.add(infoTrackingDto);
         }
         CommonUtils.ignoreWithDefault(this, null, EmptyStringProvider.INSTANCE, 1);
-        this.overlayService.sendTracking(mapList).n(new d_2<TrackingResponse>() {
+        this.overlayService.sendTracking(mapList).enqueue(new Callback<TrackingResponse>() {
             @Override
-            public void b(b_2<TrackingResponse> call, Throwable t) {
+            public void onFailure(Call<TrackingResponse> call, Throwable t) {
                 l0.b_2.i(call, "call");
                 l0.b_2.i(t, "");
                 PlayerConfig config = PlayerConfig.INSTANCE;
@@ -93,11 +93,11 @@ public final class TrackingRequest extends BaseApiClient {
             }
 
             @Override
-            public void c(b_2<TrackingResponse> call, x_2<TrackingResponse> response) {
+            public void onResponse(Call<TrackingResponse> call, Response<TrackingResponse> response) {
                 l0.b_2.i(call, "call");
                 l0.b_2.i(response, "response");
-                if (response.a()) {
-                    TrackingResponse body = response.b;
+                if (response.isSuccessful()) {
+                    TrackingResponse body = response.body();
                     if (body != null && l0.b_2.d(body.getMsg(), "success")) {
                         TrackingRequest.this.onSuccess.d();
                         return;

@@ -2,6 +2,8 @@ package app.auth
 
 import android.content.SharedPreferences
 import android.util.Log
+import app.network.ServerAddress
+import app.util.CommonUtils.parseJwtPayload
 import com.norsato.onsportstv.data.model.user.RefreshTokenResponse
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
@@ -9,6 +11,8 @@ import network.UserServiceHolder
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 suspend fun refreshToken(
     resultReponse: Ref.ObjectRef<RefreshTokenResponse?>,
@@ -32,12 +36,12 @@ suspend fun refreshToken(
                 .addInterceptor(logging)
                 .build()
             val retrofit = Retrofit.Builder()
-                .addConverterFactory(xg.a_2.c())
-                .baseUrl("https://auth.example")
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(ServerAddress.resolve("https://auth.example"))
                 .client(client)
-                .addCallAdapterFactory(wg.g_2.b())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
-            UserServiceHolder.INSTANCE = retrofit.create(UserService::class.java)
+            UserServiceHolder.INSTANCE = retrofit.create(AuthApi::class.java)
         }
         val service = UserServiceHolder.INSTANCE!!
         resultReponse.element = service.refreshToken(refreshToken)
@@ -56,7 +60,7 @@ suspend fun refreshToken(
                         putString("REFRESH_TOKEN", "Bearer $refreshToken")
                         // USER_ID and avatar are written only when the new access token's payload
                         // has those keys; otherwise earlier values stay.
-                        val payload = decodeJwt(it.data.access_token)
+                        val payload = it.data.access_token.parseJwtPayload()
                         payload?.let { jwt ->
                             if (jwt.has("sub")) {  // Kiểm tra xem có key "sub" không
                                 val value = jwt.getString("sub")  // Lấy giá trị từ key "sub"
@@ -75,7 +79,7 @@ suspend fun refreshToken(
                 // payload.
                 sharedPreferences?.let { ut ->
                     ut.edit()?.run { //Save
-                        val payload = decodeJwt(it.data.access_token)
+                        val payload = it.data.access_token.parseJwtPayload()
                         payload?.let { jwt ->
                             if (jwt.has("avatar")) {  // Kiểm tra xem có key "avatar" không
                                 val value = jwt.getString("avatar")  // Lấy giá trị từ key "avatar"

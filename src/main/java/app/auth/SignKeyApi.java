@@ -5,6 +5,7 @@ import com.norsato.onsportstv.data.model.user.CanWatchData;
 import com.norsato.onsportstv.data.model.user.CanWatchResponce;
 import com.norsato.onsportstv.data.model.user.sign_key.SignKeyResponseData;
 
+import io.reactivex.Observable;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -14,7 +15,7 @@ import retrofit2.http.Query;
 
 public interface SignKeyApi {
     @GET("/api/sign_key")
-    od.d_2<DefaultResponse<SignKeyResponseData>> getSignKey(
+    Observable<DefaultResponse<SignKeyResponseData>> getSignKey(
         @Header("Authorization") String authorization,
         @Query("match_id") String matchId,
         @Query("type") int type,
@@ -31,7 +32,7 @@ public interface SignKeyApi {
      * signatures in step.
      */
     @GET("/api/sign_key/ad/renew")
-    od.d_2<DefaultResponse<SignKeyResponseData>> renewSignKey(
+    Observable<DefaultResponse<SignKeyResponseData>> renewSignKey(
         @Header("Authorization") String authorization,
         @Query("match_id") String matchId,
         @Query("type") int type,

@@ -29,7 +29,7 @@ public class AccountContactBinding extends ScreenBindingBase {
     public AccountContactBinding(DataBindingComponent component, View view) {
         // Nine slots: index 0 is the root and viewIndexes fills 1 through 8. A new id needs a
         // higher count here.
-        this(component, view, x(component, view, 9, viewIndexes));
+        this(component, view, mapBindings(component, view, 9, null, viewIndexes));
     }
 
     private AccountContactBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -60,6 +60,24 @@ public class AccountContactBinding extends ScreenBindingBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -13,6 +13,7 @@ import com.jgabrielfreitas.core.BlurImageView;
 public abstract class BannerBaseBinding extends ViewDataBinding {
     public final FrameLayout bannerFL;
     public final Button btSkip;
+    public final Button skipButton;
     public final ConstraintLayout containerBanner;
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout emptyLayout;
@@ -27,6 +28,7 @@ public abstract class BannerBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.bannerFL = bannerFL;
         this.btSkip = btSkip;
+        this.skipButton = btSkip;
         this.containerBanner = containerBanner;
         // BannerBinding reads rootLayout right after super() returns, which is why it is set here.
         this.rootLayout = rootLayout;

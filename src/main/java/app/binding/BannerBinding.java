@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jgabrielfreitas.core.BlurImageView;
 
-public class BannerBinding extends BannerBaseBinding {
+public class BannerBinding extends app.databinding.BannerFragmentBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -26,7 +26,7 @@ public class BannerBinding extends BannerBaseBinding {
 
     public BannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is one more than the highest slot (7, banner_FL).
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 8, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
     private BannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow BannerBaseBinding's parameter order. Slot 7 (banner_FL) comes first,
@@ -44,27 +44,45 @@ public class BannerBinding extends BannerBaseBinding {
         // rootLayout was set by super() from slot 0, so this line must stay after that call.
         rootLayout.setTag(null);
         root.setTag(com.norsato.onsportstv.R.id.dataBinding, this);
-        // Sets only bit 0x1, so u() is true until s() resets the field to 0.
+        // Sets only bit 0x1, so hasPendingBindings() is true until executeBindings() clears it.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -26,7 +26,7 @@ public class DeviceListBinding extends ListLoadingBindingBase {
 
     public DeviceListBinding(DataBindingComponent component, View view) {
         // Five slots: the root at index 0 and the four ids at 1 to 4.
-        this(component, view, x(component, view, 5, viewIndexes));
+        this(component, view, mapBindings(component, view, 5, null, viewIndexes));
     }
 
     private DeviceListBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -57,6 +57,24 @@ public class DeviceListBinding extends ListLoadingBindingBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

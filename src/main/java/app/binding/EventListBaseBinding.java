@@ -12,9 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class EventListBaseBinding extends ViewDataBinding {
     public final LinearLayout headerLayout;
+    public final LinearLayout placeholderView;
     public final ProgressBar loadingBar;
+    public final ProgressBar pbLoadingResult;
     public final RecyclerView eventList;
+    public final RecyclerView recyclerView;
     public final LinearLayout footerLayout;
+    public final LinearLayout resultView;
 
     public EventListBaseBinding(Object bindingComponent, View root, int localFieldCount,
             LinearLayout headerLayout, ProgressBar loadingBar, RecyclerView eventList,
@@ -23,8 +27,12 @@ public abstract class EventListBaseBinding extends ViewDataBinding {
         // ViewDataBinding constructor.
         super(bindingComponent, root, localFieldCount);
         this.headerLayout = headerLayout;
+        this.placeholderView = headerLayout;
         this.loadingBar = loadingBar;
+        this.pbLoadingResult = loadingBar;
         this.eventList = eventList;
+        this.recyclerView = eventList;
         this.footerLayout = footerLayout;
+        this.resultView = footerLayout;
     }
 }

@@ -103,7 +103,7 @@ public class KeyboardBinding2 extends KeyboardBinding {
     public KeyboardBinding2(DataBindingComponent component, View view) {
         // 78 slots: the root at index 0 plus the 77 ids in viewIndexes (1 to 77). Adding a key
         // needs a new index and a higher count.
-        this(component, view, x(component, view, 78, viewIndexes));
+        this(component, view, mapBindings(component, view, 78, null, viewIndexes));
     }
 
     private KeyboardBinding2(DataBindingComponent component, View view, Object[] bindings) {
@@ -139,6 +139,24 @@ public class KeyboardBinding2 extends KeyboardBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -36,7 +36,7 @@ public class KeyboardLoginBinding extends PasswordBaseBinding {
     public KeyboardLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is one more than the highest slot in viewIdMap (12), so slots 0 to 12 all exist for
         // the casts below.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 13, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdMap));
     }
     private KeyboardLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. A cast that does not
@@ -58,28 +58,46 @@ public class KeyboardLoginBinding extends PasswordBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.norsato.onsportstv.R.id.dataBinding, this);
         // The field initializer runs only after the superclass constructor returns, so the field
-        // reads 0 inside it. Here the all-ones value becomes 0x1, and u() stays true until s()
-        // clears it.
+        // reads 0 inside it. Here the all-ones value becomes 0x1, and hasPendingBindings() stays
+        // true until executeBindings() clears it.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

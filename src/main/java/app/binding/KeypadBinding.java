@@ -32,7 +32,7 @@ public class KeypadBinding extends KeypadBaseBinding {
 
     public KeypadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 is one more than the highest slot (14, key_continue). Slot 0 has no id in the map.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 15, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIdMap));
     }
     private KeypadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass parameters: back, continue, delete (an ImageButton, not
@@ -58,23 +58,41 @@ public class KeypadBinding extends KeypadBaseBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

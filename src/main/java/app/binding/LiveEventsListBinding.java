@@ -21,7 +21,7 @@ public class LiveEventsListBinding extends ContentBaseBinding {
     public LiveEventsListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is one more than the highest slot (3, pb_loading_content). Slot 0 has no id in the
         // map.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 4, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
     private LiveEventsListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Picks the three-view ContentBaseBinding constructor: the list (slot 2), the progress bar
@@ -33,27 +33,45 @@ public class LiveEventsListBinding extends ContentBaseBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.norsato.onsportstv.R.id.dataBinding, this);
-        // Only bit 0x1 is set, so u() is true until s() zeroes the field.
+        // Only bit 0x1 is set, so hasPendingBindings() is true until executeBindings() zeroes it.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -27,7 +27,7 @@ public class LoginTabsBinding extends TabPagerBindingBase {
 
     public LoginTabsBinding(DataBindingComponent component, View view) {
         // Six slots: the root at index 0 and the five ids at 1 to 5.
-        this(component, view, x(component, view, 6, viewIndexes));
+        this(component, view, mapBindings(component, view, 6, null, viewIndexes));
     }
 
     private LoginTabsBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -57,6 +57,24 @@ public class LoginTabsBinding extends TabPagerBindingBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

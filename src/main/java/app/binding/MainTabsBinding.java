@@ -22,7 +22,7 @@ public class MainTabsBinding extends MainTabsBaseBinding {
 
     public MainTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is one more than the highest slot (4, dialog_text). Slot 0 has no id in the map.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 5, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
     private MainTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass: dialog_text (4), rv_tab_profile (1), snack_mess (3),
@@ -39,23 +39,41 @@ public class MainTabsBinding extends MainTabsBaseBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -34,7 +34,7 @@ public class PhoneEntryBinding extends PhoneInputBindingBase {
 
     public PhoneEntryBinding(DataBindingComponent component, View view) {
         // Eleven slots: the root at index 0 and the ten ids at 1 to 10.
-        this(component, view, x(component, view, 11, viewIndexes));
+        this(component, view, mapBindings(component, view, 11, null, viewIndexes));
     }
 
     private PhoneEntryBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -66,6 +66,24 @@ public class PhoneEntryBinding extends PhoneInputBindingBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

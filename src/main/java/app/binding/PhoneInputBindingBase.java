@@ -17,10 +17,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PhoneInputBindingBase extends ViewDataBinding {
     public final Button skipButton;
     public final ConstraintLayout contentLayout;
+    public final ConstraintLayout constraintLayout;
     public final EditText phoneEditText;
     public final ConstraintLayout keyboardLayout;
+    public final ConstraintLayout fragmentKeyboard;
     public final ImageView phoneIcon;
     public final LinearLayoutCompat successContainer;
+    public final LinearLayoutCompat layoutSuccess;
     public final LinearLayout linearContainer;
     public final TextView errorText;
     public final TextView successText;
@@ -33,10 +36,13 @@ public abstract class PhoneInputBindingBase extends ViewDataBinding {
         super(component, view, overloadInt);
         this.skipButton = button;
         this.contentLayout = layout;
+        this.constraintLayout = layout;
         this.phoneEditText = phoneInput;
         this.keyboardLayout = keyboard;
+        this.fragmentKeyboard = keyboard;
         this.phoneIcon = icon;
         this.successContainer = successLayout;
+        this.layoutSuccess = successLayout;
         this.linearContainer = layout2;
         this.errorText = errorText;
         this.successText = successText;

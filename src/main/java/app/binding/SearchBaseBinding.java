@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SearchBaseBinding extends ViewDataBinding {
     public final AppCompatEditText etKeyPhone;
+    public final AppCompatEditText searchInput;
     public final ConstraintLayout fragmentKeyboard;
     public final ConstraintLayout fragmentSearchResult;
 
@@ -20,6 +21,7 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         // etKeyPhone must be an AppCompatEditText; SearchBinding casts slot 3 to that type.
         this.etKeyPhone = etKeyPhone;
+        this.searchInput = etKeyPhone;
         this.fragmentKeyboard = fragmentKeyboard;
         this.fragmentSearchResult = fragmentSearchResult;
     }

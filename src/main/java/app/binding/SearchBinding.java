@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public class SearchBinding extends SearchBaseBinding {
+public class SearchBinding extends bindings.SearchFragmentBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -21,7 +21,7 @@ public class SearchBinding extends SearchBaseBinding {
     public SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is one more than the highest slot (4, fragment_search_result). Slot 0 has no id in the
         // map.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 5, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
     private SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows SearchBaseBinding: et_key_phone (3), fragment_keyboard (2),
@@ -34,27 +34,45 @@ public class SearchBinding extends SearchBaseBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.norsato.onsportstv.R.id.dataBinding, this);
-        // Sets bit 0x1 under the lock that s() and u() share, so u() reports dirty until s() runs.
+        // Sets bit 0x1 under the shared lock; hasPendingBindings() is true until executeBindings().
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -12,6 +12,7 @@ public abstract class SearchResultsBaseBinding extends ViewDataBinding {
     public final ProgressBar pbLoadingResult;
     public final ConstraintLayout root;
     public final RecyclerView rvSearchResult;
+    public final RecyclerView resultList;
     public final TextView tvNoResult;
     public final TextView tvResult;
 
@@ -27,6 +28,7 @@ public abstract class SearchResultsBaseBinding extends ViewDataBinding {
         this.pbLoadingResult = pbLoadingResult;
         this.root = root1;
         this.rvSearchResult = rvSearchResult;
+        this.resultList = rvSearchResult;
         this.tvNoResult = tvNoResult;
         this.tvResult = tvResult;
     }

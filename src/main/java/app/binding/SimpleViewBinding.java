@@ -12,7 +12,7 @@ public class SimpleViewBinding extends PlainBindingBase {
     public SimpleViewBinding(DataBindingComponent component, View view) {
         // With no index map only the root is collected, so one slot is enough and bindings[0] is
         // the root view.
-        this(component, view, x(component, view, 1, null));
+        this(component, view, mapBindings(component, view, 1, null, null));
     }
 
     private SimpleViewBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -40,6 +40,24 @@ public class SimpleViewBinding extends PlainBindingBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SplashBannerBaseBinding extends ViewDataBinding {
     public final ConstraintLayout constraintLayout2;
     public final TextView textView;
+    public final TextView titleText;
 
     public SplashBannerBaseBinding(Object bindingComponent, View root, int localFieldCount,
             FrameLayout bannerFL, ConstraintLayout constraintLayout2, TextView textView) {
@@ -18,5 +19,6 @@ public abstract class SplashBannerBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.constraintLayout2 = constraintLayout2;
         this.textView = textView;
+        this.titleText = textView;
     }
 }

@@ -14,11 +14,15 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public abstract class TabPagerBindingBase extends ViewDataBinding {
     public final RecyclerView recyclerView;
+    public final RecyclerView rvTabLogin;
     public final ViewPager2 viewPager;
+    public final ViewPager2 tabPager;
 
     public TabPagerBindingBase(Object component, View view, int overloadInt, TextView text, RecyclerView recyclerView, LinearLayout layout, View line, ViewPager2 viewPager) {
         super(component, view, overloadInt);
         this.recyclerView = recyclerView;
+        this.rvTabLogin = recyclerView;
         this.viewPager = viewPager;
+        this.tabPager = viewPager;
     }
 }

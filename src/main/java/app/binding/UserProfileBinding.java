@@ -14,7 +14,7 @@ import com.norsato.onsportstv.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class UserProfileBinding extends UserProfileBindingBase {
+public class UserProfileBinding extends FragmentUserInfoBinding {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIndexes;
     // Maps layout view ids to their index in the bindings array
@@ -35,7 +35,7 @@ public class UserProfileBinding extends UserProfileBindingBase {
 
     public UserProfileBinding(DataBindingComponent component, View view) {
         // Twelve slots: the root at index 0 and the eleven ids at 1 to 11.
-        this(component, view, x(component, view, 12, viewIndexes));
+        this(component, view, mapBindings(component, view, 12, null, viewIndexes));
     }
 
     private UserProfileBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -67,6 +67,24 @@ public class UserProfileBinding extends UserProfileBindingBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -8,22 +8,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import app.toast.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import ui.ViewVisibility;
+import dagger.hilt.internal.Preconditions;
 
-import zc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 // Hilt injection base for LeagueContentFragment.
-public abstract class ChanelBaseDialogFragment extends BaseFragment implements dd.b_2 {
+public abstract class ChanelBaseDialogFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper wrapperContext;
     public boolean contextReady;
     /**
-     * volatile together with componentLock makes the lazy creation in n() happen once across
+     * volatile together with componentLock makes the lazy creation in generatedComponent() happen once across
      * threads.
      */
     public volatile FragmentComponentManager componentManager;
@@ -32,8 +33,8 @@ public abstract class ChanelBaseDialogFragment extends BaseFragment implements d
 
     public final void ensureContextWrapper() {
         if (wrapperContext == null) {
-            wrapperContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = a_2.a(super.getContext());
+            wrapperContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,7 +42,7 @@ public abstract class ChanelBaseDialogFragment extends BaseFragment implements d
         // Both onAttach overloads call this. The flag keeps injection to a single run.
         if (injected) return;
         injected = true;
-        ((FragmentInjector) n())
+        ((FragmentInjector) generatedComponent())
                 .inject((LeagueContentFragment) this);
     }
 
@@ -53,7 +54,7 @@ public abstract class ChanelBaseDialogFragment extends BaseFragment implements d
     }
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override public void onAttach(Activity activity) {
@@ -62,7 +63,7 @@ public abstract class ChanelBaseDialogFragment extends BaseFragment implements d
         ContextWrapper contextWrapper = wrapperContext;
         // A second attach to a different activity fails this check. The first attach passes
         // because no wrapper exists yet.
-        ViewVisibility.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
         DialogFragment();
@@ -77,9 +78,9 @@ public abstract class ChanelBaseDialogFragment extends BaseFragment implements d
     @Override public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call wraps a clone of the inflater, so inflated views see the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
-    @Override public final Object n() {
+    @Override public final Object generatedComponent() {
         // Double-checked: the unlocked read skips the lock once the manager exists.
         if (componentManager == null) {
             synchronized (componentLock) {

@@ -1,10 +1,10 @@
 package app.chanel
 
 import android.view.View
-import app.config.AppConfig
+import config.AppConfig
 import com.norsato.onsportstv.data.model.api.ResultWrapper
 import com.norsato.onsportstv.data.model.home_events.SeeAllResponse
-import view.menu.ViewVisibility
+import extensions.ViewVisibility
 
 /**
  * Only Success results are handled. Any other status leaves the loader as it is. After any

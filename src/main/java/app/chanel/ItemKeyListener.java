@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.league.HeaderDirection;
 
-import ui.ViewVisibility;
+import extensions.ViewVisibility;
 
 // Kind 0 handles keys on ChanelAdapter items, any other kind on ChannelGroupAdapter tabs.
 public final class ItemKeyListener implements View.OnKeyListener {

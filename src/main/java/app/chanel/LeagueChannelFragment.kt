@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LeagueListBaseBinding
 import app.callback.ChannelSelectListener
-import app.config.AppConfig
+import config.AppConfig
 import app.league.HeaderDirection
 import app.league.LeagueCallback
 import app.league.SelectionHandler
@@ -23,7 +23,7 @@ import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.home_events.ChanelDetail
 import com.norsato.onsportstv.ui.home.HomeContentFragmentViewModel
 import kotlinx.coroutines.launch
-import view.menu.ViewVisibility
+import extensions.ViewVisibility
 
 /**
  * Hosts the horizontal channel list for one league and, in frameLayout, a LeagueContentFragment
@@ -77,7 +77,7 @@ class LeagueChannelFragment(
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        logMessage("Màn hình xem tất cả ${this.nameLeague}")
+        setTitle("Màn hình xem tất cả ${this.nameLeague}")
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_league, container, false)
         CommonUtils.onChangeFragment = this
         binding.textView.text = nameLeague

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import callback.AnalyticsTracker
+import callbacks.AnalyticsTracker
 import callback.DialogCallback
-import callback.NavigationMenuCallback
-import callback.RequireLoginListener
+import callbacks.NavigationMenuCallback
+import callbacks.RequireLoginListener
 import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.home_events.SeeAllResponseData
 import com.norsato.onsportstv.ui.home.HomeContentFragmentViewModel
@@ -95,7 +95,7 @@ class LeagueContentFragment(val blockId: String, val topicId: String) : ChanelBa
         return binding.root
     }
 
-    override fun onPlayRequested() {
+    override fun checkLoginAndPlay() {
         // A missing or empty token counts as logged out, so the login prompt is shown instead of
         // playback.
         if (sharedPref.getString("TOKEN", "")
@@ -112,7 +112,7 @@ class LeagueContentFragment(val blockId: String, val topicId: String) : ChanelBa
         }
     }
 
-    override fun requireLogin() {
+    override fun onNegativeClick() {
         iRequireLogin.openLogin()
         loginRequested = true
     }
@@ -142,7 +142,7 @@ class LeagueContentFragment(val blockId: String, val topicId: String) : ChanelBa
         binding.recyclerView.k0(position)
     }
 
-    override fun onTopicSelected(name: String, startTime: String) {
+    override fun showEventNotStarted(name: String, startTime: String) {
     }
 
     override fun onItemSelected(position: Int) {
@@ -152,9 +152,9 @@ class LeagueContentFragment(val blockId: String, val topicId: String) : ChanelBa
     override fun onRefresh() {
     }
 
-    override fun onPaused() {
+    override fun onPositiveClick() {
     }
 
-    override fun onStopped() {
+    override fun onDismiss() {
     }
 }

@@ -18,8 +18,8 @@ import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer
 
 import app.league.LeagueCallback
 import app.league.PagedLeagueCallback
-import app.shared.AnalyticsTracker
-import app.shared.NavigationMenuCallback
+import callbacks.AnalyticsTracker
+import callbacks.NavigationMenuCallback
 
 class SeeAllAdapter(
     val leagueHighLightList: List<SeeAllResponseData>,

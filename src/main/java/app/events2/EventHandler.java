@@ -19,8 +19,8 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
 import profile.ProfileFragment;
-import app.bus.BusEvent;
-import app.bus.EventBus;
+import events.Event2;
+import events.EventBus;
 import app.common.BackgroundExecutors;
 import app.common.NetworkFlags;
 import app.coroutines.GlobalLaunchScope;
@@ -78,7 +78,7 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
     }
 
     /**
-     * Every event must be a BusEvent. A null message, or one a branch does not list, is ignored.
+     * Every event must be an Event2. A null type, or one a branch does not list, is ignored.
      */
     @Override
     public void onEvent(Object myEvent) {
@@ -86,7 +86,7 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
             case 10:
                 MainActivity this$0 = (MainActivity) this.target;
                 int i = MainActivity.DEFAULT_INDEX;
-                String message = ((BusEvent) myEvent).message;
+                String message = ((Event2) myEvent).type;
                 if (message != null) {
                     switch (message) {
                         case "RESET_PASSWORD_SUCCESS": {
@@ -282,12 +282,12 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
                             editor.putString("USER_ID", "");
                             editor.apply();
                             EventBus bus = EventBus.INSTANCE;
-                            BusEvent expiredEvent = new BusEvent();
-                            expiredEvent.message = "SESSION_EXPIRED";
+                            Event2 expiredEvent = new Event2();
+                            expiredEvent.type = "SESSION_EXPIRED";
                             // The SESSION_EXPIRED event is emitted before the token is cleared and
                             // the user is reset here, so its subscribers run that branch's cleanup
                             // as well.
-                            EventBus.subject.emit(expiredEvent);
+                            EventBus.post(expiredEvent);
                             AppState.accessToken = "";
                             AppState.saveAccessToken("");
                             this$0.fragmentNavigation.clearUser();
@@ -363,7 +363,7 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
             case 9:
                 LoginFragment this$02 = (LoginFragment) this.target;
                 int i5 = LoginFragment.DEFAULT_FLAG;
-                if (Objects.equals(((BusEvent) myEvent).message, "EXCEED_LIMIT_GET_OTP")) {
+                if (Objects.equals(((Event2) myEvent).type, "EXCEED_LIMIT_GET_OTP")) {
                     CoroutineLauncher.launch(androidx.activity.p_2.g(this$02), MainDispatcherHolder.dispatcher, 0, new LoginDelayCoroutine(null), 2, null);
                     return;
                 }
@@ -371,7 +371,7 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
             case 8:
                 LiveFragment this$03 = (LiveFragment) this.target;
                 int i6 = LiveFragment.INIT_FLAG;
-                if (Objects.equals(((BusEvent) myEvent).message, "FOCUS_FIRST")) {
+                if (Objects.equals(((Event2) myEvent).type, "FOCUS_FIRST")) {
                     CoroutineLauncher.launch(androidx.activity.p_2.g(this$03), MainDispatcherHolder.dispatcher, 0, new ScrollToTopCoroutine(this$03, null), 2, null);
                     return;
                 }
@@ -380,7 +380,7 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
                 app.home2.HomeContentFragment this$04 = (app.home2.HomeContentFragment) this.target;
                 int i7 = app.home2.HomeContentFragment.INIT_FLAG;
                 // Reload the content only once after the network comes back.
-                if (!Objects.equals(((BusEvent) myEvent).message, "NETWORK_AVAILABLE") || NetworkFlags.reloadedAfterReconnect) {
+                if (!Objects.equals(((Event2) myEvent).type, "NETWORK_AVAILABLE") || NetworkFlags.reloadedAfterReconnect) {
                     return;
                 }
                 // The adapter and the list are reset before loadData, so fresh results are not
@@ -394,7 +394,7 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
                 HomeContentFragment this$05 = (HomeContentFragment) this.target;
                 int i8 = HomeContentFragment.INIT_FLAG;
                 // Same one-shot rule as kind 7, through the same NetworkFlags field.
-                if (!Objects.equals(((BusEvent) myEvent).message, "NETWORK_AVAILABLE") || NetworkFlags.reloadedAfterReconnect) {
+                if (!Objects.equals(((Event2) myEvent).type, "NETWORK_AVAILABLE") || NetworkFlags.reloadedAfterReconnect) {
                     return;
                 }
                 // All four lists are cleared before reload() so the reloaded sections do not
@@ -410,7 +410,7 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
             default:
                 ActivityProducts this$06 = (ActivityProducts) this.target;
                 int i9 = ActivityProducts.ZERO;
-                String message2 = ((BusEvent) myEvent).message;
+                String message2 = ((Event2) myEvent).type;
                 if (message2 != null) {
                     switch (message2) {
                         case "LOGIN_SUCCESS":

@@ -131,7 +131,7 @@ public final class FingerprintOverlay {
                     break;
             }
         }
-        constraintSet.a(container);
+        constraintSet.applyTo(container);
         Handler handler = new Handler(Looper.getMainLooper());
         Advance advance;
         long displayDurationInSeconds;

@@ -7,7 +7,7 @@ public final class EmptyCallback implements DialogCallback {
     /**
      * Every button and dismissal is ignored.
      */
-    @Override public void onPositive() { }
-    @Override public void onNegative() { }
+    @Override public void onNegativeClick() { }
+    @Override public void onPositiveClick() { }
     @Override public void onDismiss() { }
 }

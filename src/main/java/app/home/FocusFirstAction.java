@@ -29,9 +29,9 @@ public final class FocusFirstAction extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed incoming result, in which case no event is posted.
         ResultKt.throwOnFailure(result);
-        EventBus eventBus = EventBus.instance;
+        EventBus eventBus = EventBus.INSTANCE;
         Event2 event = new Event2();
-        event.name = "FOCUS_FIRST";
+        event.type = "FOCUS_FIRST";
         // A new event is posted on every run; subscribers match on the name FOCUS_FIRST.
         EventBus.post(event);
         return Unit.INSTANCE;

@@ -19,12 +19,12 @@ import app.home.cardpresenter.CustomListRowPresenter
 import app.home.cardpresenter.HomeRowPresenter
 import app.home.cardpresenter.TypedCardPresenter
 import app.playerui.AppUtils
-import bus.Event2
-import bus.EventBus
-import callback.AnalyticsTracker
+import events.Event2
+import events.EventBus
+import callbacks.AnalyticsTracker
 import callback.DialogCallback
-import callback.NavigationMenuCallback
-import callback.RequireLoginListener
+import callbacks.NavigationMenuCallback
+import callbacks.RequireLoginListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.home_events.Event
@@ -410,18 +410,18 @@ class FragmentHomeContent : HiltLeanbackFragment(), AnalyticsTracker {
         F0(intent)
     }
 
-    override fun onEventNotStarted(name: String, startTime: String) {
+    override fun showEventNotStarted(name: String, startTime: String) {
         val formattedTime = DateTimeUtils.formatStartTimeInDialog(startTime)
         val message  = M(R.string.event_not_stated, name, formattedTime)
         // This is an information-only dialog with a single close button, and every callback does
         // nothing.
         RegisterDialogFragment(message, "", "Đóng", object : DialogCallback {
-            override fun onCancel() {}
-            override fun onConfirm() {}
+            override fun onPositiveClick() {}
+            override fun onNegativeClick() {}
             override fun onDismiss() {}
         }).apply { K0(u(), "") }
     }
 
-    override fun onIdle() {
+    override fun checkLoginAndPlay() {
     }
 }

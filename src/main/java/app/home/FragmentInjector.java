@@ -1,8 +1,8 @@
 package app.home;
 
 /**
- * HiltLeanbackFragment casts its component to this to inject HomeContentFragment members.
+ * HiltLeanbackFragment casts its component to this to inject FragmentHomeContent members.
  */
 public interface FragmentInjector {
-    void inject(HomeContentFragment fragment);
+    void inject(FragmentHomeContent fragment);
 }

@@ -11,12 +11,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListLoadingBaseBinding
-import app.callback.AnalyticsTracker
-import app.callback.DialogCallback
-import app.callback.NavigationMenuCallback
-import app.callback.RequireLoginListener
-import app.event.Event2
-import app.event.EventBus
+import callbacks.AnalyticsTracker
+import callback.DialogCallback
+import callbacks.NavigationMenuCallback
+import callbacks.RequireLoginListener
+import events.Event2
+import events.EventBus
 import app.league.PagedLeagueCallback
 import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.api.ResultWrapper
@@ -25,7 +25,7 @@ import com.norsato.onsportstv.ui.home.HomeContentFragmentViewModel
 import dialog.RegisterDialogFragment
 import kotlinx.coroutines.launch
 import utils.DateTimeUtils
-import utils.ViewVisibility
+import extensions.ViewVisibility
 
 /**
  * Shows one category as a four-column grid, loaded in pages of 16 items. Title and categoryId come
@@ -44,7 +44,7 @@ class FragmentSeeAll(
     private val viewModel: HomeContentFragmentViewModel by viewModels()
     private var loading = false
     private var endReached = false
-    private lateinit var sharedPref: SharedPreferences
+    lateinit var sharedPref: SharedPreferences
     /**
      * The next page to request. It starts at 1 and advances only after a successful, non-empty
      * page has been appended.
@@ -69,7 +69,7 @@ class FragmentSeeAll(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        trackScreen(
+        setTitle(
             "Màn hình xem tất cả $title"
         )
         binding =
@@ -173,16 +173,16 @@ class FragmentSeeAll(
         TODO("Not yet implemented")
     }
 
-    override fun onRequireLogin() {
+    override fun onNegativeClick() {
         iRequireLogin.onRequireLogin()
         loginRequested = true
     }
 
-    override fun onDialogDismissed() {
+    override fun onDismiss() {
 
     }
 
-    override fun onDialogCancelled() {
+    override fun onPositiveClick() {
 
     }
 
@@ -212,13 +212,13 @@ class FragmentSeeAll(
             cancelText = "",
             confirmText = "Đóng",
             callback = object : DialogCallback {
-                override fun onRequireLogin() {
+                override fun onNegativeClick() {
                 }
 
-                override fun onDialogDismissed() {
+                override fun onDismiss() {
                 }
 
-                override fun onDialogCancelled() {
+                override fun onPositiveClick() {
                 }
 
             }

@@ -6,17 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Injection base for HomeContentFragment. injectIfNeeded casts this, so any other subclass fails
+ * Injection base for FragmentHomeContent. injectIfNeeded casts this, so any other subclass fails
  * with ClassCastException.
  */
-public abstract class HiltLeanbackFragment extends androidx.leanback.app.g_2 implements dd.b_2 {
+public abstract class HiltLeanbackFragment extends androidx.leanback.app.RowsSupportFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object lock = new Object();
     public boolean usesFallbackContext;
@@ -27,44 +31,44 @@ public abstract class HiltLeanbackFragment extends androidx.leanback.app.g_2 imp
             return;
         }
         // Built once from the host context seen at the first call. Later calls keep it.
-        this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.v(), this);
-        this.usesFallbackContext = zc.a_2.a(super.v());
+        this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        this.usesFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
     @Override
-    public void Z(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.E = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Only a repeat attach whose existing wrapper resolves to another activity clears the
         // flag. A first attach always passes.
-        if (contextWrapper != null && dagger.hilt.android.internal.managers.f_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        fa.a_2.h(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater h0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.h0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning makes views inflated here resolve their context through the wrapper.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // volatile lets the unlocked read see a fully built manager. The lock stops two managers
         // being built.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.n();
+        return this.componentManager.generatedComponent();
     }
 
     public void injectIfNeeded() {
@@ -72,22 +76,22 @@ public abstract class HiltLeanbackFragment extends androidx.leanback.app.g_2 imp
             // The flag is set before injecting, so the second attach callback does not inject
             // again.
             this.injected = true;
-            ((FragmentInjector) n()).inject((HomeContentFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((FragmentHomeContent) this);
         }
     }
 
     @Override
-    public void a0(Context context) {
-        super.a0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public Context v() {
+    public Context getContext() {
         // Returns null once the host context is gone, unless the wrapper was marked as using a
         // fallback context.
-        if (super.v() == null && !this.usesFallbackContext) {
+        if (super.getContext() == null && !this.usesFallbackContext) {
             return null;
         }
         ensureContextWrapper();
@@ -95,7 +99,7 @@ public abstract class HiltLeanbackFragment extends androidx.leanback.app.g_2 imp
     }
 
     @Override
-    public k0_2.b_2 w() {
-        return bd.a_2.b(this, super.w());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,18 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.toast.BaseFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection base for FragmentSeeAll. injectIfNeeded casts this, so any other subclass fails with
  * ClassCastException.
  */
-public abstract class HiltSupportFragment extends BaseFragment implements dd.b_2 {
+public abstract class HiltSupportFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object lock = new Object();
     public boolean usesFallbackContext;
@@ -29,66 +33,66 @@ public abstract class HiltSupportFragment extends BaseFragment implements dd.b_2
         }
         // Created only when no wrapper exists yet. The fallback flag is taken from the same host
         // context.
-        this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.v(), this);
-        this.usesFallbackContext = zc.a_2.a(super.v());
+        this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        this.usesFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
     @Override
-    public void Z(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.E = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Only a repeat attach whose wrapper resolves to a different activity clears the flag. A
         // first attach always passes.
-        if (contextWrapper != null && dagger.hilt.android.internal.managers.f_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        fa.a_2.h(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater h0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.h0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context, so they resolve through this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked creation: volatile publishes a fully built manager, and the lock keeps it
         // to a single instance.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.n();
+        return this.componentManager.generatedComponent();
     }
 
     public void injectIfNeeded() {
         if (!this.injected) {
             // Marked before injecting, so whichever attach callback runs second skips injection.
             this.injected = true;
-            ((ActivityInjector) n()).inject((FragmentSeeAll) this);
+            ((ActivityInjector) generatedComponent()).inject((FragmentSeeAll) this);
         }
     }
 
     @Override
-    public void a0(Context context) {
-        super.a0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public Context v() {
+    public Context getContext() {
         // Null after detach unless the wrapper was flagged as a fallback context.
-        if (super.v() == null && !this.usesFallbackContext) {
+        if (super.getContext() == null && !this.usesFallbackContext) {
             return null;
         }
         ensureContextWrapper();
@@ -96,7 +100,7 @@ public abstract class HiltSupportFragment extends BaseFragment implements dd.b_2
     }
 
     @Override
-    public k0_2.b_2 w() {
-        return bd.a_2.b(this, super.w());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsato.onsportstv.data.model.home_events.SeeAllResponseData;
 import com.norsato.onsportstv.data.model.league.LeagueHighlightData;
 
-import kotlinx.coroutines.BuildersKt;
+import a0.BuildersKt;
 import app.home2.EventCardAdapter;
 import app.home2.FocusFirstCoroutine;
 import app.home2.SeeAllItemBindCoroutine;
@@ -16,7 +16,7 @@ import app.league.LeagueHighlightAdapter;
 import app.league.PlayerDataUpdateJob;
 import config.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.Dispatchers;
+import eventloop.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import utils.DateTimeUtils;

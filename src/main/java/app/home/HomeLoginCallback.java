@@ -1,7 +1,7 @@
 package app.home;
 
 import callback.DialogCallback;
-import callback.RequireLoginListener;
+import callbacks.RequireLoginListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Passes the login request on to the fragment's login listener. */
@@ -9,7 +9,7 @@ public final class HomeLoginCallback implements DialogCallback {
     public final HomeContentFragment host;
 
     @Override
-    public void onPositive() {
+    public void onNegativeClick() {
         RequireLoginListener requireLogin = host.iRequireLogin;
         // Fails with an uninitialized-property error when the fragment's listener was never set.
         // isLoading is set only after the listener returns.
@@ -26,7 +26,7 @@ public final class HomeLoginCallback implements DialogCallback {
     }
 
     @Override
-    public void onNegative() { }
+    public void onPositiveClick() { }
 
     @Override
     public void onDismiss() { }

@@ -8,7 +8,7 @@ import com.norsato.onsportstv.ui.main.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavigationMenuCallback;
+import callbacks.NavigationMenuCallback;
 import utils.DateTimeUtils;
 
 /**

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper;
 import com.norsato.onsportstv.data.model.top_banner.TopBannerData;
 
-import kotlinx.coroutines.BuildersKt;
+import a0.BuildersKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlinx.coroutines.GlobalScope;

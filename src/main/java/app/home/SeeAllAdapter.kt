@@ -11,7 +11,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import utils.DateTimeUtils
-import app.view.ViewVisibility
+import extensions.ViewVisibility
+import callbacks.AnalyticsTracker
+import callbacks.NavigationMenuCallback
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.norsato.onsportstv.R

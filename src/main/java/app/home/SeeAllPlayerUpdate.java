@@ -3,7 +3,7 @@ package app.home;
 import com.norsato.onsportstv.data.model.home_events.SeeAllResponseData;
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper;
 
-import kotlinx.coroutines.BuildersKt;
+import a0.BuildersKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlinx.coroutines.GlobalScope;

@@ -32,7 +32,7 @@ public final class ShowEmptyCoroutine extends we.i_2 implements bf.p_2 {
         EventBus eventBus = EventBus.INSTANCE;
         Event2 event = new Event2();
         // No other field of the event is set here.
-        event.name = "SHOW_EMPTY";
+        event.type = "SHOW_EMPTY";
         EventBus.post(event);
         return kotlin.Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.c1_2;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.databinding.BannerFragmentBinding;
 import kotlin.jvm.internal.Intrinsics;
 

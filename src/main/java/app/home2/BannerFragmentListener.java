@@ -1,5 +1,5 @@
 package app.home2;
 
 public interface BannerFragmentListener {
-    void onBannerChanged(ThumbBannerFragment bannerFragment);
+    void injectThumbBannerFragment(ThumbBannerFragment bannerFragment);
 }

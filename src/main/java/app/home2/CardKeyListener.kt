@@ -5,7 +5,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.KeyEvent
 import android.view.View
-import app.config.AppConfig
+import config.AppConfig
 import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.home_events.CategoryEventData
 import kotlinx.coroutines.Dispatchers

@@ -4,5 +4,5 @@ package app.home2;
  * Single-method callback that is handed a HomeContentFragment.
  */
 public interface ChildBannerCallback {
-    void onChildBannerReady(HomeContentFragment homeContentFragment);
+    void injectHomeContentFragment(HomeContentFragment homeContentFragment);
 }

@@ -1,13 +1,13 @@
 package app.home2;
 
-import dialogs.DialogCallback;
+import callback.DialogCallback;
 
 /**
  * All three callbacks are no-ops, for dialogs that need a callback but no follow-up action.
  */
 public final class CloseDialogListener implements DialogCallback {
     @Override
-    public void onCancel() {
+    public void onPositiveClick() {
     }
 
     @Override
@@ -15,6 +15,6 @@ public final class CloseDialogListener implements DialogCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onNegativeClick() {
     }
 }

@@ -3,8 +3,8 @@ package app.home2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.events.Event2;
-import app.events.EventBus;
+import events.Event2;
+import events.EventBus;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -37,7 +37,7 @@ public final class FocusFirstCoroutine extends SuspendLambda implements Function
         Event2 event = new Event2();
         // The action string is the event's only payload; receivers can tell this event apart only
         // by it.
-        event.action = "FOCUS_FIRST";
+        event.type = "FOCUS_FIRST";
         EventBus.publish(event);
         return Unit.INSTANCE;
     }

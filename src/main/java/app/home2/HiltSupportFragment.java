@@ -6,22 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.toast.BaseLeanbackFragment;
-import contexts.ContextUtils;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import preconditions.ViewVisibility;
-import viewmodels.ViewModelFactoryHelper;
+import app.toast.BaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ThumbBannerFragment. It wraps the context for Hilt and injects members once on attach.
  */
-public abstract class HiltSupportFragment extends BaseLeanbackFragment implements GeneratedComponentManager {
+public abstract class HiltSupportFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean hasParentContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -30,17 +30,17 @@ public abstract class HiltSupportFragment extends BaseLeanbackFragment implement
      * one is allowed.
      */
     @Override
-    public void Z(Activity activity) {
-        this.E = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        ViewVisibility.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public void a0(Context context) {
-        super.a0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
     }
@@ -51,16 +51,16 @@ public abstract class HiltSupportFragment extends BaseLeanbackFragment implement
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.v(), this);
-            this.hasParentContext = ContextUtils.hasParent(super.v());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public Context v() {
+    public Context getContext() {
         // Returns null only when the base context is null and no parent context was recorded.
         // Otherwise the wrapper is created lazily.
-        if (super.v() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.hasParentContext) {
             return null;
         }
         initContextWrapper();
@@ -68,11 +68,11 @@ public abstract class HiltSupportFragment extends BaseLeanbackFragment implement
     }
 
     @Override
-    public LayoutInflater h0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The cloned inflater uses a Hilt fragment wrapper, so inflated views resolve the
         // fragment's component.
-        LayoutInflater inflater = super.h0(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -82,11 +82,11 @@ public abstract class HiltSupportFragment extends BaseLeanbackFragment implement
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.n();
+        return this.componentManager.generatedComponent();
     }
 
     public void injectIfNeeded() {
@@ -94,13 +94,13 @@ public abstract class HiltSupportFragment extends BaseLeanbackFragment implement
             // The flag is set before injecting, so repeated attach calls inject only once. The
             // cast requires this to be a ThumbBannerFragment.
             this.injected = true;
-            ((BannerFragmentListener) generatedComponent())._injectMembers((ThumbBannerFragment) this);
+            ((BannerFragmentListener) generatedComponent()).injectThumbBannerFragment((ThumbBannerFragment) this);
         }
     }
 
     @Override
-    public k0_2.b_2 w() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The base factory is passed through the helper rather than returned as is.
-        return ViewModelFactoryHelper.create(this, super.w());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

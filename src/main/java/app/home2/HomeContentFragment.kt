@@ -21,12 +21,12 @@ import com.norsato.onsportstv.ui.home.HomeContentFragmentViewModel
 import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer
 import dialog.RegisterDialogFragment
 import kotlinx.coroutines.launch
-import eventbus.Event2
-import eventbus.EventBus
+import events.Event2
+import events.EventBus
 import rxextensions.observeOnMainThread
 import utils.DateTimeUtils
 import callbacks.AnalyticsTracker
-import callbacks.DialogCallback
+import callback.DialogCallback
 import callbacks.NavigationMenuCallback
 import callbacks.RequireLoginListener
 import java.util.Locale
@@ -161,7 +161,7 @@ class HomeContentFragment(private var id : String , private var callback: Naviga
         startActivity(intent)
     }
 
-    override fun showStartTimeDialog(name: String, startTime: String) {
+    override fun showEventNotStarted(name: String, startTime: String) {
         val registerDialogFragment = RegisterDialogFragment(
             text = getString(
                 R.string.event_not_stated, name, DateTimeUtils.formatTimeInDialog(
@@ -175,15 +175,15 @@ class HomeContentFragment(private var id : String , private var callback: Naviga
         registerDialogFragment.show(parentFragmentManager, "")
     }
     class DialogCallbacks : DialogCallback {
-        override fun onConfirm() {
+        override fun onNegativeClick() {
         }
-        override fun onCancel() {
+        override fun onPositiveClick() {
         }
         override fun onDismiss() {
         }
     }
 
-    override fun onTrackingStopped() {
+    override fun checkLoginAndPlay() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

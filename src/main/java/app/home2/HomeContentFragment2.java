@@ -11,9 +11,9 @@ import androidx.leanback.widget.a_2;
 import androidx.leanback.widget.h1_2;
 
 import app.home.CardClickListener;
-import app.callbacks.DialogCallback;
-import app.callbacks.NavigationMenuCallback;
-import app.callbacks.RequireLoginListener;
+import callback.DialogCallback;
+import callbacks.NavigationMenuCallback;
+import callbacks.RequireLoginListener;
 import app.coroutines.CoroutineUtils;
 import app.grid.GridParams;
 import app.home.RowItemClickListener;
@@ -127,7 +127,7 @@ public final class HomeContentFragment2 extends HiltBrowseFragment implements Ca
             RegisterDialogFragment dialogFragment = new RegisterDialogFragment(string, "Đăng nhập", string2, this, 0, 16);
             this.loginDialog = dialogFragment;
             // This fragment is passed as the dialog's DialogCallback, so the onPositiveClick,
-            // onNegativeClick and onDismissClick overrides below receive its buttons.
+            // onNegativeClick and onDismiss overrides below receive its buttons.
             dialogFragment.K0(u(), "");
         } else {
             String pendingMessage = this.message;
@@ -207,7 +207,7 @@ public final class HomeContentFragment2 extends HiltBrowseFragment implements Ca
     }
 
     @Override
-    public void onDismissClick() {
+    public void onDismiss() {
     }
 
     @Override

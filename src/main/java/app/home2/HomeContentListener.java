@@ -4,5 +4,5 @@ package app.home2;
  * Single-method callback that is handed a HomeContentFragment2.
  */
 public interface HomeContentListener {
-    void onHomeContentChanged(HomeContentFragment2 homeContentFragment);
+    void injectHomeContentFragment2(HomeContentFragment2 homeContentFragment);
 }

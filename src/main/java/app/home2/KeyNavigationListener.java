@@ -3,8 +3,8 @@ package app.home2;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.base.BaseFragment;
-import app.callbacks.NavigationMenuCallback;
+import app.toast.BaseFragment;
+import callbacks.NavigationMenuCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.login.LoginByAppFragment;
 import app.login.NumberKeyboardFragment;

@@ -1,8 +1,8 @@
 package app.home2;
 
-import kotlin.jvm.internal.Intrinsics;
-import dialogs.DialogCallback;
-import dialogs.RequireLoginListener;
+import checks.Intrinsics;
+import callback.DialogCallback;
+import callbacks.RequireLoginListener;
 
 /**
  * Cancel and dismiss do nothing. Only confirm acts.
@@ -11,7 +11,7 @@ public final class LoginRequiredListener implements DialogCallback {
     public final HomeContentFragment parentFragment;
 
     @Override
-    public void onCancel() {
+    public void onPositiveClick() {
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class LoginRequiredListener implements DialogCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onNegativeClick() {
         RequireLoginListener iRequireLogin = this.parentFragment.presenter;
         if (iRequireLogin != null) {
             iRequireLogin.requestLogin();

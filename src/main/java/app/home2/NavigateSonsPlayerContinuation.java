@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import dispatch.DispatcherHolder;
 import kotlinx.coroutines.GlobalScope;
-import eventloop.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import eventloop.MainDispatcherHolder;
 import kotlin.jvm.functions.Function2;
 import results.LogMessage;
@@ -86,7 +86,7 @@ public final class NavigateSonsPlayerContinuation extends BaseContinuationImpl i
             playerDataWrapper7.getSubtitle();
         }
         GlobalScope globalScope = GlobalScope.INSTANCE;
-        MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
         // Launched on GlobalScope, so this work is not cancelled when the fragment goes away. It
         // receives the same event data and fragment.
         Builders.launch(globalScope, DispatcherHolder.INSTANCE, 0, new NavigateSonsPlayerInnerContinuation(this.eventData, this.this$0, null), 2, null);

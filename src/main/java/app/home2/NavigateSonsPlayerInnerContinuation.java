@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.norsato.onsportstv.data.model.home_events.CategoryEventData;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
@@ -55,7 +55,7 @@ public final class NavigateSonsPlayerInnerContinuation extends BaseContinuationI
             String start_time = ((CategoryEventData) this.eventData).getStart_time();
             // A not-started event with no start time shows nothing at all.
             if (start_time != null) {
-                this.this$0.showStartTimeDialog(((CategoryEventData) this.eventData).getName(), start_time);
+                this.this$0.showEventNotStarted(((CategoryEventData) this.eventData).getName(), start_time);
             }
         } else if (((CategoryEventData) this.eventData).is_protected()) {
             HomeContentFragment fragment = this.this$0;

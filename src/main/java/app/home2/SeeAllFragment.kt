@@ -17,14 +17,14 @@ import com.norsato.onsportstv.data.model.home_events.SeeAllResponseData
 import com.norsato.onsportstv.ui.home.HomeContentFragmentViewModel
 import dialog.RegisterDialogFragment
 import kotlinx.coroutines.launch
-import event.Event2
-import event.EventBus
+import events.Event2
+import events.EventBus
 import reactive.observeOnMainThread
 import utils.DateTimeUtils
-import callback.AnalyticsTracker
+import callbacks.AnalyticsTracker
 import callback.DialogCallback
-import callback.NavigationMenuCallback
-import callback.RequireLoginListener
+import callbacks.NavigationMenuCallback
+import callbacks.RequireLoginListener
 
 /**
  * Shows the events of one block as a grid, loaded from the view model in pages of pageSize
@@ -151,16 +151,16 @@ class SeeAllFragment(private val title: String, private val blockId: String) : H
             500
         )
     }
-    override fun onLoginRequired() {
+    override fun onNegativeClick() {
         iRequireLogin.requireLogin()
         // Set after asking for login so the pending request is known once login finishes.
         loginRequested = true
     }
 
-    override fun onLoginCancelled() {
+    override fun onPositiveClick() {
     }
 
-    override fun onDialogDismissed() {
+    override fun onDismiss() {
     }
 
     override fun showEventNotStarted(name: String, startTime: String) {
@@ -175,13 +175,13 @@ class SeeAllFragment(private val title: String, private val blockId: String) : H
             "",
             "Đóng",
             object : DialogCallback {
-                override fun onLoginRequired() {
+                override fun onNegativeClick() {
                 }
 
-                override fun onLoginCancelled() {
+                override fun onPositiveClick() {
                 }
 
-                override fun onDialogDismissed() {
+                override fun onDismiss() {
                 }
             }
         ).show(parentFragmentManager, "")

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 import eventloop.DispatcherPool;
 import eventloop.IoDispatcher;
 import eventloop.MainDispatcherHolder;
-import eventloop.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Copies one see-all item into the holder's playerData, then launches SeeAllItemClickCoroutine on
@@ -55,7 +55,7 @@ public final class SeeAllItemBindCoroutine extends SuspendLambda implements Func
         this.holder.playerData.setCreateTime(this.data.getCreated());
         this.holder.playerData.setCreateTime(this.data.getCreated());
         IoDispatcher scope = IoDispatcher.INSTANCE;
-        TaskDispatcher defaultDispatcher = DispatcherPool.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = DispatcherPool.defaultDispatcher;
         // IoDispatcher is the scope but MainDispatcherHolder is the context, so the follow-up runs
         // on the main dispatcher.
         CoroutineUtils.launch(scope, MainDispatcherHolder.INSTANCE, 0, new SeeAllItemClickCoroutine(this.data, this.holder, null), 2, null);

@@ -13,11 +13,11 @@ import com.norsato.onsportstv.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.callbacks.NavigationMenuCallback;
-import app.callbacks.RequireLoginListener;
+import callbacks.NavigationMenuCallback;
+import callbacks.RequireLoginListener;
 import app.databinding.BannerFragmentBinding;
-import app.events.Event2;
-import app.events.EventBus;
+import events.Event2;
+import events.EventBus;
 import inputcontent.CallbackRouter;
 import kotlin.jvm.internal.Intrinsics;
 import app.playerui.AppUtils;
@@ -27,7 +27,7 @@ import rx.functions.RxFunctions;
  * Banner image with a child HomeContentFragment in banner_FL; d0 wires the banner keys, the
  * collapse and expand animations, and the Event2 subscription.
  */
-public final class ThumbBannerFragment extends HiltBrowseFragment2 {
+public final class ThumbBannerFragment extends HiltSupportFragment {
     public static final int DEFAULT_INDEX = 0;
     public BannerFragmentBinding binding;
     public NavigationMenuCallback navigationMenuCallback;
@@ -162,7 +162,7 @@ public final class ThumbBannerFragment extends HiltBrowseFragment2 {
     }
 
     @Override
-    public void clearViews() {
+    public void clearFindViewByIdCache() {
         this.viewCache.clear();
     }
 }

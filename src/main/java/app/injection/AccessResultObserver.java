@@ -14,9 +14,9 @@ import eventloop.y0;
  */
 public  final class AccessResultObserver implements androidx.lifecycle.Observer {
   public final MainActivity activity;
-  public final androidx.activity.result.a_2 result;
+  public final androidx.activity.result.ActivityResult result;
 
-  public AccessResultObserver(MainActivity mainActivity, androidx.activity.result.a_2 result) {
+  public AccessResultObserver(MainActivity mainActivity, androidx.activity.result.ActivityResult result) {
     this.activity = mainActivity;
     this.result = result;
   }
@@ -24,7 +24,7 @@ public  final class AccessResultObserver implements androidx.lifecycle.Observer 
   @Override
   public final void onChanged(Object obj) {
       MainActivity mainActivity = this.activity;
-      androidx.activity.result.a_2 activityResult = this.result;
+      androidx.activity.result.ActivityResult activityResult = this.result;
       String str = (String) obj;
       Log.d("check access", "1");
       // An empty string means logged out. Any other value shows the logged-in label and may then
@@ -42,7 +42,7 @@ public  final class AccessResultObserver implements androidx.lifecycle.Observer 
           NavigationFragment navigationFragment2 = mainActivity.fragmentNavigation;
           if (navigationFragment2 != null) {
               navigationFragment2.updateAccountLabel(true);
-              Intent data = activityResult.b;
+              Intent data = activityResult.getData();
               // String.valueOf turns a missing intent or extra into the text "null", and that text
               // is still passed on below.
               String valueOf = String.valueOf(data != null ? data.getStringExtra(mainActivity.getString(R.string.message)) : null);
@@ -51,8 +51,8 @@ public  final class AccessResultObserver implements androidx.lifecycle.Observer 
               if (!a3.x_2.d) {
                   Log.d("check access", "5");
                   y0 scope = y0.a;
-                  mf.y_2 dispatcher = mf.o0_2.a;
-                  a0.e_2.n(scope, rf.m_2.a, 0, new w_2(valueOf, mainActivity, null), 2, null);
+                  kotlinx.coroutines.CoroutineDispatcher dispatcher = mf.o0_2.a;
+                  a0.e_2.n(scope, rf.m_2.a, 0, new LoginResultMessageCoroutine(valueOf, mainActivity, null), 2, null);
                   return;
               }
               return;

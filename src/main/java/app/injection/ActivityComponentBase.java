@@ -3,6 +3,6 @@ package app.injection;
 /**
  * Declares MyApplicationInjector with its base interfaces; it has no members of its own.
  */
-public abstract class ActivityComponentBase implements MyApplicationInjector, zc.a_2.a_3, dagger.hilt.android.internal.managers.c_2.a_2, dd.a_2 {
+public abstract class ActivityComponentBase implements MyApplicationInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
 }

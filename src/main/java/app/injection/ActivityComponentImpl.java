@@ -12,11 +12,11 @@ import com.norsato.onsportstv.ui.subscription.ActivityPackages;
 import com.norsato.onsportstv.ui.subscription.ActivityProductDetail;
 import com.norsato.onsportstv.ui.subscription.ActivityProducts;
 
-import components.FragmentComponentBuilder;
-
-import contexts.ContextUtils;
-
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +28,7 @@ import java.util.Set;
  * Per-activity component. Every activity injected here gets the "auth" preferences from the
  * singleton component, except product detail and flash screen.
  */
-public final class ActivityComponentImpl extends ActivityComponent {
+public final class ActivityComponentImpl extends MainActivityComponentBase {
     public final SingletonComponentImpl singletonComponent;
 
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -44,10 +44,10 @@ public final class ActivityComponentImpl extends ActivityComponent {
     }
 
     @Override
-    public ViewModelFactories.FactoryInputs buildViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // If the context gives no Application, this fails at once with the message below, before
         // any factory is built.
-        Application application = ContextUtils.getApplication(singletonComponent.applicationModule.context);
+        Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule));
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
         // These 13 names are the same keys ViewModelComponentImpl puts in its view model map, so
         // keep both lists in step.
@@ -73,15 +73,15 @@ public final class ActivityComponentImpl extends ActivityComponent {
         // A new view builder is made on each call, sharing this activity's singleton and retained
         // components.
         ViewWithFragmentComponentBuilderImpl componentBuilder =
-            new ViewWithFragmentComponentBuilderImpl(singletonComponent, activityRetainedComponent, null);
-        return new ViewModelFactories.FactoryInputs(application, set, componentBuilder);
+            new ViewWithFragmentComponentBuilderImpl(singletonComponent, activityRetainedComponent);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, set, componentBuilder);
     }
 
     @Override
-    public FragmentComponentBuilder buildFragmentComponent() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
         // Fragment components are handed this activity component, so their view model inputs come
-        // from buildViewModelFactory above.
-        return new FragmentComponentBuilderImpl(singletonComponent, activityRetainedComponent, self, null);
+        // from getHiltInternalFactoryFactory above.
+        return new FragmentComponentBuilderImpl(singletonComponent, activityRetainedComponent, self);
     }
 
     @Override

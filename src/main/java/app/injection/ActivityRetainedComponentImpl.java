@@ -1,23 +1,21 @@
 package app.injection;
 
-import components.ActivityComponentBuilder;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.internal.DoubleCheck;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-import retained.RetainedLifecycle;
-
-import scoping.CachingProvider;
-
-public final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
+public final class ActivityRetainedComponentImpl extends MainActivityBindingBase {
 
     public final SingletonComponentImpl singletonComponent;
 
     public final ActivityRetainedComponentImpl self = this;
 
-    public InstanceProvider<RetainedLifecycle> lifecycleProvider;
+    public Provider<ActivityRetainedLifecycle> lifecycleProvider;
 
-    public ActivityRetainedComponentImpl(
-        SingletonComponentImpl singletonComponent, AppTraceHelper savedStateHandleHolder) {
+    public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
 
         // Must run before getActivityRetainedLifecycle, which dereferences lifecycleProvider.
@@ -26,34 +24,31 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-        InstanceProvider<RetainedLifecycle> provider =
-            new SwitchingProvider<RetainedLifecycle>(singletonComponent, self, 0);
-        // Reading the field makes sure the caching provider class is initialized first.
-        Object unset = CachingProvider.UNSET;
-        // Wrapped in CachingProvider at most once; the instanceof check skips wrapping a provider
+        Provider<ActivityRetainedLifecycle> provider =
+            new SwitchingProvider<ActivityRetainedLifecycle>(singletonComponent, self, 0);
+        // Wrapped in DoubleCheck at most once; DoubleCheck.provider skips wrapping a provider
         // that already is one.
-        this.lifecycleProvider =
-            !(provider instanceof CachingProvider) ? new CachingProvider<>(provider) : provider;
+        this.lifecycleProvider = DoubleCheck.provider(provider);
     }
 
     @Override
-    public ActivityComponentBuilder buildActivityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
         // Passes self so every activity component built here shares this retained component.
-        return new ActivityComponentBuilderImpl(singletonComponent, self, null);
+        return new ActivityComponentBuilderImpl(singletonComponent, self);
     }
 
     @Override
-    public RetainedLifecycle getActivityRetainedLifecycle() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return lifecycleProvider.get();
     }
 
-    public static final class SwitchingProvider<T> implements InstanceProvider<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         @SuppressWarnings("unchecked")
         @Override
         public T get() {
             // Ignores its constructor arguments and id and creates a new object on every call; the
             // wrapping in initialize stands between it and callers.
-            return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+            return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
         }
 
         public SwitchingProvider(SingletonComponentImpl singletonComponent,

@@ -7,10 +7,10 @@ import app.binding.ProductDetailBaseBinding;
 
 import flags.FlagSource;
 
-import http.HttpRequest;
-import http.HttpResponse;
-import http.RequestAuthenticator;
-import http.RequestTarget;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 import platform.PlatformInfo;
 
@@ -18,7 +18,7 @@ import supplier.SupplierRegistry;
 import supplier.SupplierState;
 import supplier.ValueSupplier;
 
-public class AppTraceHelper implements ValueSupplier, RequestAuthenticator {
+public class AppTraceHelper implements ValueSupplier, Authenticator {
 
     public static Context appContext;
     public static String traceTag = "";
@@ -48,7 +48,7 @@ public class AppTraceHelper implements ValueSupplier, RequestAuthenticator {
     }
 
     @Override
-    public HttpRequest authenticate(RequestTarget request, HttpResponse response) {
+    public Request authenticate(Route request, Response response) {
         // Produces no follow-up request for any challenge response.
         return null;
     }

@@ -3,16 +3,23 @@ package app.injection
 import app.repository.coroutines.ContentRepositoryImpl
 import app.repository.coroutines.VersionAppContinuation
 import androidx.lifecycle.viewModelScope
-import com.norsato.onsportstv.data.api.ApiCallHelper
+import network.ApiCallHelper
 import com.norsato.onsportstv.data.model.api.DefaultResponse
 import com.norsato.onsportstv.data.model.api.ResultWrapper
 import com.norsato.onsportstv.data.model.app_version.VersionAppResponse
 import com.norsato.onsportstv.ui.main.MainViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
-class CheckAppUpdateJob(private val viewModel: MainViewModel) {
+/** Launched by MainActivity as a `suspend CoroutineScope.() -> Unit` block; the continuation argument is unused. */
+class CheckAppUpdateJob(private val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: MainViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Any repository other than ContentRepositoryImpl throws ClassCastException here.
         val repository = viewModel.localDataSource as ContentRepositoryImpl

@@ -2,7 +2,7 @@ package app.injection
 
 import app.repository.coroutines.CheckSubRenewCoroutine
 import app.repository.coroutines.ContentRepositoryImpl
-import com.norsato.onsportstv.data.api.ApiCallHelper
+import network.ApiCallHelper
 import com.norsato.onsportstv.data.model.api.DefaultResponse
 import com.norsato.onsportstv.data.model.api.ResultWrapper
 import com.norsato.onsportstv.data.model.subscription.CheckSub

@@ -6,8 +6,8 @@ import ads.AdIdClient;
 import coroutine.SuspendBlock;
 import coroutine.SuspendDebugInfo;
 import function.BinaryFunction;
-import lang.UnitValue;
-import resume.ResumeHandle;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import util.LogMessage;
 
 import com.norsato.onsportstv.ui.main.MainViewModel;
@@ -22,25 +22,25 @@ public final class DetermineAdvertisingInfoCoroutine extends SuspendBlock implem
     public final MainViewModel model;
     public final Context context;
 
-    public DetermineAdvertisingInfoCoroutine(Context context, MainViewModel MainViewModel, ResumeHandle<? super DetermineAdvertisingInfoCoroutine> continuation) {
-        super(2, (ResumeHandle) continuation);
+    public DetermineAdvertisingInfoCoroutine(Context context, MainViewModel MainViewModel, Continuation<? super DetermineAdvertisingInfoCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.context = context;
         this.model = MainViewModel;
     }
 
     @Override
-    public final ResumeHandle<UnitValue> create(Object obj, ResumeHandle<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Makes a fresh copy bound to the given continuation; the first argument is not used.
-        return (ResumeHandle<UnitValue>) (ResumeHandle) new DetermineAdvertisingInfoCoroutine(context, model, (ResumeHandle) continuation);
+        return (Continuation<Unit>) (Continuation) new DetermineAdvertisingInfoCoroutine(context, model, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        ResumeHandle continuation = (ResumeHandle) obj2;
+        Continuation continuation = (Continuation) obj2;
         // Runs the body on a fresh copy straight away and returns Unit, since invokeSuspend has no
         // suspension point.
         DetermineAdvertisingInfoCoroutine coroutine = new DetermineAdvertisingInfoCoroutine(context, model, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -57,6 +57,6 @@ public final class DetermineAdvertisingInfoCoroutine extends SuspendBlock implem
         if (str != null) {
             model.sharedPreferences.edit().putString("advertising_id", str).apply();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

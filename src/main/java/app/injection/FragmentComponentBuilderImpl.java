@@ -1,8 +1,10 @@
 package app.injection;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
-import components.FragmentComponentBuilder;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the singleton, retained and activity components so every fragment component built from it
@@ -13,17 +15,28 @@ public final class FragmentComponentBuilderImpl implements FragmentComponentBuil
     public final ActivityRetainedComponentImpl activityRetainedComponent;
     public final ActivityComponentImpl activityComponent;
 
-    public p_2 fragment;
+    public Fragment fragment;
 
     public FragmentComponentBuilderImpl(
         SingletonComponentImpl singletonComponent,
         ActivityRetainedComponentImpl activityRetainedComponent,
-        ActivityComponentImpl activityComponent,
-        AppTraceHelper appTraceHelper
+        ActivityComponentImpl activityComponent
     ) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+        return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+        Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+        return new FragmentComponentImpl(singletonComponent, activityRetainedComponent, activityComponent, fragment);
     }
 
 }

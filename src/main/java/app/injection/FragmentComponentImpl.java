@@ -1,20 +1,20 @@
 package app.injection;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
-import channel.FragmentLeagueChannelFragment;
-import channel.LeaugeContentFragment;
-import factories.ViewModelFactories;
+import app.chanel.LeagueChannelFragment;
+import app.chanel.LeagueContentFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.home.FragmentSeeAll;
-import home.HomeContentFragment;
+import app.home.FragmentHomeContent;
+import app.home2.HomeContentFragment;
 import app.home2.HomeContentFragment2;
-import home2.HomeRowFragment;
 import app.home2.SeeAllFragment;
 import app.home2.ThumbBannerFragment;
 import app.home2.ThumbHorizontalSeeAllFragment;
 import app.league.FragmentLeagueContent;
-import league.FragmentLeagueFragment;
-import live.FragmentLiveFragment;
+import app.league.FragmentLeague;
+import app.live.LiveFragment;
 import app.login.LoginByAppFragment;
 import app.login.LoginByPhoneFragment;
 import profile.DeviceManagerFragment;
@@ -30,7 +30,7 @@ import app.home.seeall.ChildThumbVerticalFragment;
  * Per-fragment component. Fragments with a preferences field get the "auth" file, and view model
  * inputs come from the parent activity component.
  */
-public final class FragmentComponentImpl extends BaseFragment
+public final class FragmentComponentImpl extends HiltAppComponentBase
 {
     public final SingletonComponentImpl singletonComponent;
 
@@ -39,16 +39,16 @@ public final class FragmentComponentImpl extends BaseFragment
     public FragmentComponentImpl(
         SingletonComponentImpl singletonComponent,
         ActivityRetainedComponentImpl activityRetainedComponent,
-        ActivityComponentImpl activityComponent, p_2 fragment) {
+        ActivityComponentImpl activityComponent, Fragment fragment) {
         this.singletonComponent = singletonComponent;
         this.activityComponent = activityComponent;
     }
 
     @Override
-    public ViewModelFactories.FactoryInputs getViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Builds new factory inputs on each call, with the same 13 view model names the activity
         // uses.
-        return activityComponent.buildViewModelFactory();
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 
     /**
@@ -62,7 +62,7 @@ public final class FragmentComponentImpl extends BaseFragment
 
 
     @Override
-    public void injectFragmentLeagueFragment(FragmentLeagueFragment liveFragment) {
+    public void inject2(FragmentLeague liveFragment) {
     }
 
     @Override
@@ -73,30 +73,30 @@ public final class FragmentComponentImpl extends BaseFragment
     }
 
     @Override
-    public void injectLoginByPhoneFragment(LoginByPhoneFragment loginFragment) {
+    public void injectInto(LoginByPhoneFragment loginFragment) {
         loginFragment.sharedPreferences = singletonComponent.provideSharedPreferences();
     }
 
     @Override
-    public void injectFragmentSeeAll(FragmentSeeAll seeAllFragment) {
+    public void inject(FragmentSeeAll seeAllFragment) {
         seeAllFragment.sharedPref = singletonComponent.provideSharedPreferences();
     }
 
     @Override
-    public void injectFragmentLiveFragment(FragmentLiveFragment fragmentLiveFragment) {
+    public void inject(LiveFragment fragmentLiveFragment) {
         fragmentLiveFragment.sharedPref = singletonComponent.provideSharedPreferences();
     }
     @Override
-    public void injectLeaugeContentFragment(LeaugeContentFragment leaugeContentFragment) {
+    public void inject(LeagueContentFragment leaugeContentFragment) {
         leaugeContentFragment.sharedPref = singletonComponent.provideSharedPreferences();
     }
 
     @Override
-    public void injectFragmentLeagueChannelFragment(FragmentLeagueChannelFragment leaugeContentFragment) {
+    public void inject(LeagueChannelFragment leaugeContentFragment) {
     }
 
     @Override
-    public void injectSearchResultFragment(SearchResultFragment searchFragment) {
+    public void injectSearchResult(SearchResultFragment searchFragment) {
     }
 
 
@@ -105,7 +105,7 @@ public final class FragmentComponentImpl extends BaseFragment
     }
 
     @Override
-    public void injectFragmentLeagueContent(FragmentLeagueContent contentFragment) {
+    public void onSelected(FragmentLeagueContent contentFragment) {
         contentFragment.sharedPref = singletonComponent.provideSharedPreferences();
     }
 
@@ -119,12 +119,12 @@ public final class FragmentComponentImpl extends BaseFragment
     }
 
     @Override
-    public void injectHomeRowFragment(HomeRowFragment fragment) {
+    public void injectHomeContentFragment2(HomeContentFragment2 fragment) {
         fragment.sharedPreferences = singletonComponent.provideSharedPreferences();
     }
 
     @Override
-    public void injectHomeContentFragment2(HomeContentFragment2 leaugeContentFragment) {
+    public void inject(FragmentHomeContent leaugeContentFragment) {
     }
 
     @Override
@@ -133,16 +133,16 @@ public final class FragmentComponentImpl extends BaseFragment
     }
 
     @Override
-    public void injectPacBuyHistoryFragment(PacBuyHistoryFragment paymentFragment) {
+    public void bindFragment(PacBuyHistoryFragment paymentFragment) {
         singletonComponent.provideSharedPreferences();
     }
     @Override
-    public void injectDeviceManagerFragment(DeviceManagerFragment paymentFragment) {
+    public void onFragmentReady(DeviceManagerFragment paymentFragment) {
         paymentFragment.sharedPref = singletonComponent.provideSharedPreferences();
     }
 
     @Override
-    public void injectProfileFragment(ProfileFragment profileFragment) {
+    public void onResult(ProfileFragment profileFragment) {
         singletonComponent.provideSharedPreferences();
     }
 
@@ -152,11 +152,11 @@ public final class FragmentComponentImpl extends BaseFragment
     }
 
     @Override
-    public void injectChildThumbVerticalFragment(ChildThumbVerticalFragment ChildThumbVerticalFragment) {
+    public void inject(ChildThumbVerticalFragment ChildThumbVerticalFragment) {
         ChildThumbVerticalFragment.sharedPref = singletonComponent.provideSharedPreferences();
     }
     @Override
-    public void injectLoginByAppFragment(LoginByAppFragment loginByAppFragment) {
+    public void onLoginSuccess(LoginByAppFragment loginByAppFragment) {
         loginByAppFragment.sharedPref = singletonComponent.provideSharedPreferences();
     }
 

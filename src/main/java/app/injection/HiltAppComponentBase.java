@@ -1,20 +1,14 @@
 package app.injection;
 
-import app.banner.BannerInjector;
-import app.banner.BannerPageInjector;
+import app.home.seeall.ChildFragmentInjector;
+import app.home2.BannerFragmentListener;
 import app.home2.ChildBannerCallback;
-import app.banner.HomeChildContentCallback;
-import app.banner.InternalBannerCallback;
-import app.channel.ChannelFragmentInjector;
-import app.channel.ChannelViewInjector;
-import app.content.ContentHomeFragmentInjector;
-import app.home.FragmentInjector;
-import app.home.HomeFragmentInjector;
-import app.league.ListLeagueInjector;
-import app.league.PlayerInjector;
-import app.live.PlayerSwitchLiveInjector;
-import app.login.AuthDialogInjector;
-import app.login.LoginInjector;
+import app.home2.HomeContentListener;
+import app.home2.SeeAllInjector;
+import app.home2.ThumbHorizontalInjector;
+import app.league.LeagueInjector;
+import app.league.LeagueSelectionListener;
+import app.login.LoginCallback2;
 import profile.DeviceManagerCallback;
 import profile.OnGiftCodeAction;
 import profile.OnPacSelectListener;
@@ -29,21 +23,21 @@ import search.SearchResultComponent;
  * added to this list. The type declares no members of its own; all its methods come from the
  * listed interfaces.
  */
-public abstract class HiltAppComponentBase implements FragmentInjector,
-                                                      HomeFragmentInjector,
-                                                      ChannelFragmentInjector,
-                                                      ChannelViewInjector,
+public abstract class HiltAppComponentBase implements app.chanel.ActivityInjector,
+                                                      app.chanel.FragmentInjector,
+                                                      app.home.ActivityInjector,
+                                                      app.home.FragmentInjector,
+                                                      ChildFragmentInjector,
+                                                      HomeContentListener,
+                                                      BannerFragmentListener,
+                                                      ThumbHorizontalInjector,
+                                                      SeeAllInjector,
                                                       ChildBannerCallback,
-                                                      HomeChildContentCallback,
-                                                      InternalBannerCallback,
-                                                      BannerInjector,
-                                                      BannerPageInjector,
-                                                      ContentHomeFragmentInjector,
-                                                      PlayerInjector,
-                                                      ListLeagueInjector,
-                                                      PlayerSwitchLiveInjector,
-                                                      LoginInjector,
-                                                      AuthDialogInjector,
+                                                      LeagueInjector,
+                                                      LeagueSelectionListener,
+                                                      app.live.FragmentInjector,
+                                                      LoginCallback2,
+                                                      app.login.FragmentInjector,
                                                       DeviceManagerCallback,
                                                       PacHistoryCallback,
                                                       ResultCallback,
@@ -51,7 +45,8 @@ public abstract class HiltAppComponentBase implements FragmentInjector,
                                                       OnGiftCodeAction,
                                                       SearchResultComponent,
                                                       SearchFragmentComponent,
-                                                      bd.a_2.b_2,
-                                                      dd.a_2 {
+                                                      dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+                                                      dagger.hilt.android.components.FragmentComponent,
+                                                      dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -1,7 +1,7 @@
 package app.injection
 
-import app.events.Event
-import app.events.EventBus
+import events.Event2 as Event
+import events.EventBus
 import com.norsato.onsportstv.R
 import com.norsato.onsportstv.ui.main.MainActivity
 import kotlinx.coroutines.delay

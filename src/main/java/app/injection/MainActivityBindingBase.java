@@ -3,5 +3,5 @@ package app.injection;
 /**
  * Abstract type with no members; it only groups the interfaces listed here.
  */
-public abstract class MainActivityBindingBase implements yc.a_2, dagger.hilt.android.internal.managers.a_2.a_3, dagger.hilt.android.internal.managers.c_2.c_3, dd.a_2 {
+public abstract class MainActivityBindingBase implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -12,5 +12,5 @@ import app.subscription.ProductsInjectEntryPoint;
  * Collects every injector and callback interface the main activity's component must satisfy, so a
  * single component implementing this type serves all of them.
  */
-public abstract class MainActivityComponentBase implements EntryActivityInjector, LoginCallback, ActivityInjector, MainActivityInjector, PlayerEntryPoint, PackageSelectListener, ProductDetailListener, ProductsInjectEntryPoint, bd.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2, dd.a_2 {
+public abstract class MainActivityComponentBase implements EntryActivityInjector, LoginCallback, ActivityInjector, MainActivityInjector, PlayerEntryPoint, PackageSelectListener, ProductDetailListener, ProductsInjectEntryPoint, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent {
 }

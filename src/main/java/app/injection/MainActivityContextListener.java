@@ -2,9 +2,11 @@ package app.injection;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.norsato.onsportstv.ui.main.MainActivity;
 
-public class MainActivityContextListener implements b.b_2 {
+public class MainActivityContextListener implements OnContextAvailableListener {
 
   public final HiltActivityBase activity;
 
@@ -13,11 +15,11 @@ public class MainActivityContextListener implements b.b_2 {
   }
 
   @Override
-  public void a(Context context) {
+  public void onContextAvailable(Context context) {
     // The injected flag makes injection run once, however many times this listener is called.
     if (!activity.injected) {
       activity.injected=true;
-      MainActivityInjector injector = (MainActivityInjector) activity.n();
+      MainActivityInjector injector = (MainActivityInjector) activity.generatedComponent();
       injector.injectMainActivity((MainActivity)activity);
     }
   }

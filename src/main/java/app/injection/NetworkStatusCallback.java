@@ -2,8 +2,8 @@ package app.injection;
 
 import android.util.Log;
 
-import app.events.Event2;
-import app.events.EventBus;
+import events.Event2;
+import events.EventBus;
 import com.norsato.onsportstv.ui.main.MainActivity;
 
 /**
@@ -29,8 +29,8 @@ public final class NetworkStatusCallback extends cf.j_2 implements bf.l_2 {
             Event2 event = new Event2();
             event.type = "NETWORK_AVAILABLE";
             EventBus.post(event);
-            if (MainActivity.getNoNetworkDialog(mainActivity).W()) {
-                MainActivity.getNoNetworkDialog(mainActivity).H0(false, false);
+            if (MainActivity.getNoNetworkDialog(mainActivity).isAdded()) {
+                MainActivity.getNoNetworkDialog(mainActivity).dismiss();
             }
         } else {
             j9.m_2.b = true;
@@ -38,7 +38,7 @@ public final class NetworkStatusCallback extends cf.j_2 implements bf.l_2 {
             // An IllegalStateException while showing the dialog is swallowed, so the callback
             // still returns normally and the dialog stays hidden.
             try {
-                MainActivity.getNoNetworkDialog(mainActivity).K0(mainActivity.h0(), (String) null);
+                MainActivity.getNoNetworkDialog(mainActivity).show(mainActivity.getSupportFragmentManager(), (String) null);
             } catch (IllegalStateException unused) {
             }
         }

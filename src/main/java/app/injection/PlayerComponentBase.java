@@ -1,8 +1,8 @@
 package app.injection;
 
 /**
- * Abstract type with no members; it only groups the two interfaces listed here.
+ * Abstract type with no members; it only groups the interfaces listed here.
  */
-public abstract class PlayerComponentBase implements bd.b_2.b_3, dd.a_2 {
+public abstract class PlayerComponentBase implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -4,8 +4,8 @@ import app.repository.coroutines.UserRepositoryImpl
 import com.norsato.onsportstv.data.model.api.DefaultResponse
 import com.norsato.onsportstv.data.model.api.ResultWrapper
 import com.norsato.onsportstv.data.model.user.RefreshTokenData
-import com.norsato.onsportstv.event.Event2
-import com.norsato.onsportstv.event.EventBus
+import events.Event2
+import events.EventBus
 import com.norsato.onsportstv.ui.main.MainViewModel
 import com.norsato.onsportstv.util.LogMessage
 import kotlinx.coroutines.flow.FlowCollector
@@ -56,7 +56,7 @@ class RefreshTokenJob(private val viewModel: MainViewModel,private val refreshTo
                         }
 
                         EventBus.post(Event2().apply {
-                            message = "SESSION_EXPIRED"
+                            type = "SESSION_EXPIRED"
                         })
                     }
                 }

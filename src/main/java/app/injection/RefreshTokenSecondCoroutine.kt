@@ -1,9 +1,9 @@
 package app.injection
 
 import android.util.Log
-import app.config.AppConfig
-import app.events.Event
-import app.events.EventBus
+import config.AppConfig
+import events.Event2 as Event
+import events.EventBus
 import app.repository.coroutines.UserRepositoryImpl
 import app.util.LogMessage
 import com.norsato.onsportstv.data.model.api.ResultWrapper

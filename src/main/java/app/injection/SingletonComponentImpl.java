@@ -18,6 +18,7 @@ import com.norsato.onsportstv.data.repository.PaymentRepositoryImpl;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import okhttp3.Authenticator;
 import okhttp3.OkHttpClient;
@@ -128,7 +129,7 @@ public final class SingletonComponentImpl extends ActivityComponentBase {
 
 
     public final SharedPreferences provideSharedPreferences() {
-        Context context = applicationModule.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
         // A null context fails here with this message rather than inside getSharedPreferences.
         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
         SharedPreferences prefs =

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.events.Event2;
-import app.events.EventBus;
+import events.Event2;
+import events.EventBus;
 import app.media.player.SnackViewHolder;
 import app.media.player.StyleTabAdapter;
 import app.navigation.NavigationFragment;
@@ -67,8 +67,8 @@ public  final class TokenAccessObserver implements androidx.lifecycle.Observer {
               }
           } else {
               y0 scope = y0.a;
-              mf.y_2 dispatcher = mf.o0_2.a;
-              a0.e_2.n(scope, rf.m_2.a, 0, new u_2(mainActivity, null), 2, null);
+              kotlinx.coroutines.CoroutineDispatcher dispatcher = mf.o0_2.a;
+              a0.e_2.n(scope, rf.m_2.a, 0, new ShowExpiredSnackbarCoroutine(mainActivity, null), 2, null);
               // In the expired case, the icon is reset before the label is switched to logged out.
               // Both steps read fragmentNavigation again rather than reusing one reference.
               NavigationFragment navigationFragment3 = mainActivity.fragmentNavigation;
@@ -291,7 +291,7 @@ public  final class TokenAccessObserver implements androidx.lifecycle.Observer {
           Event2 event = new Event2();
           event.type = "LOGIN_SUCCESS";
           // The event is posted before refreshUserInfo is called.
-          EventBus.bus.e(event);
+          EventBus.post(event);
           userInfoFragment.refreshUserInfo();
           return;
     }

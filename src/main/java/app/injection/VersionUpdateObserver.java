@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.view.ViewGroup;
 
-import app.base.BaseActivity;
+import app.toast.BaseActivity;
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.data.model.app_version.VersionAppResponse;
 import com.norsato.onsportstv.ui.main.MainActivity;
@@ -52,9 +52,9 @@ public  final class VersionUpdateObserver implements androidx.lifecycle.Observer
               // A required update gets a dialog with an empty first button label and last argument
               // 1; otherwise both labels are set and the last argument is 0.
               if (versionAppResponse.getSmart_tv_android_version_update_required()) {
-                new RegisterDialogFragment(mainActivity.query, "", "C\u1eadp nh\u1eadt", new s_2(mainActivity), 1).K0(mainActivity.h0(), "");
+                new RegisterDialogFragment(mainActivity.query, "", "C\u1eadp nh\u1eadt", new s_2(mainActivity), 1).show(mainActivity.getSupportFragmentManager(), "");
               } else {
-                new RegisterDialogFragment(mainActivity.query, "\u0110\u1ec3 sau", "C\u1eadp nh\u1eadt", new t(storedVersion, mainActivity, versionAppResponse), 0).K0(mainActivity.h0(), "");
+                new RegisterDialogFragment(mainActivity.query, "\u0110\u1ec3 sau", "C\u1eadp nh\u1eadt", new t(storedVersion, mainActivity, versionAppResponse), 0).show(mainActivity.getSupportFragmentManager(), "");
               }
             }
           }

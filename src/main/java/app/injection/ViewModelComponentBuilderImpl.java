@@ -1,6 +1,7 @@
 package app.injection;
 
-import components.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
 /**
  * Keeps only the singleton component for the retained components built from it.
@@ -8,8 +9,13 @@ import components.ActivityRetainedComponentBuilder;
 public final class ViewModelComponentBuilderImpl implements ActivityRetainedComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
 
-    public ViewModelComponentBuilderImpl(SingletonComponentImpl singletonComponent, AppTraceHelper appTraceHelper) {
+    public ViewModelComponentBuilderImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+        return new ActivityRetainedComponentImpl(singletonComponent);
     }
 
 }

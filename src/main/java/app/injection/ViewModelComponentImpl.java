@@ -2,27 +2,23 @@ package app.injection;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import adapter.AdapterFactory;
+import app.auth.GiftCodeApi;
+import app.network.ServerAddress;
 
-import collect.MapHolder;
+import dagger.internal.MapBuilder;
 
-import converter.JsonConverterFactory;
+import okhttp3.OkHttpClient;
 
-import http.HttpClient;
+import app.repository.coroutines.ContentRepositoryImpl;
+import com.norsato.onsportstv.data.repository.GiftCodeRepositoryImpl;
+import com.norsato.onsportstv.data.repository.PaymentRepositoryImpl;
+import app.repository.coroutines.UserRepositoryImpl;
 
-import repository.ContentRepositoryImpl;
-import repository.GiftCodeRepository;
-import repository.PaymentRepository;
-import repository.UserRepositoryImpl;
-
-import rest.RestAdapter;
-
-import service.GiftCodeService;
-
-import network.ServiceCreator;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.norsato.onsportstv.ui.home.HomeContentFragmentViewModel;
 import com.norsato.onsportstv.ui.league.LeagueViewModel;
@@ -38,16 +34,15 @@ import com.norsato.onsportstv.ui.profile.UserInfoViewModelNew;
 import com.norsato.onsportstv.ui.search.SearchViewModel;
 import com.norsato.onsportstv.ui.subscription.SubscriptionsViewModel;
 
-import java.util.Collections;
 import java.util.Map;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the 13 view models by class name. Each provider builds a fresh view model, with fresh
  * repositories and HTTP clients, on every get().
  */
-public final class ViewModelComponentImpl extends LoginBaseBinding
+public final class ViewModelComponentImpl extends PlayerComponentBase
      {
     public final SingletonComponentImpl singletonComponent;
 
@@ -55,35 +50,35 @@ public final class ViewModelComponentImpl extends LoginBaseBinding
 
     public final ViewModelComponentImpl self = this;
 
-    public InstanceProvider<AuthViewModel> authViewModelProvider;
+    public Provider<AuthViewModel> authViewModelProvider;
 
-    public InstanceProvider<DeviceManagerViewModel> deviceManagerViewModelProvider;
+    public Provider<DeviceManagerViewModel> deviceManagerViewModelProvider;
 
-    public InstanceProvider<GiftCodeViewModel> giftCodeViewModelProvider;
+    public Provider<GiftCodeViewModel> giftCodeViewModelProvider;
 
-    public InstanceProvider<HomeContentFragmentViewModel> homeContentFragmentViewModelProvider;
+    public Provider<HomeContentFragmentViewModel> homeContentFragmentViewModelProvider;
 
-    public InstanceProvider<LeagueViewModel> leagueViewModelProvider;
+    public Provider<LeagueViewModel> leagueViewModelProvider;
 
-    public InstanceProvider<LiveViewModel> liveViewModelProvider;
+    public Provider<LiveViewModel> liveViewModelProvider;
 
-    public InstanceProvider<MainViewModel> mainViewModelProvider;
+    public Provider<MainViewModel> mainViewModelProvider;
 
-    public InstanceProvider<PacBuyHistoryViewModel> pacBuyHistoryViewModelProvider;
+    public Provider<PacBuyHistoryViewModel> pacBuyHistoryViewModelProvider;
 
-    public InstanceProvider<PlayerViewModel> playerViewModelProvider;
+    public Provider<PlayerViewModel> playerViewModelProvider;
 
-    public InstanceProvider<ProfileViewModel> profileViewModelProvider;
+    public Provider<ProfileViewModel> profileViewModelProvider;
 
-    public InstanceProvider<SearchViewModel> searchViewModelProvider;
+    public Provider<SearchViewModel> searchViewModelProvider;
 
-    public InstanceProvider<SubscriptionsViewModel> subscriptionsViewModelProvider;
+    public Provider<SubscriptionsViewModel> subscriptionsViewModelProvider;
 
-    public InstanceProvider<UserInfoViewModelNew> userInfoViewModelNewProvider;
+    public Provider<UserInfoViewModelNew> userInfoViewModelNewProvider;
 
     public ViewModelComponentImpl(SingletonComponentImpl singletonComponent,
         ActivityRetainedComponentImpl activityRetainedComponent,
-        a0_2 savedStateHandleHolder, AppTraceHelper appTraceHelper) {
+        SavedStateHandle savedStateHandleHolder) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
 
@@ -127,28 +122,28 @@ public final class ViewModelComponentImpl extends LoginBaseBinding
 
     /**
      * Keys are the view model class names, the same 13 listed in
-     * ActivityComponentImpl.buildViewModelFactory; a name missing here has no provider.
+     * ActivityComponentImpl.getHiltInternalFactoryFactory; a name missing here has no provider.
      */
     @Override
-    public Map<String, InstanceProvider<h0_2>> getHiltViewModelMap() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // Sized for the 13 entries put below.
-        MapHolder holder = new MapHolder(13);
-        ((Map) holder.map).put("com.norsato.onsportstv.ui.login.AuthViewModel", authViewModelProvider);
-        ((Map) holder.map).put("com.norsato.onsportstv.ui.profile.DeviceManagerViewModel", deviceManagerViewModelProvider);
-        ((Map) holder.map).put("com.norsato.onsportstv.ui.profile.GiftCodeViewModel", giftCodeViewModelProvider);
-        ((Map) holder.map).put("com.norsato.onsportstv.ui.home.HomeContentFragmentViewModel", homeContentFragmentViewModelProvider);
-        ((Map) holder.map).put("com.norsato.onsportstv.ui.league.LeagueViewModel", leagueViewModelProvider);
-        ((Map) holder.map).put("com.norsato.onsportstv.ui.live.LiveViewModel", liveViewModelProvider);
-        ((Map) holder.map).put("com.norsato.onsportstv.ui.main.MainViewModel", mainViewModelProvider);
-        ((Map) holder.map).put("com.norsato.onsportstv.ui.profile.PacBuyHistoryViewModel", pacBuyHistoryViewModelProvider);
-        ((Map) holder.map).put("com.norsato.onsportstv.ui.media_player.PlayerViewModel", playerViewModelProvider);
-        ((Map) holder.map).put("com.norsato.onsportstv.ui.profile.ProfileViewModel", profileViewModelProvider);
-        ((Map) holder.map).put("com.norsato.onsportstv.ui.search.SearchViewModel", searchViewModelProvider);
-        ((Map) holder.map).put("com.norsato.onsportstv.ui.subscription.SubscriptionsViewModel", subscriptionsViewModelProvider);
-        ((Map) holder.map).put("com.norsato.onsportstv.ui.profile.UserInfoViewModelNew", userInfoViewModelNewProvider);
-        // With 13 entries put, the unmodifiable view is returned, so callers cannot add or remove
+        MapBuilder holder = MapBuilder.newMapBuilder(13);
+        holder.put("com.norsato.onsportstv.ui.login.AuthViewModel", authViewModelProvider);
+        holder.put("com.norsato.onsportstv.ui.profile.DeviceManagerViewModel", deviceManagerViewModelProvider);
+        holder.put("com.norsato.onsportstv.ui.profile.GiftCodeViewModel", giftCodeViewModelProvider);
+        holder.put("com.norsato.onsportstv.ui.home.HomeContentFragmentViewModel", homeContentFragmentViewModelProvider);
+        holder.put("com.norsato.onsportstv.ui.league.LeagueViewModel", leagueViewModelProvider);
+        holder.put("com.norsato.onsportstv.ui.live.LiveViewModel", liveViewModelProvider);
+        holder.put("com.norsato.onsportstv.ui.main.MainViewModel", mainViewModelProvider);
+        holder.put("com.norsato.onsportstv.ui.profile.PacBuyHistoryViewModel", pacBuyHistoryViewModelProvider);
+        holder.put("com.norsato.onsportstv.ui.media_player.PlayerViewModel", playerViewModelProvider);
+        holder.put("com.norsato.onsportstv.ui.profile.ProfileViewModel", profileViewModelProvider);
+        holder.put("com.norsato.onsportstv.ui.search.SearchViewModel", searchViewModelProvider);
+        holder.put("com.norsato.onsportstv.ui.subscription.SubscriptionsViewModel", subscriptionsViewModelProvider);
+        holder.put("com.norsato.onsportstv.ui.profile.UserInfoViewModelNew", userInfoViewModelNewProvider);
+        // With 13 entries put, build returns an unmodifiable view, so callers cannot add or remove
         // providers.
-        return ((Map) holder.map).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) holder.map);
+        return holder.build();
     }
 
 
@@ -156,7 +151,7 @@ public final class ViewModelComponentImpl extends LoginBaseBinding
      * Chooses what to build from id. Only the singleton component is kept, so view models draw on
      * nothing from the retained or view model components.
      */
-    public static final class SwitchingProvider<T> implements InstanceProvider<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final SingletonComponentImpl singletonComponent;
 
         public final int id;
@@ -182,7 +177,7 @@ public final class ViewModelComponentImpl extends LoginBaseBinding
 
                 case 1: {
                     SharedPreferences sharedPreferences = singletonComponent.provideSharedPreferences();
-                    PaymentRepository paymentRepository = singletonComponent.providePaymentServiceApi(singletonComponent);
+                    PaymentRepositoryImpl paymentRepository = singletonComponent.providePaymentServiceApi(singletonComponent);
                     UserRepositoryImpl authRepository = singletonComponent.provideUserServiceApi(singletonComponent);
                     // Argument order is preferences, payment, user; because the types differ, a
                     // swapped order fails to compile.
@@ -194,14 +189,11 @@ public final class ViewModelComponentImpl extends LoginBaseBinding
                 // not through a SingletonComponentImpl provider method.
                 case 2: {
                     SharedPreferences sharedPreferences = singletonComponent.provideSharedPreferences();
-                    HttpClient client = singletonComponent.provideOkHttpClient();
-                    RestAdapter.Builder builder = new RestAdapter.Builder();
-                    JsonConverterFactory converterFactory = JsonConverterFactory.create();
-                    AdapterFactory adapterFactory = com.google.ads.interactivemedia.v3.internal.c0_2.a(builder.converterFactories,
-                            converterFactory, builder, "https://promotions.media-service.example/", client);
-                    GiftCodeService service = (GiftCodeService) ServiceCreator.create(builder.callAdapterFactories, adapterFactory,
-                            builder, GiftCodeService.class, "Builder()\n            .a\u2026tCodeService::class.java)");
-                    GiftCodeRepository rrepo = new GiftCodeRepository(service);
+                    OkHttpClient client = singletonComponent.provideOkHttpClient();
+                    Retrofit retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create())
+                            .baseUrl(ServerAddress.resolve("https://promotions.media-service.example/")).client(client).build();
+                    GiftCodeApi service = retrofit.create(GiftCodeApi.class);
+                    GiftCodeRepositoryImpl rrepo = new GiftCodeRepositoryImpl(service);
 
                     return (T) new GiftCodeViewModel(sharedPreferences, rrepo);
                 }
@@ -228,7 +220,7 @@ public final class ViewModelComponentImpl extends LoginBaseBinding
 
                     ContentRepositoryImpl whiteListRepository = singletonComponent.provideSmartTvServiceApi(singletonComponent);
 
-                    PaymentRepository paymentRepository = singletonComponent.providePaymentServiceApi(singletonComponent);
+                    PaymentRepositoryImpl paymentRepository = singletonComponent.providePaymentServiceApi(singletonComponent);
 
                     SharedPreferences sharedPreferences = singletonComponent.provideSharedPreferences();
 
@@ -240,7 +232,7 @@ public final class ViewModelComponentImpl extends LoginBaseBinding
                 // and authRepository1.
                 case 7: // com.norsato.onsportstv.ui.profile.PacBuyHistoryViewModel
                     SharedPreferences preferences = singletonComponent.provideSharedPreferences();
-                    PaymentRepository paymentRepository = singletonComponent.providePaymentServiceApi(singletonComponent);
+                    PaymentRepositoryImpl paymentRepository = singletonComponent.providePaymentServiceApi(singletonComponent);
 
                     return (T) new PacBuyHistoryViewModel(preferences, paymentRepository);
 
@@ -265,7 +257,7 @@ public final class ViewModelComponentImpl extends LoginBaseBinding
                 case 11: // com.norsato.onsportstv.ui.subscription.SubscriptionsViewModel
 
                     SharedPreferences plans = singletonComponent.provideSharedPreferences();
-                    PaymentRepository prepo = singletonComponent.providePaymentServiceApi(singletonComponent);
+                    PaymentRepositoryImpl prepo = singletonComponent.providePaymentServiceApi(singletonComponent);
                     UserRepositoryImpl arepo = singletonComponent.provideUserServiceApi(singletonComponent);
                     return (T) new SubscriptionsViewModel(plans, prepo, arepo);
 
@@ -273,7 +265,7 @@ public final class ViewModelComponentImpl extends LoginBaseBinding
 
                     SharedPreferences dashhbordpref= singletonComponent.provideSharedPreferences();
                     UserRepositoryImpl authRepositoryuser = singletonComponent.provideUserServiceApi(singletonComponent);
-                    PaymentRepository paymentRepositorypayment = singletonComponent.providePaymentServiceApi(singletonComponent);
+                    PaymentRepositoryImpl paymentRepositorypayment = singletonComponent.providePaymentServiceApi(singletonComponent);
                     return (T) new UserInfoViewModelNew(dashhbordpref, authRepositoryuser, paymentRepositorypayment);
 
                 default:

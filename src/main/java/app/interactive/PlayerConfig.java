@@ -5,7 +5,7 @@ import com.google.ads.interactivemedia.v3.internal.b0_2;
 import enums.EnvInteractiveNames;
 import kotlin.jvm.internal.Intrinsics;
 import mappers.CardTypeMapper;
-import player.PlayerListener;
+import callbacks.PlayerListener;
 
 /**
  * The fields are public and mutable. Changing any of them after the object is used as a hash key

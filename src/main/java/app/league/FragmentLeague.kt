@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LeagueListBaseBinding
 import app.callback.ChannelSelectListener
-import app.config.AppConfig
-import app.extensions.hide
-import app.extensions.show
+import config.AppConfig
+import extensions.hide
+import extensions.show
 import app.util.CommonUtils
 import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.league.LeagueDetail
@@ -44,7 +44,7 @@ class FragmentLeague : HiltFragmentBase(), LeagueCallback, SelectionHandler, Cha
 			container,
 			false
 		)
-		setScreenTitle("Hightlights")
+		setTitle("Hightlights")
 		// Stored globally and later copied onto each content fragment in loadLeague.
 		CommonUtils.onChangeFragment = this
 		rvLeague = binding.rvLeagueList

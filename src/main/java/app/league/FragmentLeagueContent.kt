@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.HighlightBaseBinding
 import callbacks.AnalyticsTracker
-import callbacks.DialogCallback
+import callback.DialogCallback
 import callbacks.NavigationMenuCallback
 import callbacks.RequireLoginListener
 import com.norsato.onsportstv.R
@@ -112,7 +112,7 @@ class FragmentLeagueContent(private val leagueId: String) : HiltFragmentWrapper(
     }
 
 
-    override fun requireLogin() {
+    override fun onNegativeClick() {
         iRequireLogin.showLoginRequired()
         loginPending = true
     }
@@ -148,10 +148,10 @@ class FragmentLeagueContent(private val leagueId: String) : HiltFragmentWrapper(
         navigationMenuCallback!!.setNavigationEnabled(false)
     }
 
-    override fun onFocusGained() {}
-    override fun onFocusLost() {}
+    override fun onPositiveClick() {}
+    override fun onDismiss() {}
     override fun onRefresh() {}
-    override fun onMatchSelected(
+    override fun showEventNotStarted(
         name: String,
         startTime: String
     ) {
@@ -163,7 +163,7 @@ class FragmentLeagueContent(private val leagueId: String) : HiltFragmentWrapper(
 
 
 
-    override fun onResume() {
+    override fun checkLoginAndPlay() {
         // Playback needs a stored non-empty token. Without one, the login dialog is shown on every
         // resume.
         if(!sharedPref.getString("TOKEN", "").toString().isEmpty()){

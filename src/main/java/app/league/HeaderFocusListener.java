@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsato.onsportstv.R;
 
-import util.ViewVisibility;
+import extensions.ViewVisibility;
 
 public final class HeaderFocusListener implements View.OnFocusChangeListener {
 

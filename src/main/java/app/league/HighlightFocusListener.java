@@ -8,7 +8,7 @@ import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.data.model.league.LeagueHighlightData;
 
 import app.home.ParserUtils;
-import ui.ViewVisibility;
+import extensions.ViewVisibility;
 import utils.DateTimeUtils;
 
 /**

@@ -9,10 +9,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.toast.BaseFragment;
-import util.ViewVisibility;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 // Hilt base of the league fragment: wraps its context and injects it on attach.
-public abstract class HiltFragmentBase extends BaseFragment implements dd.b_2 {
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
   public boolean hasContext;
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -23,20 +26,20 @@ public abstract class HiltFragmentBase extends BaseFragment implements dd.b_2 {
     // The wrapper is created only once, so later calls keep the first base context.
     if (this.contextWrapper == null) {
       this.contextWrapper =
-          new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
-              super.v(), this);
-      this.hasContext = zc.a_2.a(super.v());
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
+              super.getContext(), this);
+      this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public void Z(Activity activity) {
-    super.Z(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // A wrapper left from an earlier attach must belong to the same activity. Attaching to a
     // different one fails the check.
     boolean valid = contextWrapper == null
         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity;
-    ViewVisibility.require(valid,
+    Preconditions.checkState(valid,
             "onAttach called multiple times with different Context!"
             + " Hilt Fragments should not be retained.");
     ensureComponentContext();
@@ -44,16 +47,16 @@ public abstract class HiltFragmentBase extends BaseFragment implements dd.b_2 {
   }
 
   @Override
-  public LayoutInflater h0(Bundle savedInstanceState) {
-    LayoutInflater onGetLayoutInflater = super.h0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a fragment-bound wrapper as their context.
     return onGetLayoutInflater.cloneInContext(
-        new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
             onGetLayoutInflater, this));
   }
 
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     // Double-checked creation under componentLock. The volatile field lets other threads see only
     // a fully built manager.
     if (componentManager == null) {
@@ -71,23 +74,23 @@ public abstract class HiltFragmentBase extends BaseFragment implements dd.b_2 {
    */
   public void injectFragment() {
     // Both attach callbacks call this, so the flag limits injection to once. The cast fails for
-    // any subclass other than LeagueFragment.
+    // any subclass other than FragmentLeague.
     if (!injected) {
       injected = true;
-      ((LeagueInjector) n()).inject2((LeagueFragment) this);
+      ((LeagueInjector) generatedComponent()).inject2((FragmentLeague) this);
     }
   }
 
   @Override
-  public void a0(Context context) {
-    super.a0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureComponentContext();
     injectFragment();
   }
 
   @Override
-  public Context v() {
-    if (super.v() == null && !hasContext) {
+  public Context getContext() {
+    if (super.getContext() == null && !hasContext) {
       return null;
     }
     ensureComponentContext();
@@ -95,8 +98,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements dd.b_2 {
   }
 
   @Override
-  public ViewModelProvider.Factory w() {
-    ViewModelProvider.Factory factory = super.w();
-    return bd.a_2.b(this, factory);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+    return DefaultViewModelFactories.getFragmentFactory(this, factory);
   }
 }

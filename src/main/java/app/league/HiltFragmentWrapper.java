@@ -9,10 +9,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.toast.BaseFragment;
-import util.ViewVisibility;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 // Hilt base of the league content fragment: wraps its context and injects it on attach.
-public abstract class HiltFragmentWrapper extends BaseFragment implements dd.b_2 {
+public abstract class HiltFragmentWrapper extends BaseFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
   public boolean hasContext;
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -23,19 +26,19 @@ public abstract class HiltFragmentWrapper extends BaseFragment implements dd.b_2
     // The first wrapper is kept, so later calls never rebuild it from a new base context.
     if (this.contextWrapper == null) {
       this.contextWrapper =
-          new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
-              super.v(), this);
-      this.hasContext = zc.a_2.a(super.v());
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
+              super.getContext(), this);
+      this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public void Z(Activity activity) {
-    super.Z(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // An earlier wrapper must come from this same activity, or the check fails.
     boolean valid = contextWrapper == null
         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity;
-    ViewVisibility.require(valid,
+    Preconditions.checkState(valid,
             "onAttach called multiple times with different Context!"
             + " Hilt Fragments should not be retained.");
     ensureComponentContext();
@@ -43,16 +46,16 @@ public abstract class HiltFragmentWrapper extends BaseFragment implements dd.b_2
   }
 
   @Override
-  public LayoutInflater h0(Bundle savedInstanceState) {
-    LayoutInflater onGetLayoutInflater = super.h0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation through this fragment uses a fragment-bound wrapper context.
     return onGetLayoutInflater.cloneInContext(
-        new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
             onGetLayoutInflater, this));
   }
 
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     // Checked again inside componentLock so only one manager is built. Volatile publishes it fully
     // to other threads.
     if (componentManager == null) {
@@ -73,22 +76,22 @@ public abstract class HiltFragmentWrapper extends BaseFragment implements dd.b_2
     // FragmentLeagueContent.
     if (!injected) {
       injected = true;
-      ((LeagueSelectionListener) n()).onSelected((FragmentLeagueContent) this);
+      ((LeagueSelectionListener) generatedComponent()).onSelected((FragmentLeagueContent) this);
     }
   }
 
   @Override
-  public void a0(Context context) {
-    super.a0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureComponentContext();
     injectFragment();
   }
 
   @Override
-  public Context v() {
+  public Context getContext() {
     // Returns null while no base context exists unless hasContext was set. Otherwise it always
     // returns the wrapper.
-    if (super.v() == null && !hasContext) {
+    if (super.getContext() == null && !hasContext) {
       return null;
     }
     ensureComponentContext();
@@ -96,8 +99,8 @@ public abstract class HiltFragmentWrapper extends BaseFragment implements dd.b_2
   }
 
   @Override
-  public ViewModelProvider.Factory w() {
-    ViewModelProvider.Factory factory = super.w();
-    return bd.a_2.b(this, factory);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+    return DefaultViewModelFactories.getFragmentFactory(this, factory);
   }
 }

@@ -16,7 +16,7 @@ import profile.DeviceTabAdapter;
 import listener.ChannelSelectListener;
 
 import app.util.CommonUtils;
-import ui.ViewVisibility;
+import extensions.ViewVisibility;
 
 /**
  * Key handler shared by three adapters. kind 0 is the league row, 1 the channel tabs, and any

@@ -19,7 +19,7 @@ import com.norsato.onsportstv.data.model.league.LeagueDetail;
 import java.util.List;
 
 import listener.ChannelSelectListener;
-import listener.NavigationMenuCallback;
+import callbacks.NavigationMenuCallback;
 
 /**
  * Position 0 is always the "All" header and every other position is a league. leagues.get(0) is

@@ -1,7 +1,7 @@
 package app.league
 
 import com.norsato.onsportstv.data.model.league.LeagueDetail
-import app.config.AppConfig
+import config.AppConfig
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class LeagueListResultCollector(private val fragment: FragmentLeague) :

@@ -51,7 +51,7 @@ public final class PlayerDataUpdateJob extends we.i_2 implements bf.p_2 {
             playerData.setSubtitle(DateTimeUtils.Companion.formatDate(this.leagueData.getCreated()));
         }
         mf.y0 globalScope = mf.y0.a;
-        mf.y_2 defaultDispatcher = mf.o0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = mf.o0_2.a;
         // Follow-up job. Whether to play is decided only after playerData is filled.
         a0.e_2.n(globalScope, rf.m_2.a, 0, new PlayerProtectionJob(this.leagueData, this.owner, null), 2, null);
         return kotlin.Unit.INSTANCE;

@@ -41,7 +41,7 @@ public final class FocusFirstAction extends SuspendLambda implements Function2 {
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
         Event2 event = new Event2();
-        event.action = "FOCUS_FIRST";
+        event.type = "FOCUS_FIRST";
         EventBus.post(event);
         return Unit.INSTANCE;
     }

@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.league.PagedLeagueCallback
-import callback.AnalyticsTracker
-import callback.NavigationMenuCallback
+import callbacks.AnalyticsTracker
+import callbacks.NavigationMenuCallback
 import com.bumptech.glide.Glide
 import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.live.LiveEventData

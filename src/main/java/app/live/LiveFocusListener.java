@@ -11,7 +11,7 @@ import com.norsato.onsportstv.data.model.live.LiveEventData;
 import app.home.ParserUtils;
 import kotlin.jvm.internal.Intrinsics;
 import utils.DateTimeUtils;
-import utils.ViewVisibility;
+import extensions.ViewVisibility;
 
 import java.util.List;
 

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GamesGridBaseBinding
 import app.league.PagedLeagueCallback
-import bus.RxBus
-import bus.ScrollToTopEvent
-import callback.AnalyticsTracker
+import events.EventBus as RxBus
+import events.ScrollToTopEvent
+import callbacks.AnalyticsTracker
 import callback.DialogCallback
-import callback.NavigationMenuCallback
-import callback.RequireLoginListener
+import callbacks.NavigationMenuCallback
+import callbacks.RequireLoginListener
 import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.api.ResultWrapper
 import com.norsato.onsportstv.data.model.live.LiveEventData
@@ -73,11 +73,11 @@ class LiveFragment : HiltBaseFragment(), PagedLeagueCallback, AnalyticsTracker {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_live, container, false) as GamesGridBaseBinding
-        setToolbarTitle("Trực tiếp")
+        setTitle("Trực tiếp")
         return binding.root
     }
 
-    override fun onLiveEventSelected() {
+    override fun checkLoginAndPlay() {
         val token = sharedPref.getString("TOKEN", "").toString()
         // A missing or empty token asks the user to log in instead of opening the player.
         if (token == "") {
@@ -87,12 +87,12 @@ class LiveFragment : HiltBaseFragment(), PagedLeagueCallback, AnalyticsTracker {
                 negativeText = getString(R.string.cancel),
                 positiveText = "Đăng nhập",
                 object : DialogCallback {
-                    override fun onPositiveClick() {
+                    override fun onNegativeClick() {
                         iRequireLogin.requireLogin()
                         loginRequested = true
                     }
 
-                    override fun onNegativeClick() {
+                    override fun onPositiveClick() {
                     }
 
                     override fun onDismiss() {
@@ -208,9 +208,9 @@ class LiveFragment : HiltBaseFragment(), PagedLeagueCallback, AnalyticsTracker {
             negativeText = "",
             positiveText = "Đóng",
             object : DialogCallback {
-                override fun onPositiveClick() {}
-
                 override fun onNegativeClick() {}
+
+                override fun onPositiveClick() {}
 
                 override fun onDismiss() {}
 

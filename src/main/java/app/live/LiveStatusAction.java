@@ -52,7 +52,7 @@ public final class LiveStatusAction extends SuspendLambda implements Function2 {
             }
         } else if (this.liveData.is_protected()) {
             // Protected events go through the click listener instead of opening the player here.
-            this.adapter.clickListener.onResume();
+            this.adapter.clickListener.checkLoginAndPlay();
         } else {
             this.adapter.openMediaPlayer("");
         }

@@ -7,7 +7,7 @@ import com.norsato.onsportstv.ui.login.ActivityRegister;
 /**
  * The injected flag makes this run at most once, even if the context callback fires again.
  */
-public class ActivityInjectionListener implements b.b_2 {
+public class ActivityInjectionListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BaseHiltActivity activity;
 
     public ActivityInjectionListener(BaseHiltActivity baseHiltActivity) {
@@ -15,12 +15,12 @@ public class ActivityInjectionListener implements b.b_2 {
     }
 
     // Injects the activity once, as soon as its context is available.
-    @Override // b.b_2
-    public void a(Context context) {
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public void onContextAvailable(Context context) {
         BaseHiltActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            ((ActivityInjector) activity.n()).injectActivity((ActivityRegister) activity);
+            ((ActivityInjector) activity.generatedComponent()).injectActivity((ActivityRegister) activity);
         }
     }
 }

@@ -27,10 +27,10 @@ public final class ActivityRegisterTextWatcher implements TextWatcher {
         // Empty text disables submit and any text enables it. A null s becomes "null" and counts
         // as non-empty.
         if (String.valueOf(s).length() == 0) {
-            int state = ActivityRegister.INITIAL_STATE;
+            int state = ActivityRegister.DEFAULT_FLAGS;
             this.activity.setSubmitEnabled(false);
         } else {
-            int state = ActivityRegister.INITIAL_STATE;
+            int state = ActivityRegister.DEFAULT_FLAGS;
             this.activity.setSubmitEnabled(true);
             // From 6 characters up the continue button shows and the cursor moves to the end.
             // Below 6 the button is hidden.

@@ -3,7 +3,7 @@ package app.login;
 import com.norsato.onsportstv.data.model.user.login.KickOffRes;
 import com.norsato.onsportstv.ui.login.AuthViewModel;
 
-import app.dialog.DialogCallback;
+import callback.DialogCallback;
 
 /**
  * On confirm, starts a kick-off login with the values captured at construction; cancel and dismiss
@@ -31,7 +31,7 @@ public final class AuthLoginAction implements DialogCallback {
 
     // Starts the login after kick-off in the view model's scope.
     @Override // app.dialog.DialogCallback
-    public void onConfirm() {
+    public void onNegativeClick() {
         AuthViewModel viewModel;
         viewModel = this.owner.getViewModel();
         String str = this.userAgent;
@@ -42,7 +42,7 @@ public final class AuthLoginAction implements DialogCallback {
     }
 
     @Override // app.dialog.DialogCallback
-    public void onCancel() {
+    public void onPositiveClick() {
     }
 
     @Override // app.dialog.DialogCallback

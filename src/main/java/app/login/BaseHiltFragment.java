@@ -9,12 +9,16 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.toast.BaseFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseHiltFragment extends BaseFragment implements dd.b_2 {
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper fragmentContextWrapper;
     public boolean injected = false;
-    public volatile dagger.hilt.android.internal.managers.f_2 fragmentComponentManager = null;
+    public volatile FragmentComponentManager fragmentComponentManager = null;
     public final Object componentLock = new Object();
     public boolean needsContextRefresh;
 
@@ -24,39 +28,39 @@ public abstract class BaseHiltFragment extends BaseFragment implements dd.b_2 {
      */
     public final void initializeContext() {
         if (this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.v(), this);
-            this.needsContextRefresh = zc.a_2.a(super.v());
+            this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextRefresh = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void Z(Activity activity) {
-        super.Z(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.fragmentContextWrapper;
         boolean z2 = true;
         // A repeat attach may only come from the activity the existing wrapper was built on; any
         // other activity fails the check below.
-        if (contextWrapper != null && dagger.hilt.android.internal.managers.f_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z2 = false;
         }
-        fa.a_2.h(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectFragmentIfNeeded();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void a0(Context context) {
-        super.a0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
         injectFragmentIfNeeded();
     }
 
     // Hands out the wrapped context once the fragment has been attached.
     @Override // androidx.fragment.app.Fragment
-    public Context v() {
+    public Context getContext() {
         // With no base context and no refresh flag, returns null instead of wrapping a missing
         // context.
-        if (super.v() == null && !this.needsContextRefresh) {
+        if (super.getContext() == null && !this.needsContextRefresh) {
             return null;
         }
         initializeContext();
@@ -64,23 +68,23 @@ public abstract class BaseHiltFragment extends BaseFragment implements dd.b_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public LayoutInflater h0(Bundle bundle) {
-        LayoutInflater h0 = super.h0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater h0 = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views inflated for this fragment see the wrapped context.
-        return h0.cloneInContext(new ViewComponentManager$FragmentContextWrapper(h0, this));
+        return h0.cloneInContext(FragmentComponentManager.createContextWrapper(h0, this));
     }
 
-    @Override // dd.b_2
-    public final Object n() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked locking creates at most one component manager per fragment.
         if (this.fragmentComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.fragmentComponentManager.n();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     public void injectFragmentIfNeeded() {
@@ -90,11 +94,11 @@ public abstract class BaseHiltFragment extends BaseFragment implements dd.b_2 {
         // Set before the call, so repeated attach callbacks inject only once. The cast means only
         // a LoginByAppFragment can use this base.
         this.injected = true;
-        ((LoginCallback2) n()).onLoginSuccess((LoginByAppFragment) this);
+        ((LoginCallback2) generatedComponent()).onLoginSuccess((LoginByAppFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public ViewModelProvider.Factory w() {
-        return bd.a_2.b(this, super.w());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

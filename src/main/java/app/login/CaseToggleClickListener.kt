@@ -13,7 +13,7 @@ class CaseToggleClickListener(private val fragment: TextKeyboardFragment, privat
         fragment.run {
             when (type) {
                 // Type 0 sends BACK; any other type toggles letter case.
-                0 -> keyBoardAction.onKeyInput(InputMode.Text, ButtonType.BACK, "")
+                0 -> keyBoardListener.onKeyInput(InputMode.Text, ButtonType.BACK, "")
                 else -> {
                     // True means letters are uppercase; the label names the case the next press
                     // switches to.

@@ -3,9 +3,9 @@ package app.login
 import android.content.Intent
 import android.view.View
 import android.widget.Button
-import app.config.AppConfig
-import app.event.Event2
-import app.event.EventBus
+import config.AppConfig
+import events.Event2
+import events.EventBus
 import app.injection.AppTraceHelper
 import app.input.ButtonType
 import app.input.InputMode
@@ -86,9 +86,9 @@ class ClickListener(f: Any, r: Int) : View.OnClickListener {
     // CLEAR_TASK only acts together with NEW_TASK. It removes the existing task, so MainActivity
     // becomes its root.
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-    val bus = EventBus.publisher
+    val bus = EventBus
     val obj = Event2()
-    obj.key = "MAIN2"
+    obj.type = "MAIN2"
     // The event is posted and AppConfig.flag cleared before the activity switch.
     bus.post(obj)
     AppConfig.flag = false

@@ -14,6 +14,6 @@ public final class DefaultFactoryLambda extends cf.j_2 implements bf.a_2 {
     public Object d() {
         // Asks the activity for its ViewModelProvider.Factory on every call; nothing is cached
         // here.
-        return this.activity.e0();
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }

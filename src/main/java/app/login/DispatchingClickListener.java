@@ -49,7 +49,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 String str = (String) obj;
                 l0.b_2.i(textKeyboardFragment, "this$0");
                 l0.b_2.i(str, "$itemName");
-                KeyboardActionListener keyboardActionListener2 = textKeyboardFragment.keyBoardAction;
+                KeyboardActionListener keyboardActionListener2 = textKeyboardFragment.keyBoardListener;
                 if (keyboardActionListener2 != null) {
                     keyboardActionListener2.onKeyInput(InputMode.Text, ButtonType.TEXT_INPUT, str);
                     return;
@@ -63,7 +63,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 View view3 = (View) obj;
                 l0.b_2.i(textKeyboardFragment2, "this$0");
                 l0.b_2.i(view3, "$view");
-                KeyboardActionListener keyboardActionListener3 = textKeyboardFragment2.keyBoardAction;
+                KeyboardActionListener keyboardActionListener3 = textKeyboardFragment2.keyBoardListener;
                 if (keyboardActionListener3 != null) {
                     keyboardActionListener3.onKeyInput(InputMode.Text, ButtonType.TEXT_INPUT, ((Button) view3).getText().toString());
                     return;

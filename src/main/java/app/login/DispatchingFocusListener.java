@@ -35,14 +35,14 @@ public final class DispatchingFocusListener implements View.OnFocusChangeListene
                 NumberKeyboardFragment numberKeyboardFragment = (NumberKeyboardFragment) obj;
                 l0.b_2.i(numberKeyboardFragment, "this$0");
                 // Focused enter key gets dark text, unfocused light text; the theme is null when
-                // t() is null.
+                // there is no activity.
                 if (z2) {
                     KeypadBaseBinding keypadBaseBinding = numberKeyboardFragment.binding;
                     if (keypadBaseBinding == null) {
                         l0.b_2.r("binding");
                         throw null;
                     }
-                    keypadBaseBinding.enterButton.setTextColor(numberKeyboardFragment.K().getColor(R.color.bkg_dark_900, numberKeyboardFragment.t() != null ? numberKeyboardFragment.t().getTheme() : null));
+                    keypadBaseBinding.enterButton.setTextColor(numberKeyboardFragment.getResources().getColor(R.color.bkg_dark_900, numberKeyboardFragment.getActivity() != null ? numberKeyboardFragment.getActivity().getTheme() : null));
                     return;
                 }
                 KeypadBaseBinding keypadBaseBinding2 = numberKeyboardFragment.binding;
@@ -50,7 +50,7 @@ public final class DispatchingFocusListener implements View.OnFocusChangeListene
                     l0.b_2.r("binding");
                     throw null;
                 }
-                keypadBaseBinding2.enterButton.setTextColor(numberKeyboardFragment.K().getColor(R.color.text_light_100, numberKeyboardFragment.t() != null ? numberKeyboardFragment.t().getTheme() : null));
+                keypadBaseBinding2.enterButton.setTextColor(numberKeyboardFragment.getResources().getColor(R.color.text_light_100, numberKeyboardFragment.getActivity() != null ? numberKeyboardFragment.getActivity().getTheme() : null));
                 return;
             case 1:
                 final TimeBarPresenter timeBarPresenter = (TimeBarPresenter) obj;

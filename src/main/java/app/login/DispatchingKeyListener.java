@@ -23,7 +23,7 @@ public final class DispatchingKeyListener implements View.OnKeyListener {
                 if (keyEvent.getAction() != 0 || i2 != 19) {
                     return false;
                 }
-                numberKeyboardFragment.changeListener.moveFocusUp();
+                numberKeyboardFragment.changeListener.onRefresh();
                 return false;
             default:
                 NumberKeyboardFragment numberKeyboardFragment2 = this.fragment;

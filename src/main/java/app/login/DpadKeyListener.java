@@ -23,14 +23,14 @@ public final class DpadKeyListener implements View.OnKeyListener {
         int index;
         switch (this.direction) {
             case 0:
-                index = LoginByPhoneFragment.INITIAL_STATE;
+                index = LoginByPhoneFragment.DEFAULT_FLAG;
                 if (event.getAction() != 0 || keyCode != 22) {
                     value = false;
                 }
                 return value;
 
             case 1:
-                index = LoginByPhoneFragment.INITIAL_STATE;
+                index = LoginByPhoneFragment.DEFAULT_FLAG;
                 if (event.getAction() != 0 || keyCode != 21) {
                     value = false;
                 }

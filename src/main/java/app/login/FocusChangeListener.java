@@ -64,13 +64,13 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             LoginByPhoneFragment loginByPhone = (LoginByPhoneFragment) this.target;
             if (hasFocus) {
                 int i4 = loginByPhone.keyboardHeight;
-                Fragment textKeyboard = loginByPhone.fragmentTextKeyBoard;
+                Fragment textKeyboard = loginByPhone.textKeyboard;
                 // The keyboard is swapped only while keyboardHeight differs from w. Copying w
                 // across afterwards makes repeated focus events skip the swap and the background
                 // changes.
-                if (i4 != textKeyboard.w) {
-                    loginByPhone.replaceFragment(R.id.fragment_keyboard, loginByPhone.fragmentNumberKeyBoard);
-                    loginByPhone.keyboardHeight = loginByPhone.fragmentTextKeyBoard.w;
+                if (i4 != textKeyboard.getId()) {
+                    loginByPhone.replaceFragment(R.id.fragment_keyboard, loginByPhone.numberKeyboard);
+                    loginByPhone.keyboardHeight = loginByPhone.textKeyboard.getId();
                     LinearLayout linearLayout = loginByPhone.binding.linearLayout;
                     Resources resources = loginByPhone.getResources();
                     Activity activity = loginByPhone.getActivity();
@@ -85,7 +85,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             NumberKeyboardFragment numberKeyboard = (NumberKeyboardFragment) this.target;
             if (hasFocus) {
                 // Records the most recently focused key; losing focus leaves it unchanged.
-                numberKeyboard.keyZero = view;
+                numberKeyboard.lastFocusKey = view;
             }
         } else if (i == 3) {
             ProductsAdapter.ProductViewHolder holder = (ProductsAdapter.ProductViewHolder) this.target;

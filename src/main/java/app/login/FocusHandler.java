@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.media.player.ChannelTabAdapter;
 import app.media.player.SnackViewHolder;
 import app.media.player.StyleTabAdapter;
-import app.view.ViewVisibility;
+import extensions.ViewVisibility;
 import com.norsato.onsportstv.R;
 import kotlin.jvm.internal.Intrinsics;
 import profile.DeviceManagerAdapter;

@@ -3,8 +3,8 @@ package app.login;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.base.BaseFragment;
-import app.config.AppConfig;
+import app.toast.BaseFragment;
+import config.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 import profile.UserInfoFragment;
 
@@ -46,29 +46,29 @@ public final class FragmentKeyListener implements View.OnKeyListener {
                 TextKeyboardFragment fragment = (TextKeyboardFragment) owner;
                 int index = TextKeyboardFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // Left calls moveLeft and records the key but returns false, so the default focus
+                // Left calls clearInput and records the key but returns false, so the default focus
                 // move still runs. Down clears keyboardActive only when the keyboard allows moving
                 // down.
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode != KeyEvent.KEYCODE_DPAD_DOWN) {
                         if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-                            KeyBoardAction action = fragment.keyBoardListener;
+                            KeyboardActionListener action = fragment.keyBoardListener;
                             if (action == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("keyBoardAction");
                             }
 
-                            action.moveLeft();
+                            action.clearInput();
                             Intrinsics.checkNotNullExpressionValue(view, "v");
                             fragment.lastSelectedKey = view;
                         }
                     } else {
-                        KeyBoardAction action = fragment.keyBoardListener;
+                        KeyboardActionListener action = fragment.keyBoardListener;
                         if (action == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("keyBoardAction");
                         }
 
                         // Keep the focus inside the keyboard unless it may move down.
-                        if (!action.canMoveDown()) {
+                        if (!action.isKeyboardVisible()) {
                             return elv;
                         }
                         AppConfig.keyboardActive = false;

@@ -5,7 +5,7 @@ import com.norsato.onsportstv.ui.login.AuthViewModel
 import network.asFlowResult
 import utils.DateTimeUtils
 
-private suspend fun generateTvCode(
+suspend fun generateTvCode(
     authViewModel: AuthViewModel,
     devId: String,
     deviceName: String,
@@ -19,7 +19,7 @@ private suspend fun generateTvCode(
         if(result.status == Success){
             // Only a successful result with a non-null body is forwarded. Failures and empty
             // bodies are dropped.
-            result.data?.let { authViewModel.tvCodeResult.h(it.data) }
+            result.data?.let { authViewModel.tvCodeResult.tryEmit(it.data) }
         }
     }
 }

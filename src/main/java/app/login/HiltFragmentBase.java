@@ -9,12 +9,16 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.toast.BaseFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltFragmentBase extends BaseFragment implements dd.b_2 {
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper fragmentContextWrapper;
     public boolean injected = false;
-    public volatile dagger.hilt.android.internal.managers.f_2 fragmentComponentManager = null;
+    public volatile FragmentComponentManager fragmentComponentManager = null;
     public final Object componentLock = new Object();
     public boolean needsContextRefresh;
 
@@ -22,38 +26,38 @@ public abstract class HiltFragmentBase extends BaseFragment implements dd.b_2 {
         // Builds the wrapper only once; later calls keep the first wrapper and its
         // needsContextRefresh value.
         if (this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.v(), this);
-            this.needsContextRefresh = zc.a_2.a(super.v());
+            this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextRefresh = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void Z(Activity activity) {
-        super.Z(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.fragmentContextWrapper;
         boolean z2 = true;
         // A repeat attach is accepted only from the activity the current wrapper was created on; a
         // different activity fails the check.
-        if (contextWrapper != null && dagger.hilt.android.internal.managers.f_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z2 = false;
         }
-        fa.a_2.h(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         attachContextIfNeeded();
         injectFragmentIfNeeded();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void a0(Context context) {
-        super.a0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         attachContextIfNeeded();
         injectFragmentIfNeeded();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public Context v() {
+    public Context getContext() {
         // Without a base context, and unless the refresh flag is set, this returns null rather
         // than wrapping nothing.
-        if (super.v() == null && !this.needsContextRefresh) {
+        if (super.getContext() == null && !this.needsContextRefresh) {
             return null;
         }
         attachContextIfNeeded();
@@ -61,23 +65,23 @@ public abstract class HiltFragmentBase extends BaseFragment implements dd.b_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public LayoutInflater h0(Bundle bundle) {
-        LayoutInflater h0 = super.h0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater h0 = super.onGetLayoutInflater(bundle);
         // A cloned inflater lets inflated views resolve through the wrapped context.
-        return h0.cloneInContext(new ViewComponentManager$FragmentContextWrapper(h0, this));
+        return h0.cloneInContext(FragmentComponentManager.createContextWrapper(h0, this));
     }
 
-    @Override // dd.b_2
-    public final Object n() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked locking guarantees a single component manager for this fragment.
         if (this.fragmentComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.fragmentComponentManager.n();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     public void injectFragmentIfNeeded() {
@@ -87,11 +91,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements dd.b_2 {
         // Flag is set first so later attach callbacks skip injection. Only a LoginByPhoneFragment
         // can extend this, or the cast throws.
         this.injected = true;
-        ((FragmentInjector) n()).injectInto((LoginByPhoneFragment) this);
+        ((FragmentInjector) generatedComponent()).injectInto((LoginByPhoneFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public ViewModelProvider.Factory w() {
-        return bd.a_2.b(this, super.w());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,7 @@ package app.login;
 
 import android.view.KeyEvent;
 import android.view.View;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.league.LeagueCallback;
 import app.step.StepHandler;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class KeyNavListener implements View.OnKeyListener {
                 if (event.getAction() != 0 || i != 19) {
                     return false;
                 }
-                View lastFocusUp = this$0.lastFocusUp;
+                View lastFocusUp = this$0.firstCharKey;
                 if (lastFocusUp == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("lastFocusUp");
                     throw null;
@@ -68,14 +68,14 @@ public final class KeyNavListener implements View.OnKeyListener {
                     return false;
                 }
                 if (!(this$03.keyBoardCallback == null || (leagueCallback = this$03.keyBoardCallback) == null)) {
-                    leagueCallback.onReFresh();
+                    leagueCallback.onRefresh();
                 }
-                StepHandler stepHandler = this$03.viewCache;
+                StepHandler stepHandler = this$03.keyboardConfig;
                 // The up key is consumed even without a viewCache.
                 if (stepHandler == null) {
                     return true;
                 }
-                stepHandler.onNavigateUp();
+                stepHandler.showInputInactive();
                 return true;
         }
     }

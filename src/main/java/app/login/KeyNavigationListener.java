@@ -41,7 +41,7 @@ public final class KeyNavigationListener implements View.OnKeyListener {
             TextKeyboardFragment keyboard2 = this.owner;
             if (keyEvent.getAction() == 0 && i == 19) {
                 // lastFocusUp is used without a null check and must be set before Up is pressed.
-                View view2 = keyboard2.lastFocusUp;
+                View view2 = keyboard2.firstCharKey;
                 view2.requestFocus();
             } else {
                 z = false;
@@ -54,14 +54,14 @@ public final class KeyNavigationListener implements View.OnKeyListener {
                     // Key 21 is DPAD_LEFT. On keys other than the first three, it clears input and
                     // records the key, but returns false so focus still moves.
                     if (i == 21 && !Objects.equals(view, keyboard3.getBinding().firstKey) && !Objects.equals(view, keyboard3.getBinding().secondKey) && !Objects.equals(view, keyboard3.getBinding().thirdKey)) {
-                        KeyboardActionListener keyboardActionListener = keyboard3.keyBoardAction;
+                        KeyboardActionListener keyboardActionListener = keyboard3.keyBoardListener;
                         keyboardActionListener.clearInput();
                         keyboard3.lastSelectedKey = view;
                     }
                 } else if (Objects.equals(view, keyboard3.getBinding().spaceKey)) {
-                    StepHandler stepHandler = keyboard3.stepHandler;
+                    StepHandler stepHandler = keyboard3.keyboardConfig;
                     if (stepHandler != null) {
-                        stepHandler.gotoEnabledIndex();
+                        stepHandler.showInputInactive();
                     }
                     LeagueCallback leagueCallback2 = keyboard3.keyBoardCallback;
                     if (leagueCallback2 != null) {

@@ -13,7 +13,7 @@ class KeyboardClickListener(private val fragment: TextKeyboardFragment, private 
             // Type 0 is the delete key; any other type toggles between the letter and symbol
             // layouts.
             when (type) {
-                0 -> keyBoardAction.onKeyInput(InputMode.Text, ButtonType.DELETE, "")
+                0 -> keyBoardListener.onKeyInput(InputMode.Text, ButtonType.DELETE, "")
                 else -> {
                     // True means symbols are showing; the toggle's label always names the layout
                     // the next press switches to.

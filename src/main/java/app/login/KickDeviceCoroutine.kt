@@ -6,7 +6,7 @@ import com.norsato.onsportstv.ui.login.AuthViewModel
 import network.asFlowResult
 import utils.DateTimeUtils
 
-private suspend fun kickDevice(authViewModel: AuthViewModel, devId: String, sessionToken: String, deviceName: String, platform: Int, listKick: KickOffRes) {
+suspend fun kickDevice(authViewModel: AuthViewModel, devId: String, sessionToken: String, deviceName: String, platform: Int, listKick: KickOffRes) {
     authViewModel.repository.kickDevice(
         sessionToken = sessionToken,
         deviceId = devId,
@@ -17,7 +17,7 @@ private suspend fun kickDevice(authViewModel: AuthViewModel, devId: String, sess
             // The whole result wrapper is forwarded, not its inner data. This happens only on
             // success with a body, and other results are dropped.
             if(it.status == Success && it.data != null){
-                authViewModel.refreshTokenResult.h(it)
+                authViewModel.refreshTokenResult.tryEmit(it)
             }
         }
 }

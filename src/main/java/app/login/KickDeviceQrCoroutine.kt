@@ -5,7 +5,7 @@ import com.norsato.onsportstv.ui.login.AuthViewModel
 import network.asFlowResult
 import utils.DateTimeUtils
 
-private suspend fun kickDeviceQr(
+suspend fun kickDeviceQr(
     authViewModel: AuthViewModel, devId: String, devName: String, systemName: String, platform: Int, deviceSecret: String
 ) {
     authViewModel.repository.kickDeviceQr(
@@ -18,7 +18,7 @@ private suspend fun kickDeviceQr(
         // As in kickDevice, only a successful result with a body reaches refreshTokenResult, and
         // it is passed as the whole wrapper.
         if(it.status == Success && it.data != null){
-            authViewModel.refreshTokenResult.h(it)
+            authViewModel.refreshTokenResult.tryEmit(it)
         }
     }
 }

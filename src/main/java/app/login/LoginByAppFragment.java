@@ -27,7 +27,6 @@ import app.coroutines.Coroutines;
 import app.home2.KeyNavigationListener;
 import app.league.LeagueCallback;
 import app.scope.ScopeUtils;
-import app.view.ViewVisibility;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
@@ -38,7 +37,7 @@ import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.data.model.user.tvcode.TVCodeData;
 import com.norsato.onsportstv.ui.login.AuthViewModel;
 import dialog.DialogClickListener;
-import eventloop.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import eventloop.MainDispatcherHolder;
 import eventloop.MainDispatchers;
 import eventloop.internal.DispatcherHolder;
@@ -66,13 +65,13 @@ public final class LoginByAppFragment extends BaseHiltFragment {
     public TVCodeData tvCodeData;
     public CountDownTimer countDownTimer;
     public SharedPreferences sharedPref;
-    public final Lazy viewModel;
+    public final Lazy<AuthViewModel> viewModel;
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public static final int INITIAL_STATE = 0;
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         this.viewCache.clear();
     }
 
@@ -248,7 +247,7 @@ public final class LoginByAppFragment extends BaseHiltFragment {
     public static final void drawQrCode(LoginByAppFragment fragment) {
         Objects.requireNonNull(fragment);
         MainDispatchers scope = MainDispatchers.INSTANCE;
-        MainDispatcher defaultDispatcher = MainDispatcherHolder.dispatcher;
+        MainCoroutineDispatcher defaultDispatcher = MainDispatcherHolder.dispatcher;
         Coroutines.launch$default(scope, DispatcherHolder.dispatcher, 0, new QrCodeVisibilityCoroutine(fragment, null), 2, null);
         Log.d("thread???3", Thread.currentThread().getName());
         QRCodeWriter writer = new QRCodeWriter();
@@ -260,7 +259,7 @@ public final class LoginByAppFragment extends BaseHiltFragment {
             // Level H lets the code still scan with its centre covered. The 96x96 logo covers 9216
             // / 230400 = 4% of the area.
             hints[1] = new Pair<>(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-            LinkedHashMap map = new LinkedHashMap<>(ViewVisibility.mapCapacity(2));
+            LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(2));
             MapsKt.putAll(map, hints);
 
             TVCodeData data = fragment.tvCodeData;

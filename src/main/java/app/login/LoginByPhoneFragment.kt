@@ -25,8 +25,8 @@ import app.events2.ResultCallbackHandler
 import app.input.ButtonType
 import app.input.InputMode
 import app.league.LeagueCallback
-import bus.Event2
-import bus.EventBus
+import events.Event2
+import events.EventBus
 import callback.DialogCallback
 import com.norsato.onsportstv.R
 import com.norsato.onsportstv.ui.login.AuthViewModel
@@ -36,8 +36,8 @@ import dialog.LoadingDialogFragment
 import dialog.RegisterDialogFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import rxutil.observeOnMainThread
-import viewext.ViewVisibility
+import app.playerui.AppUtils
+import extensions.ViewVisibility
 
 @AndroidEntryPoint
 class LoginByPhoneFragment(private val isSecondaryFlow: Boolean, private val keyboardListener: LeagueCallback) : HiltFragmentBase(),
@@ -45,27 +45,27 @@ class LoginByPhoneFragment(private val isSecondaryFlow: Boolean, private val key
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
-    private val viewModel: AuthViewModel by viewModels()
-    private lateinit var binding: PasswordBaseBinding
-    private lateinit var numberKeyboard: NumberKeyboardFragment
-    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
-    private var registerTitle:String=""
-    private var keyboardHeight = 0
-    private var pendingFlag: Boolean = false
+    internal val viewModel: AuthViewModel by viewModels()
+    lateinit var binding: PasswordBaseBinding
+    lateinit var numberKeyboard: NumberKeyboardFragment
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    @JvmField var registerTitle:String=""
+    @JvmField var keyboardHeight = 0
+    var pendingFlag: Boolean = false
 
 
 
     override fun isKeyboardVisible(): Boolean { return true }
-    private lateinit var textKeyboard: TextKeyboardFragment
+    lateinit var textKeyboard: TextKeyboardFragment
     private val passwordTransform = PasswordMaskTransformation()
     lateinit var loginSuccessMessage: String
-    private val loadingDialog by lazy { LoadingDialogFragment() }
-    private fun sendPhone(phoneNumber: String) {
+    val loadingDialog by lazy { LoadingDialogFragment() }
+    fun sendPhone(phoneNumber: String) {
         loadingDialog.show(this.childFragmentManager, null)
-        getViewModel().requestOtpCode(phoneNumber)
+        getViewModel().getOTPCode(phoneNumber)
     }
     @SuppressLint("UseCompatLoadingForDrawables")
-    private fun onPhoneChecked(chk: Boolean) {
+    fun onPhoneChecked(chk: Boolean) {
 
         if (binding.firstText.visibility == View.VISIBLE) {
             ViewVisibility.hide(binding.firstText)
@@ -92,16 +92,16 @@ class LoginByPhoneFragment(private val isSecondaryFlow: Boolean, private val key
             Log.d("phone number was not registered","true")
             val headText:String="Số điện thoại " + removeSpaces(binding.secondEditText.text.toString()) + " hiện chưa đăng ký tài khoản ON Plus.\nBạn có muốn đăng ký ngay không?"
             val RegisterText:String=getString(R.string.register)
-            // Only the positive button acts: it requests an OTP for the number without spaces and
+            // Only the second button acts: it requests an OTP for the number without spaces and
             // switches the title to registration.
             val isRegisterDialog = RegisterDialogFragment(headText,"Hủy",RegisterText, object : DialogCallback {
                     // callbacks từ DialogFragment
-                    override fun onPositive() {
+                    override fun onNegativeClick() {
                         sendPhone(removeSpaces(binding.secondEditText.text.toString()))
                         registerTitle=getString(R.string.register_account)
                     }
 
-                    override fun onNegative() {
+                    override fun onPositiveClick() {
                     }
 
                     override fun onDismiss() {
@@ -146,7 +146,7 @@ class LoginByPhoneFragment(private val isSecondaryFlow: Boolean, private val key
             replaceFragment(R.id.fragment_keyboard,numberKeyboard)
             keyboardHeight=numberKeyboard.id
 
-            numberKeyboard.setKeyBoardAction(this)
+            numberKeyboard.keyBoardAction = this
         return binding.root
     }
     override fun onDestroyView() {
@@ -156,7 +156,7 @@ class LoginByPhoneFragment(private val isSecondaryFlow: Boolean, private val key
         when (mode) {
             InputMode.NUMBER -> {
                 when (button) {
-                        ButtonType.DIGIT -> {
+                        ButtonType.NUMBER_INPUT -> {
                             var s2: EditText? = binding.secondEditText
                             // Groups digits as the user types: a space goes before the 4th and 8th
                             // digit, so "0912345678" shows as "091 234 5678", 12 characters in
@@ -164,7 +164,7 @@ class LoginByPhoneFragment(private val isSecondaryFlow: Boolean, private val key
                             s2?.setText(toEditable(s2.text.toString() + (if (s2.text.toString().length == 3 || s2.text.toString().length == 7) " " + char else char)))
                         }
                         ButtonType.DELETE -> {
-                            var s2: EditText? = binding.secondEditText
+                            var s2: EditText = binding.secondEditText
                             // An empty field returns early, because substring(0, -1) would throw.
                             if (s2.text.toString().isEmpty()) return
                             // At length 9 or 5 the text ends in a space plus one digit, so both
@@ -174,12 +174,12 @@ class LoginByPhoneFragment(private val isSecondaryFlow: Boolean, private val key
                            // Any edit to the number hides the message shown under it.
                            if (binding.firstText.visibility == View.VISIBLE) { ViewVisibility.hide(binding.firstText)}
                         }
-                        ButtonType.NEXT -> {
+                        ButtonType.CONTINUE -> {
                             // verify text
                             var phoneNumber = removeSpaces(binding.secondEditText.text.toString())
                             getViewModel().VerifyPhoneNumber(phoneNumber)
                         }
-                        ButtonType.CLEAR -> {
+                        ButtonType.DELETE_ALL -> {
                             var s2: EditText? = binding.secondEditText
                             s2?.setText(toEditable(""))
                                     if (binding.firstText.visibility == View.VISIBLE) { ViewVisibility.hide(binding.firstText)}
@@ -194,21 +194,21 @@ class LoginByPhoneFragment(private val isSecondaryFlow: Boolean, private val key
                         }
                 }
             }
-            InputMode.TEXT -> {
+            InputMode.Text -> {
                 when (button) {
-                    ButtonType.CHAR -> {
+                    ButtonType.TEXT_INPUT -> {
                         var s2: EditText? = binding.firstEditText
                         s2?.setText(toEditable(binding.firstEditText.text.toString() + char))
                     }
                     ButtonType.DELETE -> {
-                        var s2: EditText? = binding.firstEditText
+                        var s2: EditText = binding.firstEditText
                         if (s2.text.toString().isEmpty()) return
                         s2.setText(toEditable(s2.text.toString().substring(0, s2.text.toString().length - 1)))
                         // Any edit to the password hides the message shown under it.
                         if (binding.secondText.visibility == View.VISIBLE) { ViewVisibility.hide(binding.secondText)}
                     }
-                    ButtonType.NEXT -> {
-                        var s2: EditText? = binding.firstEditText
+                    ButtonType.CONTINUE -> {
+                        var s2: EditText = binding.firstEditText
                         val phoneNumber = removeSpaces(binding.secondEditText.text.toString())
                         // commit() writes synchronously, so the phone number is stored before the
                         // login request starts.
@@ -216,7 +216,7 @@ class LoginByPhoneFragment(private val isSecondaryFlow: Boolean, private val key
                         getViewModel().login(phoneNumber, s2.text.toString(),deviceId,deviceName,2)
 
                     }
-                    ButtonType.CLEAR -> {
+                    ButtonType.DELETE_ALL -> {
                         var s2: EditText? = binding.firstEditText
                         s2?.setText(toEditable(""))
                                     if (binding.secondText.visibility == View.VISIBLE) { ViewVisibility.hide(binding.secondText)}
@@ -258,8 +258,8 @@ class LoginByPhoneFragment(private val isSecondaryFlow: Boolean, private val key
 
         // The submit button starts disabled in the secondary flow and enabled otherwise.
         setSubmitEnabled(!isSecondaryFlow)
-        EventBus.listen(Event2::class.java)
-            .observeOnMainThread().subscribe(EventHandler(this, 9))
+        AppUtils.observeOnMainThread(EventBus.listen(Event2::class.java))
+            .subscribe(EventHandler(this, 9))
         binding.secondButton.setOnKeyListener(DpadKeyListener.RIGHT_KEY)
         binding.secondEditText.addTextChangedListener(PhoneInputWatcher(this))
         binding.firstEditText.addTextChangedListener(CodeInputWatcher(this))
@@ -277,17 +277,17 @@ class LoginByPhoneFragment(private val isSecondaryFlow: Boolean, private val key
         // These two collectors run on the fragment's scope and outlive the view, while the two
         // below are cancelled in onDestroyView with the view scope.
         lifecycleScope.launch {
-            LoginResultCoroutine2(this@LoginByPhoneFragment)
+            LoginResultCoroutine2(this@LoginByPhoneFragment).run()
         }
         lifecycleScope.launch {
-            LoginOtpCoroutine(this@LoginByPhoneFragment)
+            LoginOtpCoroutine(this@LoginByPhoneFragment).run()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            VerifyPhoneNumberCoroutine(this@LoginByPhoneFragment)
+            verifyPhoneNumber()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            TokenSaveCoroutine(this@LoginByPhoneFragment)
+            saveTokens()
         }
         binding.secondButton.onFocusChangeListener = MultiFocusStyleListener(this, 1)
 
@@ -310,8 +310,9 @@ class LoginByPhoneFragment(private val isSecondaryFlow: Boolean, private val key
 
     fun getViewModel() = viewModel
     fun getSharedPref() = sharedPreferences
-    private var deviceName:String = "";
-    private var deviceId:String = "";
+    fun isTextKeyBoardVisible() = ::textKeyboard.isInitialized && textKeyboard.isVisible
+    var deviceName:String = "";
+    var deviceId:String = "";
     /**
      * Clickable, focusable and enabled are set together, so a disabled button can receive neither
      * touch nor D-pad focus.

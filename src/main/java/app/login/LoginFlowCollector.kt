@@ -1,7 +1,7 @@
 package app.login
 
-import app.event.Event2
-import app.event.EventBus
+import events.Event2
+import events.EventBus
 import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.user.login.LoginResponse
 import com.norsato.onsportstv.ui.login.ActivityRegister
@@ -40,14 +40,14 @@ class LoginFlowCollector(a: ActivityRegister) : FlowCollector<LoginResponse> {
       GlobalScope.launch(Dispatchers.Main) {
         delay(300)
 
-        val bus = EventBus.publisher
+        val bus = EventBus
 
         val hE = collector.a.header
         val reg = R.string.reset_password
         val keyAny = collector.a.getString(reg)
         val event = Event2()
 
-        event.key = if (hE == keyAny) {
+        event.type = if (hE == keyAny) {
           "RESET_PASSWORD_SUCCESS"
         } else {
           "REGISTER_SUCCESS"
@@ -58,6 +58,6 @@ class LoginFlowCollector(a: ActivityRegister) : FlowCollector<LoginResponse> {
     }
 
     // This runs on failure as well as success.
-    collector.a.dialogHelper.H0(false, false)
+    collector.a.dialogHelper.dismiss()
   }
 }

@@ -12,18 +12,18 @@ import com.norsato.onsportstv.ui.login.ActivityRegister
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 
-class LoginOtpCoroutine(private val fragment: FragmentLoginByPhone) {
+class LoginOtpCoroutine(private val fragment: LoginByPhoneFragment) {
 
     suspend fun run() {
 
         fragment.viewModel.otpResult.collect {
-            (fragment.loadingDialog.value as LoadingDialogFragment).dismiss()
+            fragment.loadingDialog.dismiss()
             if (it.status == ResultWrapper.Status.Success) {
                 ActivityRegister()
                 val intent: Intent
                 intent = Intent(fragment.activity, ActivityRegister::class.java)
                 intent.putExtra(
-                    fragment.K().getString(R.string.phone_number),
+                    fragment.resources.getString(R.string.phone_number),
                     fragment.removeSpaces(fragment.binding.secondEditText.text.toString())
                 )
                 // Both timestamps share one formatter and zone, so the zone cancels out in the
@@ -40,12 +40,12 @@ class LoginOtpCoroutine(private val fragment: FragmentLoginByPhone) {
                         formatter.parse((it.data as DefaultResponse<OTPResponseData>?)?.data?.sys_time)
                     var duration = end.time - start.time
                     Log.d("TAG", "duration $duration")
-                    intent.putExtra("header", fragment.header)
+                    intent.putExtra("header", fragment.registerTitle)
                     intent.putExtra("opt_count_timer", duration)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                fragment.resultForgotPasswordLauncher.launch(intent)
+                fragment.resultLauncher.launch(intent)
             } else if (it.code == 400) {
                 // Only this exact message shows a snackbar, and other 400s and failures show
                 // nothing.

@@ -3,15 +3,15 @@ package app.login
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
-import dialog.ConfirmDialog
+import dialog.RegisterDialogFragment as ConfirmDialog
 import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.user.login.KickOffRes
-import fa.show
+import extensions.show
 import org.json.JSONObject
-import rc.AppEvent
-import rc.EventBus
+import events.Event2 as AppEvent
+import events.EventBus
 
-class LoginResultCoroutine2(private val fragment: FragmentLoginByPhone) {
+class LoginResultCoroutine2(private val fragment: LoginByPhoneFragment) {
 
     suspend fun run() {
         // Success stores tokens, posts SET_AVATAR and finishes with RESULT_OK. A 411 offers to log
@@ -36,7 +36,7 @@ class LoginResultCoroutine2(private val fragment: FragmentLoginByPhone) {
                 val returnIntent = Intent()
                 returnIntent.putExtra(
                     fragment.getString(R.string.message),
-                    fragment.message
+                    fragment.loginSuccessMessage
                 )
                 fragment.activity?.setResult(Activity.RESULT_OK, returnIntent)
                 fragment.activity?.finish()
@@ -53,8 +53,8 @@ class LoginResultCoroutine2(private val fragment: FragmentLoginByPhone) {
                         "Tài khoản của bạn đã đăng nhập quá 3 thiết bị. Vui lòng chọn Tiếp tục để đăng xuất khỏi thiết bị đã đăng nhập cũ nhất.",
                         "Hủy",
                         "Tiếp tục",
-                        KickOffCallback(fragment, "AndroidTv", deviceId, deviceName, 2, kickOffRes)
-                    ).show(fragment.u(), "")
+                        AuthLoginAction(fragment, "AndroidTv", deviceId, deviceName, 2, kickOffRes)
+                    ).show(fragment.childFragmentManager, "")
                 } catch (e: IllegalStateException) {
                 }
             } else if (it.error_code == 400) {

@@ -15,11 +15,11 @@ import dialog.RegisterDialogFragment;
 import profile.UserInfoFragment;
 import profile.UserInfoLogoutCallback;
 import utils.DateTimeUtils;
-import views.ViewVisibility;
+import extensions.ViewVisibility;
 
 /**
  * One click handler shared by several screens. The id picks the branch, and target must be the
- * type that branch casts to (0 ActivityRegister, 1 LoginByPhoneFragment, 2 KeyboardFragment, any
+ * type that branch casts to (0 ActivityRegister, 1 LoginByPhoneFragment, 2 NumberKeyboardFragment, any
  * other value UserInfoFragment), or the cast throws ClassCastException.
  */
 public final class MultiClickListener implements View.OnClickListener {
@@ -89,7 +89,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // A null phoneNumber ends the path in throw null, so no request is ever made
                 // without a number.
                 if (str2 != null) {
-                    viewModel.requestOtpCode(str2);
+                    viewModel.getOTPCode(str2);
                     return;
                 } else {
                     l0.b_2.r("phoneNumber");
@@ -117,8 +117,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 l0.b_2.r("binding");
                 throw null;
             case 2:
-                KeyboardFragment keyboardFragment = (KeyboardFragment) this.target;
-                int i4 = KeyboardFragment.DEFAULT_INDEX;
+                NumberKeyboardFragment keyboardFragment = (NumberKeyboardFragment) this.target;
+                int i4 = NumberKeyboardFragment.DEFAULT_INDEX;
                 l0.b_2.i(keyboardFragment, "this$0");
                 KeyboardActionListener keyboardActionListener = keyboardFragment.keyBoardAction;
                 if (keyboardActionListener != null) {
@@ -158,7 +158,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 String cancelText = userInfoFragment.getString(R.string.cancel);
                 l0.b_2.h(cancelText, "getString(R.string.cancel)");
                 UserInfoLogoutCallback logoutCallback = new UserInfoLogoutCallback(userInfoFragment);
-                new RegisterDialogFragment(confirmMessage, logoutText, cancelText, logoutCallback, 0, 16).K0(userInfoFragment.F(), "");
+                new RegisterDialogFragment(confirmMessage, logoutText, cancelText, logoutCallback, 0, 16).show(userInfoFragment.getParentFragmentManager(), "");
                 return;
         }
     }

@@ -29,6 +29,7 @@ import java.util.Map;
  * Numeric keypad; keyLabels maps each key view to its label.
  */
 public final class NumberKeyboardFragment extends BaseFragment {
+    public static final int DEFAULT_INDEX = 0;
     public KeypadBaseBinding binding;
     public final boolean enabled;
     public KeyboardActionListener keyBoardAction;
@@ -39,7 +40,7 @@ public final class NumberKeyboardFragment extends BaseFragment {
      */
     public HashMap<View, String> keyLabels;
     // Last focused key, starts at key 0
-    public View keyZero;
+    public View lastFocusKey;
     /**
      * Emptied both in onDestroyView and in clearFindViewByIdCache.
      */
@@ -82,9 +83,9 @@ public final class NumberKeyboardFragment extends BaseFragment {
         KeyLabelBinder.bind(this.binding.keyNumber0, this.keyLabels, this.binding.keyNumber8);
         KeyLabelBinder.bind(this.binding.keyNumber0, this.keyLabels, this.binding.keyNumber9);
         Button button = this.binding.keyNumber0;
-        // Focus tracking starts on key 0. FocusChangeListener type 2 overwrites keyZero whenever
-        // another key gains focus.
-        this.keyZero = button;
+        // Focus tracking starts on key 0. FocusChangeListener type 2 overwrites lastFocusKey
+        // whenever another key gains focus.
+        this.lastFocusKey = button;
         KeyboardActionListener keyboardActionListener = this.keyBoardAction;
         // keyBoardAction is dereferenced without a null check, so it must be assigned before the
         // view is created.
@@ -101,7 +102,7 @@ public final class NumberKeyboardFragment extends BaseFragment {
         }
         this.binding.keyDelete.setOnKeyListener(new KeyNavigationListener(this, 2));
         this.binding.keyConfirm.setOnKeyListener(DpadKeyListener.RIGHT_KEY_ALT);
-        this.binding.keyBack.setOnKeyListener(LeftKeyListener.instance);
+        this.binding.keyBack.setOnKeyListener(LeftKeyListener.INSTANCE);
         this.binding.keyCancel.setOnKeyListener(new DispatchingKeyListener(this, 1));
         this.binding.keyDelete.setOnClickListener(new MultiClickListener(this, 2));
         this.binding.keyCancel.setOnClickListener(new DialogClickListener(this, 2));

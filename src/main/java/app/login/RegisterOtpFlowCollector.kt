@@ -1,8 +1,8 @@
 package app.login
 
 import androidx.core.view.isVisible
-import app.view.gone
-import app.view.visible
+import extensions.gone
+import extensions.visible
 import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.api.DefaultResponse
 import com.norsato.onsportstv.data.model.api.ResultWrapper
@@ -42,7 +42,7 @@ class RegisterOtpFlowCollector(a: ActivityRegister) {
     val otp = value.data?.data
     // exp_time_out is scaled by 1000, so 60 becomes 60000. The !! throws if data or exp_time_out
     // is missing.
-    val timer = RegisterOtpTimer(otp?.exp_time_out!! * 1000, collector.a)
+    val timer = RegisterOtpTimer(otp?.exp_time_out!! * 1000L, collector.a)
     collector.a.timer = timer
     timer.start()
 

@@ -7,8 +7,8 @@ import com.norsato.onsportstv.data.model.api.DefaultResponse
 import com.norsato.onsportstv.data.model.api.ResultWrapper
 import com.norsato.onsportstv.data.model.user.register.VerifyOTPData
 import com.norsato.onsportstv.ui.login.ActivityRegister
-import fa.hide
-import fa.show
+import extensions.hide
+import extensions.show
 
 /**
  * Reacts to verify-OTP results for ActivityRegister. Success swaps firstButton for secondButton,

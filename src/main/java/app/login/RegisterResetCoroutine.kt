@@ -1,6 +1,6 @@
 package app.login
 
-import a3.AppConfig
+import config.AppConfig
 import android.content.Intent
 import com.norsato.onsportstv.R
 import com.norsato.onsportstv.ui.login.ActivityRegister

@@ -6,7 +6,7 @@ import com.norsato.onsportstv.data.model.user.register.ResetPasswordRequest
 import com.norsato.onsportstv.ui.login.AuthViewModel
 import network.asFlowResult
 
-private suspend fun resetPassword(
+suspend fun resetPassword(
     authViewModel: AuthViewModel,
     type: Int,
     resetPasswordRequest: ResetPasswordRequest,
@@ -22,7 +22,7 @@ private suspend fun resetPassword(
             // A failed status or null data emits nothing. Data of another type throws
             // ClassCastException inside collect.
             result?.data?.let { data ->
-                authViewModel.resetPasswordResult.h(data as ResetPasswordData)
+                authViewModel.resetPasswordResult.tryEmit(data as ResetPasswordData)
             }
         }
     }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chanel.ItemKeyListener;
 import app.league.LeagueCallback;
 import app.league.SelectionHandler;
 import com.norsato.onsportstv.R;
@@ -68,7 +67,7 @@ public final class TabProfileAdapter extends RecyclerView.Adapter<RecyclerView.V
         ((TabViewHolder) holder).tabName.setText(str);
         // Listeners are replaced on every bind so they refer to the current holder.
         holder.itemView.setOnFocusChangeListener(new DispatchingItemFocusListener(holder, this, 1));
-        holder.itemView.setOnKeyListener(new ItemKeyListener(this, holder, 1));
+        holder.itemView.setOnKeyListener(new TabKeyListener(this, holder));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -23,7 +23,7 @@ import java.util.Objects;
 
 public final class TextKeyboardFragment extends BaseFragment {
     public KeyboardBinding binding;
-    public KeyBoardAction keyBoardListener;
+    public KeyboardActionListener keyBoardListener;
     public final boolean spaceInactive;
 
     public boolean continueHighlighted;
@@ -50,6 +50,16 @@ public final class TextKeyboardFragment extends BaseFragment {
         this.spaceInactive = (defaultsMask & 1) != 0 ? false : spaceInactive;
         this.keyBoardCallback = (defaultsMask & 2) != 0 ? null : keyBoardCallback;
         this.keyboardConfig = (defaultsMask & 8) != 0 ? null : keyboardConfig;
+    }
+
+    /** Defaults for everything but spaceInactive: no callback, no config, autoFocusFirst TRUE. */
+    public TextKeyboardFragment(boolean spaceInactive) {
+        this(spaceInactive, null, null, null, null, 14);
+    }
+
+    /** Defaults for the config and autoFocusFirst (TRUE). */
+    public TextKeyboardFragment(boolean spaceInactive, LeagueCallback keyBoardCallback) {
+        this(spaceInactive, keyBoardCallback, null, null, null, 12);
     }
 
     // Khởi tạo với giá trị mặc định
@@ -194,7 +204,7 @@ public final class TextKeyboardFragment extends BaseFragment {
         if (spaceInactive) {
             // An inactive space also starts the continue key disabled and dimmed. It takes the
             // space key out of focus and click handling, so DPAD navigation skips it.
-            setShowContinueButton(false);
+            showContinueButton(false);
             binding.keyCharSpace.setFocusable(false);
             binding.keyCharSpace.setClickable(false);
             binding.keyCharSpace.setLongClickable(false);
@@ -313,7 +323,7 @@ public final class TextKeyboardFragment extends BaseFragment {
         return binding;
     }
 
-    public void setKeyBoardAction(KeyBoardAction listener) {
+    public void setKeyBoardAction(KeyboardActionListener listener) {
         this.keyBoardListener = listener;
     }
 
@@ -321,7 +331,7 @@ public final class TextKeyboardFragment extends BaseFragment {
      * Needs the view to be created so binding is set, and the fragment to be attached for
      * getResources. With no activity, the color resolves without a theme.
      */
-    public void setShowContinueButton(boolean show) {
+    public void showContinueButton(boolean show) {
         if (show) {
             System.out.println("showContinueButton: true");
             binding.keyContinue.setClickable(true);

@@ -2,7 +2,7 @@ package app.login
 
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.dialog.DialogCallback
+import callback.DialogCallback
 import com.norsato.onsportstv.data.model.api.DefaultResponse
 import com.norsato.onsportstv.data.model.api.ResultWrapper
 import com.norsato.onsportstv.data.model.user.RefreshTokenData
@@ -20,7 +20,7 @@ class TokenLoginCallback(
     private val phone: Int,
     private val message: String
 ) : DialogCallback {
-    override fun onError() {
+    override fun onPositiveClick() {
 
     }
 
@@ -28,13 +28,13 @@ class TokenLoginCallback(
      * The negative button sends the QR kick request, then waits for a refreshed token to continue
      * login.
      */
-    override fun onNegativeEventClick() {
+    override fun onNegativeClick() {
 
         activity.run {
             // The request runs in viewModelScope and outlives the activity; the collector below
             // uses lifecycleScope and stops with it.
             authViewModel.value.viewModelScope.launch {
-                authViewModel.value.kickDeviceQrCoroutine(
+                kickDeviceQr(authViewModel.value,
                     useragent,
                     tokendevice,
                     namedevice,
@@ -56,21 +56,21 @@ class TokenLoginCallback(
     }
 
     class RefreshTokenCollector(private val activity: ActivityLogin) :
-        FlowCollector<ResultWrapper> {
-        override suspend fun emit(value: ResultWrapper) {
+        FlowCollector<ResultWrapper<DefaultResponse<RefreshTokenData>>> {
+        override suspend fun emit(value: ResultWrapper<DefaultResponse<RefreshTokenData>>) {
             // Results other than Success are ignored here.
             if (value.status == ResultWrapper.Status.Success) {
                 activity.run {
-                    getSharedPref().edit()?.run {
+                    sharedPref.edit()?.run {
 
                         // A missing token field is stored as the text "Bearer null".
                         putString(
                             "TOKEN",
-                            "Bearer ${((value.data as DefaultResponse?)?.data as RefreshTokenData?)?.access_token}"
+                            "Bearer ${((value.data as DefaultResponse<*>?)?.data as RefreshTokenData?)?.access_token}"
                         )
                         putString(
                             "REFRESH_TOKEN",
-                            "Bearer ${((value.data as DefaultResponse?)?.data as RefreshTokenData?)?.refresh_token}"
+                            "Bearer ${((value.data as DefaultResponse<*>?)?.data as RefreshTokenData?)?.refresh_token}"
                         )
 
                         // apply() writes to disk asynchronously; later in-memory reads already see

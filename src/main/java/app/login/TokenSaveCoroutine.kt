@@ -6,10 +6,10 @@ import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.api.DefaultResponse
 import com.norsato.onsportstv.data.model.user.RefreshTokenData
 
-private suspend fun LoginByPhoneFragment.saveTokens() {
+suspend fun LoginByPhoneFragment.saveTokens() {
 
     viewModel.refreshTokenResult.collect { result ->
-        with(sharedPref.edit()) {
+        with(sharedPreferences.edit()) {
             // Both tokens are stored with the "Bearer " prefix already attached.
             this?.putString("TOKEN", "Bearer ${(result.data as DefaultResponse<*>?)?.data?.let { (it as RefreshTokenData).access_token }}")
             this?.putString("REFRESH_TOKEN", "Bearer ${(result.data as DefaultResponse<*>?)?.data?.let { (it as RefreshTokenData).refresh_token }}")
@@ -21,7 +21,7 @@ private suspend fun LoginByPhoneFragment.saveTokens() {
         Intent().apply {
             putExtra(
                 getString(R.string.message),
-                message
+                loginSuccessMessage
             )
         }.also { intent ->
             activity?.setResult(Activity.RESULT_OK, intent)

@@ -53,7 +53,7 @@ public final class TvCodeExpiryTask extends we.i_2 implements bf.p_2 {
                     if (tVCodeData3 != null) {
                         Date parse2 = simpleDateFormat.parse(tVCodeData3.getSys_time());
                         l0.b_2.h(parse2, "df2.parse(tvCodeData.sys_time)");
-                        mf.y_2 dispatcher = mf.o0_2.a;
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = mf.o0_2.a;
                         a0.e_2.n(mf.y0.a, rf.m_2.a, 0, new ExpiryTimerStarter(this.fragment, parse.getTime(), parse2.getTime(), null), 2, null);
                         // The QR code is drawn only after both dates parse. A parse failure, or a
                         // null tvCodeData inside the try, skips both the countdown and the QR code

@@ -3,7 +3,7 @@ package app.login
 import com.norsato.onsportstv.ui.login.AuthViewModel
 import network.asFlowResult
 
-private suspend fun verifyOtp(
+suspend fun verifyOtp(
     authViewModel: AuthViewModel,
     phoneNumber: String,
     otpToken: String
@@ -15,6 +15,6 @@ private suspend fun verifyOtp(
     ).asFlowResult().collect {
         // Every result is forwarded unfiltered, including failures, so observers must check its
         // status.
-        authViewModel.verifyOtpResult.h(it)
+        authViewModel.verifyOtpResult.tryEmit(it)
     }
 }

@@ -1,6 +1,6 @@
 package app.login
 
-import app.api.ApiCallHelper
+import network.ApiCallHelper
 import app.repository.coroutines.UserRepositoryImpl
 import com.norsato.onsportstv.ui.login.AuthViewModel
 import kotlinx.coroutines.flow.flow

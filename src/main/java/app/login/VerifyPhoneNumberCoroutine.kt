@@ -5,7 +5,7 @@ import com.norsato.onsportstv.data.model.api.ResultWrapper.Status.Success
 import com.norsato.onsportstv.data.model.user.login.VerifyPhoneNumberData
 import extensions.show
 
-private suspend fun LoginByPhoneFragment.verifyPhoneNumber() {
+suspend fun LoginByPhoneFragment.verifyPhoneNumber() {
     viewModel.verifyPhoneResult.collect { state ->
         if(state.status == Success){
             // Statuses other than Success, and failures with codes other than 400, leave the UI
@@ -22,8 +22,8 @@ private suspend fun LoginByPhoneFragment.verifyPhoneNumber() {
         } else if(state.code == 400){
             // Rejected number: show the error and give focus back to the keyboard
             binding.tvErrorPhoneNumber.show()
-            fragmentNumberKeyBoard.setKeysFocusable(false)
-            fragmentNumberKeyBoard.binding.imageView.requestFocus()
+            numberKeyboard.setKeysFocusable(false)
+            numberKeyboard.binding.imageView.requestFocus()
         }
     }
 }

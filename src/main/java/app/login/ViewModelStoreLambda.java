@@ -14,7 +14,7 @@ public final class ViewModelStoreLambda extends cf.j_2 implements bf.a_2 {
     @Override // bf.a_2
     public Object d() {
         // Reads the store from the activity on each call rather than keeping a copy.
-        ViewModelStore viewModelStore = this.activity.R();
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
         l0.b_2.h(viewModelStore, "viewModelStore");
         return viewModelStore;
     }

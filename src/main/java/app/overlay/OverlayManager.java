@@ -19,7 +19,7 @@ import overlay.js.OverlayCallbacks;
 import overlay.js.TimeProvider;
 import overlay.layout.OverlaySizeMessage;
 import overlay.position.OverlayAlignment;
-import overlay.web.OverlayWebView;
+import webview.OverlayWebView;
 import tools.OverlayInspector;
 
 import java.util.ArrayList;
@@ -206,9 +206,9 @@ public final class OverlayManager {
             }
         }
         if (overlayWebView != null) {
-            overlayWebView.addJavascriptInterface(new JsOverlayBridge(overlay, new Function2<JSONObject, Overlay, Unit>() {
+            overlayWebView.addJavascriptInterface(new JsOverlayBridge(overlay, new bf.p_2<JSONObject, Overlay, Unit>() {
                 @Override
-                public Unit invoke(JSONObject jsonObject, Overlay messageOverlay) {
+                public Unit k(JSONObject jsonObject, Overlay messageOverlay) {
                     try {
                         final OverlayManager overlayManager = OverlayManager.this;
                         Objects.requireNonNull(overlayManager);
@@ -311,7 +311,7 @@ public final class OverlayManager {
                                                     focusTarget.setRequiredFocus(true);
                                                     OverlayCallbacks callbackOverlayListener = OverlayManager.this.overlayView.getCallbackOverlayListener();
                                                     if (callbackOverlayListener != null) {
-                                                        OverlayCallbacks.Defaults.sendCommand(callbackOverlayListener, "takeControl", false, false, 0.0f, 14, null);
+                                                        OverlayCallbacks.Defaults.show(callbackOverlayListener, "takeControl", false, false, 0.0f, 14, null);
                                                     }
                                                 }
                                             }
@@ -340,7 +340,7 @@ public final class OverlayManager {
                                                 releaseTarget.setRequiredFocus(false);
                                                 OverlayCallbacks callbackOverlayListener = OverlayManager.this.overlayView.getCallbackOverlayListener();
                                                 if (callbackOverlayListener != null) {
-                                                    OverlayCallbacks.Defaults.sendCommand(callbackOverlayListener, "removeControl", false, false, 0.0f, 14, null);
+                                                    OverlayCallbacks.Defaults.show(callbackOverlayListener, "removeControl", false, false, 0.0f, 14, null);
                                                 }
                                             }
                                         }

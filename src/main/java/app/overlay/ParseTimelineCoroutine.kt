@@ -5,6 +5,7 @@ import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import vn.pelvirex.playertv.overlay.model.Overlay
+import scenario.ScenarioItem as TimelineItem
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 

@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 import adid.AdIdClient;
 import callbacks.BiCallback;
 import checks.NullChecks;
-import continuations.TaskContinuation;
-import coroutines.TaskScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import messages.LogMessage;
-import results.VoidResult;
+import kotlin.Unit;
 import suspending.SuspendTask;
 import suspending.TaskMetadata;
 import vn.pelvirex.playertv.SportPlayerTV;
@@ -23,15 +23,15 @@ public final class AdvertisingIdFetcher extends SuspendTask implements BiCallbac
     public final Context context;
     public final SportPlayerTV sportPlayer;
 
-    public AdvertisingIdFetcher(Context context1, SportPlayerTV sportPlayerTV, TaskContinuation<? super AdvertisingIdFetcher> continuation) {
-        super(2, (TaskContinuation) continuation);
+    public AdvertisingIdFetcher(Context context1, SportPlayerTV sportPlayerTV, Continuation<? super AdvertisingIdFetcher> continuation) {
+        super(2, (Continuation) continuation);
         this.context = context1;
         this.sportPlayer = sportPlayerTV;
     }
 
     @Override
-    public final TaskContinuation<VoidResult> create(Object obj, TaskContinuation<?> continuation) {
-        return (TaskContinuation<VoidResult>) (TaskContinuation) new AdvertisingIdFetcher(this.context, this.sportPlayer, (TaskContinuation) continuation);
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AdvertisingIdFetcher(this.context, this.sportPlayer, (Continuation) continuation);
     }
 
     @Override
@@ -57,12 +57,12 @@ public final class AdvertisingIdFetcher extends SuspendTask implements BiCallbac
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Each invocation creates a fresh instance and runs it directly.
-        return ((AdvertisingIdFetcher) create((Object) (TaskScope) obj, (TaskContinuation<?>) (TaskContinuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((AdvertisingIdFetcher) create((Object) (CoroutineScope) obj, (Continuation<?>) (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

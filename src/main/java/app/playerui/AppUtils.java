@@ -19,22 +19,21 @@ import app.events2.ActivityResultCallback;
 import callbacks.BiCallback;
 import callbacks.ValueCallback;
 import checks.NullChecks;
-import collectionbuilders.BuildableMap;
-import collectionbuilders.BuildableSet;
+import kotlin.collections.builders.SetBuilder;
 import collectionutils.CollectionUtils;
-import concurrency.BoundScope;
-import concurrency.ScopedTask;
-import continuations.EmptyTaskContext;
-import continuations.TaskContext;
-import continuations.TaskContinuation;
-import coroutines.TaskDispatcher;
-import coroutines.TaskJob;
-import coroutines.TaskScope;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 import database.LocalDatabase;
-import disposables.Subscription;
-import flowimpl.ContextFlow;
-import flowimpl.FusibleDataFlow;
-import flows.DataFlow;
+import io.reactivex.disposables.Disposable;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
+import kotlinx.coroutines.flow.Flow;
 import inputcontent.CallbackRouter;
 import jobs.JobFactory;
 import logging.TreeLog;
@@ -46,9 +45,9 @@ import operators.ObserveOnStream;
 import operators.SubscribeOnStream;
 import options.BuilderOptions;
 import reactive.Buffers;
-import reactive.Stream;
-import reactive.StreamScheduler;
-import results.VoidResult;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import kotlin.Unit;
 import schedulers.BackgroundSchedulers;
 import strings.StringChecks;
 import support.CoroutineStarter;
@@ -57,7 +56,8 @@ import support.SupplierState;
 import support.ValueSupplier;
 import tracking.AppLogTree;
 import app.events.ConfigProvider;
-import visibility.ViewVisibility;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import vn.pelvirex.playertv.overlay.model.Overlay;
 
 public class AppUtils implements ValueSupplier {
     public static final AppUtils INSTANCE = new AppUtils();
@@ -73,8 +73,8 @@ public class AppUtils implements ValueSupplier {
     /**
      * Cancels the scope's job. A scope whose context has no job cannot be cancelled and throws.
      */
-    public static void cancelScope(TaskScope scope, CancellationException cancellationException, int mask) {
-        TaskJob job = scope.getScopeContext().get(TaskJob.Key.INSTANCE);
+    public static void cancelScope(CoroutineScope scope, CancellationException cancellationException, int mask) {
+        Job job = scope.getCoroutineContext().get(Job.Key);
         if (job == null) {
             throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + scope).toString());
         }
@@ -97,15 +97,12 @@ public class AppUtils implements ValueSupplier {
     }
 
     /**
-     * Only accepts a BuildableSet, because of the cast. Freezes its backing map in place and
-     * returns the same object.
+     * Only accepts a SetBuilder, because of the cast. Freezes its backing map in place and
+     * returns the same object (an empty builder gives the shared empty set).
      */
     public static final Set markReadOnly(Set set) {
-        BuildableSet builder = (BuildableSet) set;
-        BuildableMap backingMap = builder.backingMap;
-        backingMap.checkMutable();
-        backingMap.readOnly = true;
-        return builder;
+        SetBuilder builder = (SetBuilder) set;
+        return builder.build();
     }
 
     // Converts the long as unsigned: the upper bits are scaled separately so the sign bit is not lost.
@@ -118,19 +115,18 @@ public class AppUtils implements ValueSupplier {
      * Makes sure every scope carries a job, adding a fresh one if the context has none, so
      * cancelScope works on it.
      */
-    public static final TaskScope newScope(TaskContext context) {
-        int marker = TaskJob.CLINIT_MARKER;
-        if (context.get(TaskJob.Key.INSTANCE) == null) {
+    public static final CoroutineScope newScope(CoroutineContext context) {
+        if (context.get(Job.Key) == null) {
             context = context.plus(JobFactory.create(null, 1, null));
         }
-        return new BoundScope(context);
+        return new ContextScope(context);
     }
 
     /**
      * Starts the block undispatched, on a task that shares the caller's context and continuation.
      */
-    public static final Object runInScope(BiCallback function2, TaskContinuation continuation) {
-        ScopedTask task = new ScopedTask(continuation.getContext(), continuation);
+    public static final Object runInScope(BiCallback function2, Continuation continuation) {
+        ScopeCoroutine task = new ScopeCoroutine(continuation.getContext(), continuation);
         return CoroutineStarter.startUndispatched(task, task, function2);
     }
 
@@ -157,20 +153,20 @@ public class AppUtils implements ValueSupplier {
     }
 
     /**
-     * The context must be a TaskDispatcher with no job in it. An empty context returns the flow
+     * The context must have no job in it. An empty context returns the flow
      * unchanged. A fusible flow is fused, and any other flow is wrapped.
      */
-    public static final DataFlow checkedFlow(DataFlow flow, TaskContext context) {
-        TaskJob.Key key = TaskJob.Key.INSTANCE;
-        TaskDispatcher dispatcher = (TaskDispatcher) context;
+    public static final Flow checkedFlow(Flow flow, CoroutineContext context) {
+        Job.Key key = Job.Key;
+        CoroutineContext dispatcher = context;
         if (!(dispatcher.get(key) == null)) {
             throw new IllegalArgumentException(("Flow context cannot contain job in it. Had " + dispatcher).toString());
         }
-        if (!NullChecks.areEqual((Object) dispatcher, (Object) EmptyTaskContext.INSTANCE)) {
-            if (flow instanceof FusibleDataFlow) {
-                return FusibleDataFlow.Defaults.fuse((FusibleDataFlow) flow, dispatcher, 0, null, 6, null);
+        if (!NullChecks.areEqual((Object) dispatcher, (Object) EmptyCoroutineContext.INSTANCE)) {
+            if (flow instanceof FusibleFlow) {
+                return ((FusibleFlow) flow).fuse(dispatcher, -3, BufferOverflow.SUSPEND);
             }
-            return new ContextFlow(flow, dispatcher, 0, null, 12);
+            return new ChannelFlowOperatorImpl(flow, dispatcher, -3, BufferOverflow.SUSPEND);
         }
         return flow;
     }
@@ -179,9 +175,9 @@ public class AppUtils implements ValueSupplier {
      * If starting fails, the continuation is resumed with that failure and the throwable is
      * rethrown to the caller.
      */
-    public static void runBlockingSafely(BiCallback function2, Object obj, TaskContinuation continuation, ValueCallback function1, int mask) {
+    public static void runBlockingSafely(BiCallback function2, Object obj, Continuation continuation, ValueCallback function1, int mask) {
         try {
-            LogMessage.resumeCancellable(ViewVisibility.intercept(ViewVisibility.createTask(function2, obj, continuation)), VoidResult.INSTANCE, null);
+            LogMessage.resumeCancellable(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(function2, obj, continuation)), Unit.INSTANCE, null);
             return;
         } catch (Throwable th) {
             resumeWithException(continuation, th);
@@ -193,7 +189,7 @@ public class AppUtils implements ValueSupplier {
      * The item handler and the error handler both wrap the same callback. Completion runs an empty
      * action.
      */
-    public static final Subscription subscribeWithCallbacks(Stream stream, ValueCallback function1) {
+    public static final Disposable subscribeWithCallbacks(Observable stream, ValueCallback function1) {
         return stream.subscribe(new CallbackRouter(function1, 13), new ActivityResultCallback(function1, 10), RxFunctions.EMPTY_ACTION);
     }
 
@@ -201,12 +197,12 @@ public class AppUtils implements ValueSupplier {
      * Work is subscribed on the background scheduler and delivered on the main thread. The default
      * buffer size must be positive.
      */
-    public static final Stream observeOnMainThread(Stream stream) {
+    public static final <T> Observable<T> observeOnMainThread(Observable<T> stream) {
         NullChecks.checkParameter(stream, "<this>");
-        StreamScheduler background = BackgroundSchedulers.DEFAULT;
+        Scheduler background = BackgroundSchedulers.DEFAULT;
         Objects.requireNonNull(background, "scheduler is null");
-        SubscribeOnStream subscribed = new SubscribeOnStream<>(stream, background);
-        StreamScheduler mainThread = MainSchedulers.MAIN;
+        SubscribeOnStream<T> subscribed = new SubscribeOnStream<>(stream, background);
+        Scheduler mainThread = MainSchedulers.MAIN;
         Objects.requireNonNull(mainThread, "scheduler == null");
         int bufferSize = Buffers.BUFFER_SIZE;
         ConfigProvider.requirePositive(bufferSize, "bufferSize");
@@ -214,9 +210,17 @@ public class AppUtils implements ValueSupplier {
     }
 
     /**
+     * The same scheduling as observeOnMainThread (work on the background scheduler, results on
+     * the main thread), under the name the login screen uses.
+     */
+    public static final <T> Observable<T> applySchedulers(Observable<T> stream) {
+        return observeOnMainThread(stream);
+    }
+
+    /**
      * Never returns normally. It rethrows th unchecked, or whatever resumeWith itself throws.
      */
-    public static final void resumeWithException(TaskContinuation continuation, Throwable th) {
+    public static final void resumeWithException(Continuation continuation, Throwable th) {
         try {
             continuation.resumeWith(LogMessage.createFailure(th));
             throw th;
@@ -279,6 +283,22 @@ public class AppUtils implements ValueSupplier {
         SupplierState state = SupplierRegistry.DEFAULT;
         // Returns the current client flag value from the shared holder.
         return ((ClientFlags) ClientFlagsHolder.INSTANCE.supplier.get()).value();
+    }
+
+    /**
+     * Readies a scenario overlay for the timeline: an overlay without a show time takes it from
+     * its ts, the media time in seconds at which it is shown (the timeline ticks once a second
+     * and shows the overlays whose startTimeShowOverlay equals the player's time). A ts that is
+     * not a number leaves the overlay without a show time, so the timeline never shows it.
+     */
+    public static final void prepareOverlay(Overlay overlay) {
+        if (overlay.getStartTimeShowOverlay() == null) {
+            try {
+                overlay.setStartTimeShowOverlay(Long.valueOf(Long.parseLong(overlay.getTs().trim())));
+            } catch (NumberFormatException ignored) {
+                overlay.setStartTimeShowOverlay(null);
+            }
+        }
     }
 
     // Rethrows any throwable without declaring it.

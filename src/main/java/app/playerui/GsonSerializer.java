@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import callbacks.ValueCallback;
-import concurrency.UndeliveredElementError;
-import continuations.TaskContinuation;
+import kotlinx.coroutines.internal.UndeliveredElementException;
+import kotlin.coroutines.Continuation;
 import errors.ExceptionUtils;
-import json.FieldNaming;
+import com.google.gson.FieldNamingPolicy;
 import json.JsonMapper;
-import json.LongPolicy;
-import json.NumberPolicy;
-import jsonexclusion.FieldExcluder;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.internal.Excluder;
 import measurement.ServiceFlags;
 import measurement.ServiceFlagsHolder;
 import support.SupplierRegistry;
@@ -26,9 +26,9 @@ public final class GsonSerializer implements ValueSupplier {
      * Builds a new mapper on every call, with default exclusion and identity field naming.
      */
     public static final String toJson2(Object obj) {
-        FieldExcluder excluder = FieldExcluder.DEFAULT;
-        LongPolicy longPolicy = LongPolicy.DEFAULT;
-        return new JsonMapper(excluder, FieldNaming.IDENTITY, new HashMap(), false, false, false, true, true, false, false, longPolicy, null, 2, 2, new ArrayList(), new ArrayList(), new ArrayList(), NumberPolicy.DOUBLE, NumberPolicy.LAZILY_PARSED_NUMBER).toJson(obj);
+        Excluder excluder = Excluder.DEFAULT;
+        LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
+        return new JsonMapper(excluder, FieldNamingPolicy.IDENTITY, new HashMap(), false, false, false, true, true, false, false, longPolicy, null, 2, 2, new ArrayList(), new ArrayList(), new ArrayList(), ToNumberPolicy.DOUBLE, ToNumberPolicy.LAZILY_PARSED_NUMBER).toJson(obj);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class GsonSerializer implements ValueSupplier {
         throw null;
     }
 
-    public Object awaitResult(TaskContinuation continuation) {
+    public Object awaitResult(Continuation continuation) {
         throw null;
     }
 
@@ -51,7 +51,7 @@ public final class GsonSerializer implements ValueSupplier {
      * error or the error's cause is that same throwable. Returns null only if error was null and
      * the handler succeeded.
      */
-    public static final UndeliveredElementError callUndeliveredElementHandler(ValueCallback callback, Object element, UndeliveredElementError error) {
+    public static final UndeliveredElementException callUndeliveredElementHandler(ValueCallback callback, Object element, UndeliveredElementException error) {
         try {
             callback.invoke(element);
         } catch (Throwable th) {
@@ -59,7 +59,7 @@ public final class GsonSerializer implements ValueSupplier {
                 ExceptionUtils.addSuppressed(error, th);
                 return error;
             }
-            return new UndeliveredElementError(StringFormatter.concat("Exception in undelivered element handler for ", element), th);
+            return new UndeliveredElementException(StringFormatter.concat("Exception in undelivered element handler for ", element), th);
         }
         return error;
     }

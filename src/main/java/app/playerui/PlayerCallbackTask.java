@@ -20,7 +20,7 @@ public final class PlayerCallbackTask extends Lambda
         PlayerListener playerlistener = player.playerListener;
         if (playerlistener != null)
         {
-            playerlistener.onEvent();
+            playerlistener.onRefreshSchedule();
         }
         return Unit.INSTANCE;
     }

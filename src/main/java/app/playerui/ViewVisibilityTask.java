@@ -52,7 +52,7 @@ public final class ViewVisibilityTask
             SportPlayerRunnable endAction = new SportPlayerRunnable(sportplayertv, 1);
             // When hiding with animation, the controller is not hidden here. That work is left to
             // the end action, which runs after the fade to alpha 0.
-            view1.animate().alphaBy(1.0F).alpha(0.0F).setDuration(300L).withEndAction(new androidx.activity.c_2(endAction, 13)).start();
+            view1.animate().alphaBy(1.0F).alpha(0.0F).setDuration(300L).withEndAction(endAction).start();
         } else
         {
             // Hiding without animation takes effect at once.

@@ -1,40 +1,40 @@
 package app.subscription;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.toast.ToastActivity;
+import app.toast.BaseActivity;
 
 /**
  * Base activity that lazily creates its Hilt component manager
  * and wraps the default view-model factory.
  */
-public abstract class BaseHiltActivity extends ToastActivity implements dd.b_2 {
+public abstract class BaseHiltActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public boolean injected = false;
 
     public BaseHiltActivity() {
-        // ProductsInjector is passed to c0 during construction, before any subclass setup runs.
-        c0(new ProductsInjector(this));
+        // ProductsInjector is registered during construction, before any subclass setup runs.
+        addOnContextAvailableListener(new ProductsInjector(this));
     }
 
     @Override
-    public final Object n() {
-        // Volatile field plus lock gives one manager even when n() is called from several threads.
+    public final Object generatedComponent() {
+        // Volatile field plus lock gives one manager even when called from several threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public k0_2.b_2 e0() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is wrapped, not replaced.
-        return bd.a_2.a(this, super.e0());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

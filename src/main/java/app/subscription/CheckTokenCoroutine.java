@@ -1,6 +1,6 @@
 package app.subscription;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import com.norsato.onsportstv.data.model.subscription.SubscriptionWrapper;
 import com.norsato.onsportstv.ui.subscription.ActivityProducts;
 import com.norsato.onsportstv.ui.subscription.SubscriptionsViewModel;
@@ -37,9 +37,9 @@ public final class CheckTokenCoroutine extends we.i_2 implements bf.p_2 {
         // check.
         if (String.valueOf(activityParam.getSharedPref().getString("TOKEN", "")).length() == 0) {
 
-            androidx.lifecycle.j_2 lifecycleOwner =  androidx.activity.p_2.g(activityParam);
+            androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner =  androidx.activity.p_2.g(activityParam);
 
-            mf.y_2 dispatcher = mf.o0_2.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = mf.o0_2.a;
 
             a0.e_2.n(
                     lifecycleOwner,

@@ -2,8 +2,8 @@ package app.subscription
 
 import com.norsato.onsportstv.R
 import com.norsato.onsportstv.ui.subscription.ActivityProducts
-import event.AppEvent
-import event.AppEventBus
+import events.Event2 as AppEvent
+import events.EventBus as AppEventBus
 import kotlinx.coroutines.delay
 
 class LoginSuccessEventCoroutine(private val text: String, private val activity: ActivityProducts) {

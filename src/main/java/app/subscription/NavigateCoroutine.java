@@ -1,7 +1,7 @@
 package app.subscription;
 
-import app.events.BusEvent;
-import app.events.EventBus;
+import events.Event2;
+import events.EventBus;
 
 /**
  * Coroutine for posting the NAVIGATE event to the EventBus.
@@ -28,9 +28,9 @@ public final class NavigateCoroutine extends we.i_2 implements bf.p_2 {
     public final Object o(Object result) {
         bg.f_2.F(result);
         EventBus bus = EventBus.INSTANCE;
-        BusEvent event = new BusEvent();
+        Event2 event = new Event2();
         // The action string is the only data this event carries.
-        event.action = "NAVIGATE";
+        event.type = "NAVIGATE";
         EventBus.post(event);
         return kotlin.Unit.INSTANCE;
     }

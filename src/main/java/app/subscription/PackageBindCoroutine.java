@@ -37,7 +37,7 @@ public final class PackageBindCoroutine extends we.i_2 implements bf.p_2 {
         holder.wrapper.setId(packageData.getId());
         holder.wrapper.setDescription(packageData.getDescription());
 
-        mf.y_2 dispatcher = mf.o0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = mf.o0_2.a;
 
         // Post the NAVIGATE event from a new coroutine
         a0.e_2.n(

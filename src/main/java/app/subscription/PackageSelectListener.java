@@ -9,5 +9,5 @@ public interface PackageSelectListener {
     /**
      * Implementations get the activity itself and may act on it directly.
      */
-    void onPackageSelected(ActivityPackages activity);
+    void injectPackages(ActivityPackages activity);
 }

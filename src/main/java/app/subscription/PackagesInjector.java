@@ -2,7 +2,7 @@ package app.subscription;
 
 import android.content.Context;
 
-import b.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.norsato.onsportstv.ui.subscription.ActivityPackages;
 
@@ -10,17 +10,17 @@ import com.norsato.onsportstv.ui.subscription.ActivityPackages;
  * Created in the PackagesActivityBase constructor and bound to that activity.
  */
 public class PackagesInjector
-implements b_2 {
+implements OnContextAvailableListener {
     public final PackagesActivityBase owner;
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         PackagesActivityBase packagesActivityBase = this.owner;
         // The injected flag makes the cast and injectPackages run at most once per activity,
-        // however often a() is called.
+        // however often onContextAvailable() is called.
         if (packagesActivityBase.injected) return;
         packagesActivityBase.injected = true;
-        ((PackageSelectListener)packagesActivityBase.n()).injectPackages((ActivityPackages)packagesActivityBase);
+        ((PackageSelectListener)packagesActivityBase.generatedComponent()).injectPackages((ActivityPackages)packagesActivityBase);
     }
 
     public PackagesInjector(PackagesActivityBase packagesActivityBase) {

@@ -1,46 +1,46 @@
 package app.subscription;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.toast.BaseActivity;
 
-import bd.a_2;
-
-import app.di.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class ProductDetailActivityBase
 extends BaseActivity
-implements b_2 {
+implements GeneratedComponentManager<Object> {
     /**
-     * Built lazily by n(). Volatile so that other threads see the fully built manager.
+     * Built lazily by generatedComponent(). Volatile so that other threads see the fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
     public final Object lock = new Object();
 
     public ProductDetailActivityBase() {
-        // The injector is handed to c0 during construction, before any subclass constructor body
+        // The injector is registered during construction, before any subclass constructor body
         // runs.
-        this.c0(new ProductDetailInjector(this));
+        this.addOnContextAvailableListener(new ProductDetailInjector(this));
     }
 
     @Override
-    public final Object n() {
-        // Double-checked locking on lock means only one manager is ever created, even when n()
+    public final Object generatedComponent() {
+        // Double-checked locking on lock means only one manager is ever created, even when it
         // races across threads.
         if (this.componentManager == null) {
             Object object = this.lock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.n();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public k0_2.b_2 e0() {
-        return a_2.a(this, super.e0());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

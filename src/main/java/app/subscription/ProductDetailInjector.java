@@ -2,7 +2,7 @@ package app.subscription;
 
 import android.content.Context;
 
-import b.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.norsato.onsportstv.ui.subscription.ActivityProductDetail;
 
@@ -10,7 +10,7 @@ import com.norsato.onsportstv.ui.subscription.ActivityProductDetail;
  * Created in the ProductDetailActivityBase constructor and bound to that activity.
  */
 public class ProductDetailInjector
-implements b_2 {
+implements OnContextAvailableListener {
     public final ProductDetailActivityBase owner;
 
     public ProductDetailInjector(ProductDetailActivityBase productDetailActivityBase) {
@@ -18,12 +18,12 @@ implements b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         ProductDetailActivityBase productDetailActivityBase = this.owner;
         // The injected flag makes injectProductDetail run at most once per activity. The cast
         // needs the owner to be an ActivityProductDetail.
         if (productDetailActivityBase.injected) return;
         productDetailActivityBase.injected = true;
-        ((ProductDetailListener)productDetailActivityBase.n()).injectProductDetail((ActivityProductDetail)productDetailActivityBase);
+        ((ProductDetailListener)productDetailActivityBase.generatedComponent()).injectProductDetail((ActivityProductDetail)productDetailActivityBase);
     }
 }

@@ -9,5 +9,5 @@ public interface ProductDetailListener {
     /**
      * Implementations get the activity itself and may act on it directly.
      */
-    void onProductDetailAction(ActivityProductDetail activity);
+    void injectProductDetail(ActivityProductDetail activity);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.callback.DialogCallback;
+import callback.DialogCallback;
 import com.norsato.onsportstv.ui.subscription.ActivityProductDetail;
 import com.norsato.onsportstv.ui.subscription.ActivityProducts;
 
@@ -20,7 +20,7 @@ public final class ProductsDialogListener implements DialogCallback {
     }
 
     @Override
-    public void onDialogDismiss() {
+    public void onDismiss() {
         // baseDialogFragment must be set before any callback runs; otherwise an exception is
         // thrown.
         androidx.fragment.app.n_2 dialog = activity.baseDialogFragment;
@@ -33,7 +33,7 @@ public final class ProductsDialogListener implements DialogCallback {
     }
 
     @Override
-    public void onFirstButtonClick() {
+    public void onNegativeClick() {
         androidx.fragment.app.n_2 dialog = activity.baseDialogFragment;
         if (dialog == null) {
             l0.b_2.r("baseDialogFragment");
@@ -44,7 +44,7 @@ public final class ProductsDialogListener implements DialogCallback {
     }
 
     @Override
-    public void onSecondButtonClick() {
+    public void onPositiveClick() {
         Context context = AppGlobals.appContext;
         if (context == null) {
             l0.b_2.r("context");

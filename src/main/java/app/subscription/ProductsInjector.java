@@ -2,7 +2,7 @@ package app.subscription;
 
 import android.content.Context;
 
-import b.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.norsato.onsportstv.ui.subscription.ActivityProducts;
 
@@ -10,17 +10,17 @@ import com.norsato.onsportstv.ui.subscription.ActivityProducts;
  * Injects ActivityProducts once per activity.
  */
 public class ProductsInjector
-implements b_2 {
+implements OnContextAvailableListener {
     public final BaseHiltActivity owner;
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         BaseHiltActivity baseHiltActivity = this.owner;
         if (baseHiltActivity.injected) return;
         // Set before the cast. A non-ActivityProducts owner fails with ClassCastException and is
         // not retried.
         baseHiltActivity.injected = true;
-        ((ProductsInjectEntryPoint)baseHiltActivity.n()).injectProducts((ActivityProducts)baseHiltActivity);
+        ((ProductsInjectEntryPoint)baseHiltActivity.generatedComponent()).injectProducts((ActivityProducts)baseHiltActivity);
     }
 
     public ProductsInjector(BaseHiltActivity baseHiltActivity) {

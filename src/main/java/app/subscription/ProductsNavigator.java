@@ -9,7 +9,7 @@ import androidx.fragment.app.n_2;
 import com.norsato.onsportstv.ui.subscription.ActivityProductDetail;
 import com.norsato.onsportstv.ui.subscription.ActivityProducts;
 
-import dialog.DialogCallback;
+import callback.DialogCallback;
 
 import l0.b_2;
 
@@ -22,7 +22,7 @@ public final class ProductsNavigator implements DialogCallback {
     public final ActivityProducts activity;
 
     @Override
-    public void dismissDialog() {
+    public void onDismiss() {
         n_2 baseDialogFragment = this.activity.baseDialogFragment;
         if (baseDialogFragment == null) {
             b_2.r("baseDialogFragment");
@@ -32,7 +32,7 @@ public final class ProductsNavigator implements DialogCallback {
     }
 
     @Override
-    public void openProductDetail() {
+    public void onPositiveClick() {
         Context context = AppGlobals.appContext;
         if (context == null) {
             b_2.r("context");
@@ -55,7 +55,7 @@ public final class ProductsNavigator implements DialogCallback {
     }
 
     @Override
-    public void closeDialog() {
+    public void onNegativeClick() {
         n_2 baseDialogFragment = this.activity.baseDialogFragment;
         if (baseDialogFragment == null) {
             b_2.r("baseDialogFragment");

@@ -44,10 +44,10 @@ public final class ProductsResultObserver implements androidx.lifecycle.u_2 {
                     l0.b_2.h(str, "it");
                     // An empty string takes the first branch and nothing else happens.
                     if (str.length() == 0) {
-                        af.b_2.s(activity, null, EmptyTokenMessage.INSTANCE, 1);
+                        app.util.CommonUtils.ignoreWithDefault(activity, null, EmptyTokenMessage.INSTANCE, 1);
                     } else {
 
-                        af.b_2.s(activity, null, NonEmptyTokenMessage.INSTANCE, 1);
+                        app.util.CommonUtils.ignoreWithDefault(activity, null, NonEmptyTokenMessage.INSTANCE, 1);
                         Intent intent = result.b;
                         // String.valueOf turns a missing intent or extra into the text "null".
                         String message = String.valueOf(intent != null ? intent.getStringExtra(activity.getString(R.string.message)) : null);

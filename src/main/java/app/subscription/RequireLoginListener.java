@@ -3,7 +3,7 @@ package app.subscription;
 import android.content.Context;
 import android.content.Intent;
 
-import app.callback.DialogCallback;
+import callback.DialogCallback;
 import com.norsato.onsportstv.ui.login.ActivityLogin;
 import com.norsato.onsportstv.ui.subscription.ActivityProducts;
 
@@ -19,12 +19,12 @@ public final class RequireLoginListener implements DialogCallback {
     public final ActivityProducts activity;
 
     @Override
-    public void onDialogDismiss() {
+    public void onDismiss() {
 
     }
 
     @Override
-    public void onFirstButtonClick() {
+    public void onNegativeClick() {
         // If the context or the launcher is unset, an exception is thrown before anything is
         // launched.
         Context context = AppGlobals.appContext;
@@ -46,7 +46,7 @@ public final class RequireLoginListener implements DialogCallback {
     }
 
     @Override
-    public void onSecondButtonClick() {
+    public void onPositiveClick() {
         int classInit = ActivityProducts.CLASS_INIT;
         // Cancel only closes the dialog; the products screen stays open.
         this.activity.dismissBaseDialog();

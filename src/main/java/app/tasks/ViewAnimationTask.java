@@ -14,7 +14,7 @@ import app.toast.BaseFragment;
 import app.toast.BaseFragmentToastHider;
 import eventloop.o0_2;
 import eventloop.y0;
-import eventloop.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import a0.e_2;
 import l0.b_2;
 
@@ -100,7 +100,7 @@ public final class ViewAnimationTask implements Runnable {
                     e.printStackTrace();
                 }
                 y0 scope = y0.a;
-                y_2 dispatcher = o0_2.a;
+                CoroutineDispatcher dispatcher = o0_2.a;
                 e_2.n(scope, rf.m_2.a, 0, new BaseActivityToastHider(activity, view, null), 2, null);
                 return;
             default:
@@ -129,7 +129,7 @@ public final class ViewAnimationTask implements Runnable {
                 view2.startAnimation(loadAnimation2);
                 textView2.setText(str2);
                 y0 scope2 = y0.a;
-                y_2 dispatcher2 = o0_2.a;
+                CoroutineDispatcher dispatcher2 = o0_2.a;
                 // The hider receives the fragment here instead of an activity.
                 e_2.n(scope2, rf.m_2.a, 0, new BaseFragmentToastHider(fragment, view2, null), 2, null);
                 return;

@@ -14,11 +14,11 @@ import java.util.List;
 
 import app.toast.BaseActivity;
 import app.toast.BaseActivityMainToastHider;
-import app.ui.ViewVisibility;
+import extensions.ViewVisibility;
 import app.util.CommonUtils;
 import eventloop.o0_2;
 import eventloop.y0;
-import eventloop.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import a0.e_2;
 import l0.b_2;
 
@@ -94,7 +94,7 @@ public final class ViewUpdateTask implements Runnable {
                 textView.setText(str2);
                 findViewById.setBackgroundResource(R.color.red_noti);
                 y0 scope = y0.a;
-                y_2 dispatcher = o0_2.a;
+                CoroutineDispatcher dispatcher = o0_2.a;
                 e_2.n(scope, rf.m_2.a, 0, new BaseActivityMainToastHider(activity, view, null), 2, null);
                 return;
             default:

@@ -4,16 +4,16 @@ import bf.a_2;
 
 import java.util.Objects;
 
-import eventloop.c0_2;
-import eventloop.e1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import eventloop.o0_2;
-import eventloop.p_2;
-import eventloop.y_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class CustomTimer {
-    public final p_2 job;
-    public final c0_2 scope;
-    public final e1_2 tickJob;
+    public final CompletableJob job;
+    public final CoroutineScope scope;
+    public final Job tickJob;
 
     public CustomTimer(long initialDelay, long period, a_2 onFinish, a_2 onTick, int mask) {
         // bits set in mask select the default value of the matching argument
@@ -22,7 +22,7 @@ public final class CustomTimer {
         long interval = (mask & 2) == 0 ? period : 0L;
         a_2 tickCallback = (mask & 8) != 0 ? null : onTick;
         this.job = bg.f_2.a(null, 1);
-        y_2 coroutineDispatcher = o0_2.a;
+        CoroutineDispatcher coroutineDispatcher = o0_2.a;
         // Fails fast with NullPointerException if the dispatcher is unset.
         Objects.requireNonNull(coroutineDispatcher);
         this.scope = ah.d_2.a(ue.f_2.a_2.a_3.d(coroutineDispatcher, this.job));

@@ -10,8 +10,8 @@ implements a_2 {
     public final String $target;
 
     public OverlayValueLog(String target) {
-        this.$target = target;
         super(0);
+        this.$target = target;
     }
 
     @Override

@@ -12,8 +12,8 @@ implements a_2 {
     public final PackageManager.NameNotFoundException $e;
 
     public PackageInfoErrorLog(PackageManager.NameNotFoundException nameNotFoundException) {
-        this.$e = nameNotFoundException;
         super(0);
+        this.$e = nameNotFoundException;
     }
 
     @Override

@@ -6,9 +6,9 @@ import cf.j_2;
 
 import app.util.CommonUtils;
 
-import eventloop.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 import eventloop.o0_2;
-import eventloop.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import rf.m_2;
 
@@ -20,10 +20,10 @@ implements a_2 {
     public final a_2<kotlin.Unit> $onTick;
 
     public TimerStarter(CustomTimer customTimer, a_2<kotlin.Unit> callback, a_2<kotlin.Unit> callback2) {
+        super(0);
         this.$this_apply = customTimer;
         this.$onFinish = callback;
         this.$onTick = callback2;
-        super(0);
     }
 
     /**
@@ -37,8 +37,8 @@ implements a_2 {
         if (callback != null) {
             callback.d();
         }
-        c0_2 coroutineScope = this.$this_apply.scope;
-        y_2 coroutineDispatcher = o0_2.a;
+        CoroutineScope coroutineScope = this.$this_apply.scope;
+        CoroutineDispatcher coroutineDispatcher = o0_2.a;
         // The tick coroutine is launched with m_2.a, not the o0_2.a dispatcher that scope was
         // built with.
         a0.e_2.n(coroutineScope, m_2.a, 0, new TimerTicker(this.$onTick, null), 2, null);

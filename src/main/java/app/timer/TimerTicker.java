@@ -5,7 +5,7 @@ import bf.p_2;
 
 import app.util.CommonUtils;
 
-import eventloop.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 @we.e_2(c="vn.pelvirex.playertv.utils.CustomTimer$timer$1$2", f="CustomTimer.kt", l={}, m="invokeSuspend")
 public final class TimerTicker
@@ -16,8 +16,8 @@ implements p_2 {
 
     // callback may be null, and the tick then only logs.
     public TimerTicker(a_2<kotlin.Unit> callback, kotlin.coroutines.Continuation<? super TimerTicker> continuation) {
-        this.$onTick = callback;
         super(2, (kotlin.coroutines.Continuation)continuation);
+        this.$onTick = callback;
     }
 
     @Override
@@ -36,7 +36,7 @@ implements p_2 {
     public final Object o(Object object) {
         bg.f_2.F(object);
         // Logs the main-thread message on every tick before the callback runs.
-        CommonUtils.ignoreWithDefault((c0_2)this.scope, null, TimerMainLog.INSTANCE, 1);
+        CommonUtils.ignoreWithDefault((CoroutineScope)this.scope, null, TimerMainLog.INSTANCE, 1);
         a_2<kotlin.Unit> callback = this.$onTick;
         // Null onTick is allowed, and the tick still completes normally.
         if (callback == null) return kotlin.Unit.INSTANCE;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
-import wf.y_2;
+import okhttp3.Protocol;
 
 public final class DelegatingSocketAdapter implements SocketAdapter {
 
@@ -37,7 +37,7 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
     }
 
     @Override
-    public void configureTls(SSLSocket sSLSocket, String str, List<? extends y_2> list) throws IOException, NoSuchMethodException {
+    public void configureTls(SSLSocket sSLSocket, String str, List<? extends Protocol> list) throws IOException, NoSuchMethodException {
         SocketAdapter delegate = findDelegate(sSLSocket);
         if (delegate != null) {
             delegate.configureTls(sSLSocket, str, list);

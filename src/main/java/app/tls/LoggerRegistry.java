@@ -7,11 +7,11 @@ import java.util.logging.Logger;
 
 import re.t;
 
-import wf.x_2;
+import okhttp3.OkHttpClient;
 
-import dg.e_2;
+import okhttp3.internal.http2.Http2;
 
-import zf.d_2;
+import okhttp3.internal.concurrent.TaskRunner;
 
 public final class LoggerRegistry {
 
@@ -23,14 +23,14 @@ public final class LoggerRegistry {
 
     static {
         Map map = new LinkedHashMap();
-        Package pack = x_2.class.getPackage();
+        Package pack = OkHttpClient.class.getPackage();
         String name = pack != null ? pack.getName() : null;
         if (name != null) {
             map.put(name, "OkHttp");
         }
-        map.put(x_2.class.getName(), "");
-        map.put(e_2.class.getName(), "");
-        map.put(d_2.class.getName(), "okhttp.TaskRunner");
+        map.put(OkHttpClient.class.getName(), "");
+        map.put(Http2.class.getName(), "");
+        map.put(TaskRunner.class.getName(), "okhttp.TaskRunner");
         map.put("okhttp3.mockwebserver.MockWebServer", "okhttp.MockWebServer");
         loggerNames = t.I(map);
     }

@@ -5,11 +5,11 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
-import wf.y_2;
+import okhttp3.Protocol;
 
 public interface SocketAdapter {
     boolean matchesSocket(SSLSocket sSLSocket);
     String getSelectedProtocol(SSLSocket sSLSocket) throws NoSuchMethodException;
     boolean supportsTlsExtensions();
-    void configureTls(SSLSocket sSLSocketParam, String str, List<? extends y_2> listParam) throws IOException, NoSuchMethodException;
+    void configureTls(SSLSocket sSLSocketParam, String str, List<? extends Protocol> listParam) throws IOException, NoSuchMethodException;
 }

@@ -7,9 +7,9 @@ import android.text.TextUtils
 import android.util.Base64
 import android.view.View
 import com.norsato.onsportstv.R
-import app.chanel.SettingsHolder
-import app.league.PendingChannel
-import app.league.StateHolder
+import androidx.fragment.app.Fragment
+import app.league.LeagueCallback
+import com.google.android.exoplayer2.source.ads.AdPlaybackState
 import java.io.BufferedReader
 import java.io.Reader
 import java.util.Arrays
@@ -19,28 +19,37 @@ import kotlin.math.sqrt
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.json.JSONObject
-import q7.q2_2
 import rf.t
-import app.timer.c_2
-import yb.NavigationMenuCallback
-import yb.PendingCallback
+import logcat.LogPriority
+import logcat.logcat
+import callbacks.NavigationMenuCallback
+import callbacks.RequireLoginListener
 
 object CommonUtils {
-    var pendingCallback: PendingCallback? = null
+    // The league screen (app.league) and the channel screen (app.chanel) each keep their content
+    // fragment and callbacks here; each package reads them as CommonUtils.mCurrentFragment,
+    // onChangeFragment and iRequireLogin through its own extension properties.
+    @JvmField var pendingCallback: RequireLoginListener? = null
 
-    var callbackHolder: PendingCallback? = null
+    @JvmField var callbackHolder: RequireLoginListener? = null
 
-    var settingsHolder: SettingsHolder? = null
+    @JvmField var currentChannelFragment: Fragment? = null
 
-    var pendingChannel: PendingChannel? = null
+    var pendingChannel: LeagueCallback? = null
 
-    var flowChannel: PendingChannel? = null
+    var flowChannel: LeagueCallback? = null
 
-    var stateHolder: StateHolder? = null
+    @JvmField var currentLeagueFragment: Fragment? = null
 
-    lateinit var navigationMenuCallback: NavigationMenuCallback
+    @JvmField var navigationMenuCallback: NavigationMenuCallback? = null
 
-    lateinit var navigationMenuCallbackChanel: NavigationMenuCallback
+    @JvmField var navigationChannel: NavigationMenuCallback? = null
+
+    @JvmStatic fun getNavigationMenuCallback(): NavigationMenuCallback =
+        navigationMenuCallback ?: throw UninitializedPropertyAccessException("navigationMenuCallback")
+
+    @JvmStatic fun getNavigationMenuChannel(): NavigationMenuCallback =
+        navigationChannel ?: throw UninitializedPropertyAccessException("navigationMenuCallbackChanel")
 
     val NO_VALUE = t("NO_VALUE")
 
@@ -61,6 +70,31 @@ object CommonUtils {
         }
         return MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow)
     }
+
+    /**
+     * mutableSharedFlow for the Java view models, in the form of Kotlin's default-argument call:
+     * [mask] & 1 takes the default replay (0), & 2 the default extra buffer capacity (0) and & 4
+     * the default overflow strategy (SUSPEND).
+     */
+    @JvmStatic
+    fun <T> createSharedFlow(
+        replay: Int,
+        extraBufferCapacity: Int,
+        onBufferOverflow: BufferOverflow?,
+        mask: Int
+    ): MutableSharedFlow<T> = mutableSharedFlow(
+        if (mask and 1 != 0) 0 else replay,
+        if (mask and 2 != 0) 0 else extraBufferCapacity,
+        if (mask and 4 != 0 || onBufferOverflow == null) BufferOverflow.SUSPEND else onBufferOverflow
+    )
+
+    @JvmStatic
+    fun <T> `createSharedFlow$default`(
+        replay: Int,
+        extraBufferCapacity: Int,
+        onBufferOverflow: BufferOverflow?,
+        mask: Int
+    ): MutableSharedFlow<T> = createSharedFlow(replay, extraBufferCapacity, onBufferOverflow, mask)
 
     fun readLineSequence(reader: BufferedReader): Sequence<String> {
         return reader.lineSequence()
@@ -163,19 +197,19 @@ object CommonUtils {
         return combCnt
     }
 
-    inline fun View.show() {
+    @JvmStatic inline fun View.show() {
         visibility = View.VISIBLE
     }
 
-    inline fun View.hide() {
+    @JvmStatic inline fun View.hide() {
         visibility = View.GONE
     }
 
-    inline fun View.invisible() {
+    @JvmStatic inline fun View.invisible() {
         visibility = View.INVISIBLE
     }
 
-    inline fun Boolean?.isTrue(): Boolean {
+    @JvmStatic inline fun Boolean?.isTrue(): Boolean {
         return this == true
     }
 
@@ -205,9 +239,40 @@ object CommonUtils {
         }
     }
 
+    /**
+     * Debug log through the app's logcat logger (installed on debuggable builds only): [message]
+     * is the tag, by default the receiver's outer class name, and [block] gives the text.
+     */
     fun Any.log(message: String? = null, block: (() -> Any?)? = null) {
-        val logger = c_2.a
+        logcat(LogPriority.DEBUG, message) { block?.invoke()?.toString() ?: "" }
     }
+
+    /**
+     * [log] for Java callers, in the form of Kotlin's default-argument call: [mask] & 1 drops
+     * [message] (default tag), & 2 drops [block]. [block] is a Function0 giving the text, or any
+     * other value, whose string is logged.
+     */
+    @JvmStatic
+    fun log(receiver: Any?, message: String?, block: Any?, mask: Int) {
+        val text: (() -> Any?)? = when {
+            mask and 2 != 0 || block == null -> null
+            block is Function0<*> -> { -> block.invoke() }
+            else -> { -> block }
+        }
+        (receiver ?: this).log(if (mask and 1 != 0) null else message, text)
+    }
+
+    @JvmStatic
+    fun ignoreWithDefault(receiver: Any?, message: String?, block: Any?, mask: Int = 0) =
+        log(receiver, message, block, mask)
+
+    @JvmStatic
+    fun `ignoreWithDefault$default`(receiver: Any?, message: String?, block: Any?, mask: Int) =
+        log(receiver, message, block, mask)
+
+    @JvmStatic
+    fun ignoreWith(receiver: Any?, message: String?, block: Any?, mask: Int) =
+        log(receiver, message, block, mask)
 
     fun checkMainThread() {
         // myLooper() is null on threads without a looper, so the check fails there.
@@ -281,7 +346,7 @@ object CommonUtils {
         }
     }
 
-    fun Int.getSkipAdsLabel(context: Context): String {
+    @JvmStatic fun Int.getSkipAdsLabel(context: Context): String {
         // Zero and negative counts fall back to the default label.
         val value = if (this > 0) {
             context.resources.getString(R.string.skip_ads, this)
@@ -292,9 +357,9 @@ object CommonUtils {
         return value.trim()
     }
 
-    fun List<Float>.toSortedMicros(): b6.a_2 {
+    fun List<Float>.toSortedMicros(adsId: Any = this): AdPlaybackState {
         // Empty input still yields one 0L entry.
-        if (isEmpty()) return b6.a_2(0L)
+        if (isEmpty()) return AdPlaybackState(adsId, 0L)
 
         val list = LongArray(size)
 
@@ -315,7 +380,7 @@ object CommonUtils {
         // MIN_VALUE].
         Arrays.sort(list, 0, notNullIndex)
 
-        return b6.a_2(*list)
+        return AdPlaybackState(adsId, *list)
     }
 
     fun getGoogleAppId(
@@ -328,7 +393,7 @@ object CommonUtils {
 
         val resources = context.getResources()
         if (TextUtils.isEmpty(name)) {
-            name = q2_2.a(context)
+            name = context.packageName
         }
 
         // getIdentifier returns 0 when the resource is not found.
@@ -355,4 +420,14 @@ object CommonUtils {
         }
         return null
     }
+}
+
+/** Debug log of the receiver, as [CommonUtils.log]; called as ignoreWithDefault(block = ...). */
+fun Any.ignoreWithDefault(message: String? = null, block: Any? = null) {
+    CommonUtils.log(this, message, block, 0)
+}
+
+/** Debug log of the receiver with a lazily built message. */
+fun Any.logDebug(message: () -> String) {
+    CommonUtils.log(this, null, message, 0)
 }

@@ -8,7 +8,7 @@ import com.norsato.onsportstv.R;
 
 import androidx.activity.n_2;
 import kotlin.jvm.internal.Intrinsics;
-import view.ViewVisibility;
+import extensions.ViewVisibility;
 import utils.DateTimeUtils;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.norsato.onsportstv.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import view.ViewVisibility;
+import extensions.ViewVisibility;
 import utils.DateTimeUtils;
 
 /**

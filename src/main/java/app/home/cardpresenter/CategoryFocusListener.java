@@ -10,7 +10,7 @@ import com.norsato.onsportstv.data.model.home_events.CategoryEventData;
 
 import app.home.ParserUtils;
 import kotlin.jvm.internal.Intrinsics;
-import view.ViewVisibility;
+import extensions.ViewVisibility;
 import utils.DateTimeUtils;
 
 /**

@@ -12,10 +12,10 @@ import androidx.fragment.app.p0_2;
 import androidx.leanback.widget.a_2;
 import androidx.leanback.widget.h1_2;
 
-import app.callback.AnalyticsTracker;
-import app.callback.DialogCallback;
-import app.callback.NavigationMenuCallback;
-import app.callback.RequireLoginListener;
+import callbacks.AnalyticsTracker;
+import callback.DialogCallback;
+import callbacks.NavigationMenuCallback;
+import callbacks.RequireLoginListener;
 import app.home.cardpresenter.HomeCardPresenter;
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper;
@@ -28,7 +28,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.BuildersKt;
+import a0.BuildersKt;
 import status.LoadStatus;
 import utils.DateTimeUtils;
 
@@ -116,7 +116,7 @@ public final class ChildThumbVerticalFragment extends HiltLeanbackFragment imple
     }
 
     @Override
-    public void playPendingContent() {
+    public void checkLoginAndPlay() {
         SharedPreferences sharedPreferences = this.sharedPref;
         if (sharedPreferences != null) {
             // String.valueOf turns a null token into "null", which is not empty. Only a missing or
@@ -126,7 +126,7 @@ public final class ChildThumbVerticalFragment extends HiltLeanbackFragment imple
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.require_login)");
                 String cancelText = L(R.string.cancel);
                 Intrinsics.checkNotNullExpressionValue(cancelText, "getString(R.string.cancel)");
-                // The login label is the first button here, so onFirstButtonClick of this fragment
+                // The login label is the first button here, so onPositiveClick of this fragment
                 // is the path that requests login.
                 this.loginDialog = new RegisterDialogFragment(message, "Đăng nhập", cancelText, this, 0, 16);
                 this.loginDialog.K0(u(), "");
@@ -142,7 +142,7 @@ public final class ChildThumbVerticalFragment extends HiltLeanbackFragment imple
     }
 
     @Override
-    public void onFirstButtonClick() {
+    public void onPositiveClick() {
         RequireLoginListener requireLoginListener = this.loginCallback;
         if (requireLoginListener != null) {
             requireLoginListener.requireLogin();
@@ -156,7 +156,7 @@ public final class ChildThumbVerticalFragment extends HiltLeanbackFragment imple
     }
 
     @Override
-    public void onSecondButtonClick() {
+    public void onNegativeClick() {
     }
 
     @Override

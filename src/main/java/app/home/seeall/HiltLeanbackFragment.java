@@ -6,20 +6,19 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.leanback.app.h_2;
-import androidx.lifecycle.k0_2;
+import androidx.leanback.app.VerticalGridSupportFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base: wraps the context, injects once on attach, and supplies Hilt's view model factory.
  */
-public abstract class HiltLeanbackFragment extends h_2 implements GeneratedComponentManager {
+public abstract class HiltLeanbackFragment extends VerticalGridSupportFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean hasContextWrapperContext;
     public volatile FragmentComponentManager componentManager;
@@ -28,18 +27,18 @@ public abstract class HiltLeanbackFragment extends h_2 implements GeneratedCompo
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.v();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // The flag is read once, when the wrapper is first created.
-            this.hasContextWrapperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.v());
+            this.hasContextWrapperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public Context v() {
+    public Context getContext() {
         // Returns null only when there is no base context and the flag is false. Otherwise it
         // returns the wrapper.
-        if (super.v() == null && !this.hasContextWrapperContext) {
+        if (super.getContext() == null && !this.hasContextWrapperContext) {
             return null;
         }
         ensureContextWrapper();
@@ -47,14 +46,14 @@ public abstract class HiltLeanbackFragment extends h_2 implements GeneratedCompo
     }
 
     @Override
-    public LayoutInflater h0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.h0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views inflated here get Hilt's fragment context wrapper.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public void injectOnce() {
-        // The flag stops a second injection when both Z and a0 run. The cast means only
+        // The flag stops a second injection when both onAttach overloads run. The cast means only
         // ChildThumbVerticalFragment can use this base.
         if (!this.injected) {
             this.injected = true;
@@ -63,8 +62,8 @@ public abstract class HiltLeanbackFragment extends h_2 implements GeneratedCompo
     }
 
     @Override
-    public void Z(Activity activity) {
-        this.E = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // The wrapper is never reset, so attaching to a different activity fails this check.
         Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -73,13 +72,13 @@ public abstract class HiltLeanbackFragment extends h_2 implements GeneratedCompo
     }
 
     @Override
-    public k0_2.b_2 w() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.w());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void a0(Context context) {
-        super.a0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectOnce();
     }

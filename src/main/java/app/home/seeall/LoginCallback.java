@@ -1,19 +1,19 @@
 package app.home.seeall;
 
-import app.callback.DialogCallback;
-import app.callback.RequireLoginListener;
+import callback.DialogCallback;
+import callbacks.RequireLoginListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * For dialogs whose login button is the second one. Only onSecondButtonClick acts: it requests
+ * For dialogs whose login button is the second one. Only onNegativeClick acts: it requests
  * login and sets loginRequested. It throws if the fragment's loginCallback is unset.
  */
 public final class LoginCallback implements DialogCallback {
     public final ChildThumbVerticalFragment owner;
 
     @Override
-    public void onSecondButtonClick() {
+    public void onNegativeClick() {
         RequireLoginListener requireLoginListener = this.owner.loginCallback;
         if (requireLoginListener != null) {
             requireLoginListener.requireLogin();
@@ -29,7 +29,7 @@ public final class LoginCallback implements DialogCallback {
     }
 
     @Override
-    public void onFirstButtonClick() {
+    public void onPositiveClick() {
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.home.seeall;
 
-import app.callback.DialogCallback;
+import callback.DialogCallback;
 
 /**
  * Ignores every button press and the dismissal. Used for the event-finished notice.
  */
 public final class NoOpLoginCallback implements DialogCallback {
     @Override
-    public void onSecondButtonClick() {
+    public void onNegativeClick() {
     }
 
     @Override
-    public void onFirstButtonClick() {
+    public void onPositiveClick() {
     }
 
     @Override

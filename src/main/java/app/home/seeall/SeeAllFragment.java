@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.p_2;
 
 import app.binding.SplashBannerBaseBinding;
-import app.callback.NavigationMenuCallback;
-import app.callback.RequireLoginListener;
+import callbacks.NavigationMenuCallback;
+import callbacks.RequireLoginListener;
 import app.toast.BaseFragment;
 
 import com.norsato.onsportstv.R;
@@ -37,7 +37,7 @@ public final class SeeAllFragment extends BaseFragment {
     public View d0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Tracked on every view creation. A null title appends "null".
-        trackScreen("Màn hình xem tất cả " + this.title);
+        setTitle("Màn hình xem tất cả " + this.title);
         ViewDataBinding inflated = androidx.databinding.c_2.c(layoutInflater, R.layout.container_idol_story_fragment, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…fragment,container,false)");
         SplashBannerBaseBinding splashBannerBaseBinding = (SplashBannerBaseBinding) inflated;

@@ -1,7 +1,7 @@
 package app.media.player;
 
 import app.auth.SignKeyApi;
-import app.network.ApiHolder;
+import network.ApiHolder;
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper;
 import com.norsato.onsportstv.data.model.user.CanWatchData;
 import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer;

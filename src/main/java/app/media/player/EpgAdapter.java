@@ -29,7 +29,7 @@ import utils.DateTimeUtils;
  */
 public final class EpgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public String currentTime = "";
-    public mf.e1_2 job;
+    public kotlinx.coroutines.Job job;
     public androidx.lifecycle.MutableLiveData<Integer> selectedPosition = new androidx.lifecycle.MutableLiveData<>();
     public androidx.lifecycle.MutableLiveData<Integer> focusPosition = new androidx.lifecycle.MutableLiveData<>();
     public int catchupMode = 2;

@@ -43,14 +43,14 @@ public final class EpgKeyListener implements View.OnKeyListener {
                 // keeps focus from leaving the list downward.
                 return ((EpgAdapter.ChannelViewHolder) viewHolder).g() == epgAdapter.items.size() - 1;
             } else if (i == 21) {
-                // Any previous job gets d(null) before the new one is stored, so job always refers
+                // Any previous job gets cancel(null) before the new one is stored, so job always refers
                 // to the latest launch.
-                mf.e1_2 previousJob = epgAdapter.job;
+                kotlinx.coroutines.Job previousJob = epgAdapter.job;
                 if (previousJob != null) {
-                    previousJob.d(null);
+                    previousJob.cancel(null);
                 }
-                mf.y_2 defaultDispatcher = mf.o0_2.a;
-                mf.e1_2 newJob = a0.e_2.n(ah.d_2.a(rf.m_2.a), null, 0, new DayScrollLeftCoroutine(epgAdapter, null), 3, null);
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = mf.o0_2.a;
+                kotlinx.coroutines.Job newJob = a0.e_2.n(ah.d_2.a(rf.m_2.a), null, 0, new DayScrollLeftCoroutine(epgAdapter, null), 3, null);
                 epgAdapter.job = newJob;
                 return true;
             } else if (i != 22) {
@@ -90,12 +90,12 @@ public final class EpgKeyListener implements View.OnKeyListener {
                 return false;
             } else {
                 // Same handoff as the left key, launching the right-scroll coroutine instead.
-                mf.e1_2 previousJob = epgAdapter.job;
+                kotlinx.coroutines.Job previousJob = epgAdapter.job;
                 if (previousJob != null) {
-                    previousJob.d(null);
+                    previousJob.cancel(null);
                 }
-                mf.y_2 defaultDispatcher = mf.o0_2.a;
-                mf.e1_2 newJob = a0.e_2.n(ah.d_2.a(rf.m_2.a), null, 0, new DayScrollRightCoroutine(epgAdapter, null), 3, null);
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = mf.o0_2.a;
+                kotlinx.coroutines.Job newJob = a0.e_2.n(ah.d_2.a(rf.m_2.a), null, 0, new DayScrollRightCoroutine(epgAdapter, null), 3, null);
                 epgAdapter.job = newJob;
                 return true;
             }

@@ -2,7 +2,7 @@ package app.media.player;
 
 import app.interactive.PerformConfig;
 import app.interactive.StateButton;
-import app.view.ViewVisibility;
+import extensions.ViewVisibility;
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper;
 import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer;

@@ -12,7 +12,7 @@ import com.norsato.onsportstv.data.model.home_events.Event;
 import kotlin.jvm.internal.Intrinsics;
 import app.home.cardpresenter.HomeCardPresenter;
 import utils.DateTimeUtils;
-import views.ViewVisibility;
+import extensions.ViewVisibility;
 
 /**
  * One focus listener for three item kinds. kind sets how first, second and third are cast: 0 is an

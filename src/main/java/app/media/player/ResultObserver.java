@@ -39,7 +39,7 @@ public final class ResultObserver implements Observer {
             ActivityMediaPlayer activityMediaPlayer = this.activity;
             // Content days are reset before the login and player-init coroutines are launched.
             activityMediaPlayer.resetContentDays();
-            mf.y_2 defaultDispatcher = mf.o0_2.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = mf.o0_2.a;
             a0.e_2.n(mf.y0.a, rf.m_2.a, 0, new LoginSuccessCoroutine(String.valueOf(stringExtra), activityMediaPlayer, null), 2, null);
             a0.e_2.q(null, new PlayerInitCoroutine(this.activity, null), 1, null);
         }

@@ -3,7 +3,7 @@ package app.media.player;
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 
-import app.network.ApiHolder;
+import network.ApiHolder;
 import app.util.CommonUtils;
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.data.model.user.CanWatchResponce;

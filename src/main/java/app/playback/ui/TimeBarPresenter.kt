@@ -9,18 +9,18 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.leanback.widget.RowPresenter
-import app.focus.DispatchingFocusListener
-import app.login.ButtonFocusListener
+import profile.DispatchingFocusListener
+import app.login.DispatchingFocusListener as ButtonFocusListener
 import app.login.ClickListener
 import app.login.FocusChangeListener
 import app.login.MultiFocusListener
 import app.login.MultiFocusStyleListener
 import app.player.PlayerActionListener
 import app.timer.PeriodicLaunchCoroutine
-import app.util.gone
+import extensions.gone
 import app.util.logDebug
-import app.util.show
-import c5.b0_2
+import extensions.show
+import com.google.android.exoplayer2.Player as b0_2
 import dialog.DialogActionClickListener
 import dialog.DialogClickListener
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +37,7 @@ class TimeBarPresenter(
     @Suppress("UNUSED_PARAMETER") previousChannelUrl: Boolean, // không dùng
     val channelListEnabled: Boolean,
     val castScheduleEnabled: Boolean,
-    val listener: PlayerActionListener,
+    @JvmField val listener: PlayerActionListener,
     val nearEndCallback: (() -> Unit)?
 ) : RowPresenter(), CustomDefaultTimeBar.ScrubListener {
 
@@ -49,7 +49,7 @@ class TimeBarPresenter(
     }
 
     init {
-        b_4 = false
+        selectEffectEnabled = false
     }
 
     lateinit var root: View
@@ -71,14 +71,14 @@ class TimeBarPresenter(
     var positionText: AppCompatTextView? = null
     var durationText: AppCompatTextView? = null
     var liveLabel: AppCompatTextView? = null
-    var timeBar: CustomDefaultTimeBar? = null
-    var labelGoLive: AppCompatTextView? = null
+    @JvmField var timeBar: CustomDefaultTimeBar? = null
+    @JvmField var goLiveLabel: AppCompatTextView? = null
     var btnGoLive: AppCompatImageButton? = null
-    var labelChannelList: AppCompatTextView? = null
+    @JvmField var channelListLabel: AppCompatTextView? = null
     var btnChannelList: AppCompatImageButton? = null
-    var labelCastSchedule: AppCompatTextView? = null
+    @JvmField var castScheduleLabel: AppCompatTextView? = null
     var btnCastSchedule: AppCompatImageButton? = null
-    var labelMultiTracking: AppCompatTextView? = null
+    @JvmField var multiTrackingLabel: AppCompatTextView? = null
     var btnMultiTracking: AppCompatImageButton? = null
     var layoutEpg: LinearLayoutCompat? = null
     var layoutTimeBar: LinearLayoutCompat? = null
@@ -88,9 +88,9 @@ class TimeBarPresenter(
     var viewFourth: View? = null
     var channelListIndex = -1
     var castScheduleIndex = -1
-    var multiTrackingIndex = -1
+    @JvmField var multiTrackingIndex = -1
     var horizontalPadding = -1
-    var goLiveIndex = -1
+    @JvmField var spareIndex = -1
 
     // builder cho format time
     val builder by lazy { StringBuilder() }
@@ -118,13 +118,13 @@ class TimeBarPresenter(
         durationText = root.findViewById(com.norsato.onsportstv.R.id.exo_duration)
         timeBar = root.findViewById(com.norsato.onsportstv.R.id.exo_progress)
         liveLabel = root.findViewById(com.norsato.onsportstv.R.id.exo_live_label)
-        labelGoLive = root.findViewById(com.norsato.onsportstv.R.id.tv_label_go_live)
+        goLiveLabel = root.findViewById(com.norsato.onsportstv.R.id.tv_label_go_live)
         btnGoLive = root.findViewById(com.norsato.onsportstv.R.id.iv_go_live)
-        labelChannelList = root.findViewById(com.norsato.onsportstv.R.id.tv_label_channel_list)
+        channelListLabel = root.findViewById(com.norsato.onsportstv.R.id.tv_label_channel_list)
         btnChannelList = root.findViewById(com.norsato.onsportstv.R.id.iv_channel_list)
-        labelCastSchedule = root.findViewById(com.norsato.onsportstv.R.id.tv_label_cast_schedule)
+        castScheduleLabel = root.findViewById(com.norsato.onsportstv.R.id.tv_label_cast_schedule)
         btnCastSchedule = root.findViewById(com.norsato.onsportstv.R.id.iv_cast_schedule)
-        labelMultiTracking = root.findViewById(com.norsato.onsportstv.R.id.tv_label_multi_tracking)
+        multiTrackingLabel = root.findViewById(com.norsato.onsportstv.R.id.tv_label_multi_tracking)
         btnMultiTracking = root.findViewById(com.norsato.onsportstv.R.id.iv_multi_tracking)
         layoutEpg = root.findViewById(com.norsato.onsportstv.R.id.layout_epg)
         layoutTimeBar = root.findViewById(com.norsato.onsportstv.R.id.layout_time_bar)
@@ -201,21 +201,21 @@ class TimeBarPresenter(
                 show()
                 setOnClickListener(DialogClickListener(this@TimeBarPresenter, 3))
             }
-            labelChannelList?.let { labelView ->
+            channelListLabel?.let { labelView ->
                 (root as? ConstraintLayout)?.let { layout ->
                     val targetId = getViewIdForIndex(channelListIndex)
                     if (targetId != -1) {
                         val set = ConstraintSet().apply {
-                            d(layout)
-                            c(labelView.id, ConstraintSet.TOP)
+                            clone(layout)
+                            clear(labelView.id, ConstraintSet.TOP)
                             // The label's start and end both attach to the slot's end, and its
                             // bottom to the slot's bottom. The existing top constraint is handled
-                            // by c().
+                            // by clear().
                             connect(labelView.id, ConstraintSet.BOTTOM, targetId, ConstraintSet.BOTTOM)
                             connect(labelView.id, ConstraintSet.END, targetId, ConstraintSet.END)
                             connect(labelView.id, ConstraintSet.START, targetId, ConstraintSet.END)
                         }
-                        set.b(layout, true)
+                        set.applyTo(layout)
                         layout.setConstraintSet(null)
                         layout.requestLayout()
                     }
@@ -237,18 +237,18 @@ class TimeBarPresenter(
                 show()
                 setOnClickListener(ClickListener(this@TimeBarPresenter, 4))
             }
-            labelCastSchedule?.let { labelView ->
+            castScheduleLabel?.let { labelView ->
                 (root as? ConstraintLayout)?.let { layout ->
                     val targetId = getViewIdForIndex(castScheduleIndex)
                     if (targetId != -1) {
                         val set = ConstraintSet().apply {
-                            d(layout)
-                            c(labelView.id, ConstraintSet.TOP)
+                            clone(layout)
+                            clear(labelView.id, ConstraintSet.TOP)
                             connect(labelView.id, ConstraintSet.BOTTOM, targetId, ConstraintSet.BOTTOM)
                             connect(labelView.id, ConstraintSet.END, targetId, ConstraintSet.END)
                             connect(labelView.id, ConstraintSet.START, targetId, ConstraintSet.END)
                         }
-                        set.b(layout, true)
+                        set.applyTo(layout)
                         layout.setConstraintSet(null)
                         layout.requestLayout()
                     }
@@ -273,18 +273,18 @@ class TimeBarPresenter(
             show()
             setOnClickListener(DialogActionClickListener(this@TimeBarPresenter, 4))
         }
-        labelMultiTracking?.let { labelView ->
+        multiTrackingLabel?.let { labelView ->
             (root as? ConstraintLayout)?.let { layout ->
                 val targetId = getViewIdForIndex(multiTrackingIndex)
                 if (targetId != -1) {
                     val set = ConstraintSet().apply {
-                        d(layout)
-                        c(labelView.id, ConstraintSet.TOP)
+                        clone(layout)
+                        clear(labelView.id, ConstraintSet.TOP)
                         connect(labelView.id, ConstraintSet.BOTTOM, targetId, ConstraintSet.BOTTOM)
                         connect(labelView.id, ConstraintSet.END, targetId, ConstraintSet.END)
                         connect(labelView.id, ConstraintSet.START, targetId, ConstraintSet.END)
                     }
-                    set.b(layout, true)
+                    set.applyTo(layout)
                     layout.setConstraintSet(null)
                     layout.requestLayout()
                 }
@@ -388,7 +388,7 @@ class TimeBarPresenter(
         if (isLive) return
         // With no player the position reads 0. If endDuration is still 0, the first tick fires the
         // near-end callback and stops the loop.
-        val position = player?.let { it.P() } ?: 0L
+        val position = player?.let { it.currentPosition } ?: 0L
 
         val remaining = endDuration - position
         // Anything inside the last 15 000 ms counts as near the end. For example, with endDuration
@@ -414,10 +414,10 @@ class TimeBarPresenter(
             stopUpdates(false)
             return
         }
-        val bufferDura = player?.let { it.n() } ?: 0L
+        val bufferDura = player?.let { it.totalBufferedDuration } ?: 0L
         positionText?.text = v_2.s(builder, formatter, position)
         timeBar?.setPosition(position)
-        // The buffered mark is the position plus the player's n(). For example, 30 000 + 5 000
+        // The buffered mark is the position plus the player's totalBufferedDuration. For example, 30 000 + 5 000
         // draws it at 35 000.
         timeBar?.setBufferedPosition(position + bufferDura)
         logDebug { "devtrace: work currentPosition = $position, setBufferedPosition = ${position + bufferDura}, endDura = $endDuration" }
@@ -458,10 +458,10 @@ class TimeBarPresenter(
         // is hidden, and nothing is focused when neither is shown.
         if (channelListVisible) {
             btnChannelList?.requestFocus()
-            labelChannelList?.show()
+            channelListLabel?.show()
         } else if (castScheduleVisible) {
             btnCastSchedule?.requestFocus()
-            labelCastSchedule?.show()
+            castScheduleLabel?.show()
         }
     }
 

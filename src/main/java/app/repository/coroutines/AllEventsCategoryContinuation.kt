@@ -1,7 +1,8 @@
 package app.repository.coroutines
 
-import app.network.ApiCallHelper
+import network.ApiCallHelper
 import com.norsato.onsportstv.data.model.api.ResultWrapper
+import com.norsato.onsportstv.data.model.home_events.SeeAllResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -12,7 +13,7 @@ fun ContentRepositoryImpl.getAllEventsCategory(
     sort: Int,
     filter: Int,
     locale: String
-): Flow<ResultWrapper> {
+): Flow<ResultWrapper<SeeAllResponse>> {
     // Requests nothing until collected and re-requests per collector; emits exactly one wrapper
     // for that page, then completes.
     return flow {

@@ -1,7 +1,9 @@
 package app.repository.coroutines
 
-import app.network.ApiCallHelper
+import network.ApiCallHelper
+import com.norsato.onsportstv.data.model.api.DefaultResponse
 import com.norsato.onsportstv.data.model.api.ResultWrapper
+import com.norsato.onsportstv.data.model.subscription.CheckSub
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  */
 fun checkSubRenew(
     repository: ContentRepositoryImpl
-): Flow<ResultWrapper<*>> = flow {
+): Flow<ResultWrapper<DefaultResponse<CheckSub>>> = flow {
     emit(
         ApiCallHelper.safeApiCall {
             repository.contentApi.getAdRenewConfig("YOUR_DOMAIN_ID")

@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import com.norsato.onsportstv.data.api.ApiCallHelper
+import network.ApiCallHelper
 import com.norsato.onsportstv.data.repository.PaymentRepositoryImpl
 import kotlinx.coroutines.flow.flow
 

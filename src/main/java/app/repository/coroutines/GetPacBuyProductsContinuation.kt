@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import com.norsato.onsportstv.data.api.ApiCallHelper
+import network.ApiCallHelper
 import com.norsato.onsportstv.data.repository.PaymentRepositoryImpl
 import kotlinx.coroutines.flow.flow
 
@@ -8,7 +8,7 @@ fun getPacBuyProducts(repository: PaymentRepositoryImpl, userKey: String) = flow
 
     // Each collection emits one result, fetched from getPurchaseHistory for this userKey.
     val result = ApiCallHelper.safeApiCall({ repository.subscriptionApi.getPurchaseHistory(
-        userKey = userKey
+        userKey
     ) })
     emit(result)
 }

@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import com.norsato.onsportstv.data.api.ApiCallHelper
+import network.ApiCallHelper
 import com.norsato.onsportstv.data.repository.GiftCodeRepositoryImpl
 import kotlinx.coroutines.flow.flow
 
@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.flow
 fun verifyGiftCode(repository: GiftCodeRepositoryImpl, code: String, pin: String) = flow {
     val result = ApiCallHelper.safeApiCall({
         repository.giftCodeApi.redeemGiftCode(
-            giftCode = code,
-            giftCodePIN=pin
+            code,
+            pin
         )
 
     })

@@ -1,10 +1,10 @@
 package app.repository.coroutines
 
-import app.network.ApiCallHelper
+import network.ApiCallHelper
 import com.norsato.onsportstv.data.model.api.DefaultResponse
 import com.norsato.onsportstv.data.model.api.ResultWrapper
 import com.norsato.onsportstv.data.model.user.login.KickOffRes
-import com.norsato.onsportstv.data.model.userInfo.UserInfoData
+import com.norsato.onsportstv.data.model.user.RefreshTokenData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -19,14 +19,14 @@ fun kickoutDevice(
     appName: String,
     deviceType: Int,
     kickOffRes: KickOffRes
-): Flow<ResultWrapper<DefaultResponse<UserInfoData>>> = flow {
+): Flow<ResultWrapper<DefaultResponse<RefreshTokenData>>> = flow {
     val response = ApiCallHelper.safeApiCall {
         userRepository.userApi.kickOutDevice(
-            accessToken = accessToken,
-            categoryId = categoryId,
-            appName = appName,
-            deviceType = deviceType,
-            kickOff = kickOffRes
+            accessToken,
+            categoryId,
+            appName,
+            deviceType,
+            kickOffRes
         )
     }
     emit(response)

@@ -3,6 +3,7 @@ package app.repository.coroutines
 import com.norsato.onsportstv.data.model.api.ResultWrapper
 import kotlinx.coroutines.flow.FlowCollector
 import network.ApiCallHelper
+import retrofit2.Response
 
 class LeagueHighLightContinuation(
     val repository: ContentRepositoryImpl,
@@ -32,15 +33,15 @@ class LeagueHighLightContinuation(
             // An empty query asks for highlights only; any non-empty query sends highlightsOnly as
             // false, so results are not limited to highlights.
             return repository.contentApi.getVideos(
-                query = query,
-                page = page,
-                pageSize = pageSize,
-                category = category,
-                sid = "YOUR_API_SID",
-                highlightsOnly = query.isEmpty(),
-                offset = offset,
-                limit = limit,
-                locale = locale,
+                query,
+                page,
+                pageSize,
+                category,
+                "YOUR_API_SID",
+                query.isEmpty(),
+                offset,
+                limit,
+                locale,
             )
         }
     }

@@ -3,6 +3,7 @@ package app.repository.coroutines
 import com.norsato.onsportstv.data.model.api.ResultWrapper
 import kotlinx.coroutines.flow.FlowCollector
 import network.ApiCallHelper
+import retrofit2.Response
 
 class LiveEventsContinuation(
     val repository: ContentRepositoryImpl,
@@ -26,12 +27,12 @@ class LiveEventsContinuation(
          */
         suspend operator fun invoke(): Response<PageLiveEvent> {
             return repository.contentApi.getLiveEvents(
-                page = page,
-                pageSize = pageSize,
-                offset = offset,
-                limit = limit,
-                timeZone = timeZone,
-                sid = "YOUR_API_SID"
+                page,
+                pageSize,
+                offset,
+                limit,
+                timeZone,
+                "YOUR_API_SID"
             )
         }
     }

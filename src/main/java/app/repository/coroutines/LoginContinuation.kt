@@ -1,7 +1,8 @@
 package app.repository.coroutines
 
-import app.network.ApiCallHelper
+import network.ApiCallHelper
 import com.norsato.onsportstv.data.model.api.ResultWrapper
+import com.norsato.onsportstv.data.model.user.login.LoginResponse
 import com.norsato.onsportstv.data.model.user.login.LoginRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -11,7 +12,7 @@ fun UserRepositoryImpl.login(
     appId: String,
     deviceToken: String,
     os: Int
-): Flow<ResultWrapper> {
+): Flow<ResultWrapper<LoginResponse>> {
     // Login runs only once the flow is collected; collecting twice sends two separate login
     // requests.
     return flow {

@@ -1,8 +1,10 @@
 package app.repository.coroutines
 
 import com.norsato.onsportstv.data.model.api.ResultWrapper
+import com.norsato.onsportstv.data.model.search.SearchResponse
 import kotlinx.coroutines.flow.FlowCollector
 import network.ApiCallHelper
+import retrofit2.Response
 
 class SearchContinuation(
     val repository: ContentRepositoryImpl,
@@ -23,18 +25,18 @@ class SearchContinuation(
         val keyword: String?
     ) {
         /**
-         * keyword may be null and is passed through unchanged, apart from query; the reply has the
-         * same PageLiveEvent type as the live-events fetch.
+         * keyword may be null and is passed through unchanged, apart from query; the reply is a
+         * SearchResponse page.
          */
-        suspend operator fun invoke(): Response<PageLiveEvent> {
+        suspend operator fun invoke(): Response<SearchResponse> {
             return repository.contentApi.searchEvents(
-                query = query,
-                page = page,
-                pageSize = pageSize,
-                offset = offset,
-                limit = limit,
-                keyword = keyword,
-                sid = "YOUR_API_SID"
+                query,
+                page,
+                pageSize,
+                offset,
+                limit,
+                keyword,
+                "YOUR_API_SID"
             )
         }
     }
@@ -42,6 +44,6 @@ class SearchContinuation(
     /**
      * Runs one search request per invocation and emits its wrapped result once.
      */
-    suspend operator fun invoke(collector: FlowCollector<ResultWrapper<PageLiveEvent>>) =
+    suspend operator fun invoke(collector: FlowCollector<ResultWrapper<SearchResponse>>) =
         collector.emit(ApiCallHelper.safeApiCall({ SearchFetch(repository, query, page, pageSize, offset, limit, keyword)() }))
 }

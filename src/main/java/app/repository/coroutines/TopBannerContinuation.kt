@@ -3,6 +3,7 @@ package app.repository.coroutines
 import com.norsato.onsportstv.data.model.api.ResultWrapper
 import kotlinx.coroutines.flow.FlowCollector
 import network.ApiCallHelper
+import retrofit2.Response
 
 class TopBannerContinuation(
     val repository: ContentRepositoryImpl,
@@ -24,10 +25,10 @@ class TopBannerContinuation(
          */
         suspend operator fun invoke(): Response<PageAppBanner> {
             return repository.contentApi.getSlides(
-                region = region,
-                page = page,
-                limit = limit,
-                platform = platform
+                region,
+                page,
+                limit,
+                platform
             )
         }
     }

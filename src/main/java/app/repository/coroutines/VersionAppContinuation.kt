@@ -3,12 +3,13 @@ package app.repository.coroutines
 import com.norsato.onsportstv.data.model.api.ResultWrapper
 import kotlinx.coroutines.flow.FlowCollector
 import network.ApiCallHelper
+import retrofit2.Response
 
 class VersionAppContinuation(
     val repository: ContentRepositoryImpl,
     val appVersionCode: Int,
     val platformId: Int,
-) {
+) : suspend (FlowCollector<ResultWrapper<DataApp>>) -> Unit {
     class VersionAppFetch(
         val repository: ContentRepositoryImpl,
         val appVersionCode: Int,
@@ -20,9 +21,9 @@ class VersionAppContinuation(
          */
         suspend operator fun invoke(): Response<DataApp> {
             return repository.contentApi.getAppVersion(
-                sid = "YOUR_API_SID",
-                appVersionCode = appVersionCode,
-                platformId = platformId,
+                "YOUR_API_SID",
+                appVersionCode,
+                platformId,
             )
         }
     }
@@ -30,6 +31,6 @@ class VersionAppContinuation(
     /**
      * Emits a single ResultWrapper per call.
      */
-    suspend operator fun invoke(collector: FlowCollector<ResultWrapper<DataApp>>) =
+    override suspend operator fun invoke(collector: FlowCollector<ResultWrapper<DataApp>>) =
         collector.emit(ApiCallHelper.safeApiCall({ VersionAppFetch(repository, appVersionCode, platformId)() }))
 }

@@ -1,5 +1,6 @@
 package com.norsato.onsportstv;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,30 +9,31 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.binding.AccountContactBinding;
 import app.binding.BannerBinding;
 import app.binding.BuyPacHistoryBinding;
 import app.binding.DeviceListBinding;
-import app.binding.GamesGridBinding;
-import app.binding.HighlightBinding;
+import app.binding.LiveEventBindingImpl;
+import app.binding.HighlightBindingImpl;
 import app.binding.KeyboardBinding2;
 import app.binding.KeyboardLoginBinding;
 import app.binding.KeypadBinding;
-import app.binding.LeagueListBinding;
+import app.binding.LeagueBindingImpl;
 import app.binding.LiveEventsListBinding;
 import app.binding.LiveEventsPageBinding;
 import app.binding.LoginTabsBinding;
-import app.binding.MainBinding;
+import app.binding.MainBindingImpl;
 import app.binding.MainTabsBinding;
-import app.binding.OtpBinding;
-import app.binding.PackageDetailBinding;
-import app.binding.PackagesBinding;
+import app.binding.OtpBindingImpl;
+import app.binding.PackageDetailBindingImpl;
+import app.binding.PackagesBindingImpl;
 import app.binding.PhoneEntryBinding;
-import app.binding.ProductDetailBinding;
+import app.binding.PurchaseBindingImpl;
 import app.binding.ProfileBinding;
-import app.binding.QrCodeBinding;
+import app.binding.QrCodeBindingImpl;
 import app.binding.SearchBinding;
 import app.binding.SearchResultsBinding;
 import app.binding.SeeAllIdolStoryBinding;
@@ -133,31 +135,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new MainBinding(bindingComponent, view);
+            return new MainBindingImpl(bindingComponent, view);
           }
           throw new java.lang.IllegalArgumentException(StringFormatter.concat("The tag for activity_main is invalid. Received: ", tag));
         }
         case  4: {
           if ("layout/activity_packages_0".equals(tag)) {
-            return new PackagesBinding(bindingComponent, view);
+            return new PackagesBindingImpl(bindingComponent, view);
           }
           throw new java.lang.IllegalArgumentException(StringFormatter.concat("The tag for activity_packages is invalid. Received: ", tag));
         }
         case  5: {
           if ("layout/activity_product_detail_0".equals(tag)) {
-            return new ProductDetailBinding(bindingComponent, view);
+            return new PurchaseBindingImpl(bindingComponent, view);
           }
           throw new java.lang.IllegalArgumentException(StringFormatter.concat("The tag for activity_product_detail is invalid. Received: ", tag));
         }
         case  6: {
           if ("layout/activity_products_0".equals(tag)) {
-            return new PackageDetailBinding(bindingComponent, view);
+            return new PackageDetailBindingImpl(bindingComponent, view);
           }
           throw new java.lang.IllegalArgumentException(StringFormatter.concat("The tag for activity_products is invalid. Received: ", tag));
         }
         case  7: {
           if ("layout/activity_register_0".equals(tag)) {
-            return new OtpBinding(bindingComponent, view);
+            return new OtpBindingImpl(bindingComponent, view);
           }
           throw new java.lang.IllegalArgumentException(StringFormatter.concat("The tag for activity_register is invalid. Received: ", tag));
         }
@@ -217,25 +219,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  17: {
           if ("layout/fragment_league_0".equals(tag)) {
-            return new LeagueListBinding(bindingComponent, view);
+            return new LeagueBindingImpl(bindingComponent, view);
           }
           throw new java.lang.IllegalArgumentException(StringFormatter.concat("The tag for fragment_league is invalid. Received: ", tag));
         }
         case  18: {
           if ("layout/fragment_league_content_0".equals(tag)) {
-            return new HighlightBinding(bindingComponent, view);
+            return new HighlightBindingImpl(bindingComponent, view);
           }
           throw new java.lang.IllegalArgumentException(StringFormatter.concat("The tag for fragment_league_content is invalid. Received: ", tag));
         }
         case  19: {
           if ("layout/fragment_live_0".equals(tag)) {
-            return new GamesGridBinding(bindingComponent, view);
+            return new LiveEventBindingImpl(bindingComponent, view);
           }
           throw new java.lang.IllegalArgumentException(StringFormatter.concat("The tag for fragment_live is invalid. Received: ", tag));
         }
         case  20: {
           if ("layout/fragment_login_by_app_0".equals(tag)) {
-            return new QrCodeBinding(bindingComponent, view);
+            return new QrCodeBindingImpl(bindingComponent, view);
           }
           throw new java.lang.IllegalArgumentException(StringFormatter.concat("The tag for fragment_login_by_app is invalid. Received: ", tag));
         }
@@ -320,5 +322,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(BR._all, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
+
+    static {
+      sKeys.put("layout/activity_flashscreen_0", R.layout.activity_flashscreen);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_packages_0", R.layout.activity_packages);
+      sKeys.put("layout/activity_product_detail_0", R.layout.activity_product_detail);
+      sKeys.put("layout/activity_products_0", R.layout.activity_products);
+      sKeys.put("layout/activity_register_0", R.layout.activity_register);
+      sKeys.put("layout/activity_see_all_0", R.layout.activity_see_all);
+      sKeys.put("layout/activity_user_info_0", R.layout.activity_user_info);
+      sKeys.put("layout/banner_fragment_0", R.layout.banner_fragment);
+      sKeys.put("layout/container_hot_banner_fragment_0", R.layout.container_hot_banner_fragment);
+      sKeys.put("layout/container_idol_story_fragment_0", R.layout.container_idol_story_fragment);
+      sKeys.put("layout/fragment_buy_pac_history_0", R.layout.fragment_buy_pac_history);
+      sKeys.put("layout/fragment_contacts_0", R.layout.fragment_contacts);
+      sKeys.put("layout/fragment_device_manager_0", R.layout.fragment_device_manager);
+      sKeys.put("layout/fragment_giftcode_0", R.layout.fragment_giftcode);
+      sKeys.put("layout/fragment_league_0", R.layout.fragment_league);
+      sKeys.put("layout/fragment_league_content_0", R.layout.fragment_league_content);
+      sKeys.put("layout/fragment_live_0", R.layout.fragment_live);
+      sKeys.put("layout/fragment_login_by_app_0", R.layout.fragment_login_by_app);
+      sKeys.put("layout/fragment_login_by_phone_0", R.layout.fragment_login_by_phone);
+      sKeys.put("layout/fragment_number_keyboard_0", R.layout.fragment_number_keyboard);
+      sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      sKeys.put("layout/fragment_search_0", R.layout.fragment_search);
+      sKeys.put("layout/fragment_search_result_0", R.layout.fragment_search_result);
+      sKeys.put("layout/fragment_see_all_hot_subject_0", R.layout.fragment_see_all_hot_subject);
+      sKeys.put("layout/fragment_see_all_idol_story_0", R.layout.fragment_see_all_idol_story);
+      sKeys.put("layout/fragment_text_keyboard_0", R.layout.fragment_text_keyboard);
+      sKeys.put("layout/fragment_user_info_0", R.layout.fragment_user_info);
+    }
   }
 }

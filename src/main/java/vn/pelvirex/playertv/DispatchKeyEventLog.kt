@@ -6,7 +6,7 @@ import cf.j_2
 
 class DispatchKeyEventLog(
     val event: KeyEvent,
-) : j_2(0), a_2<String> {
+) : j_2<String>(0), a_2<String> {
     /**
      * keyCode prints as a number, for example KEYCODE_DPAD_CENTER appears as 23.
      */

@@ -3,7 +3,7 @@ package vn.pelvirex.playertv
 import bf.a_2
 import cf.j_2
 
-class DpadVerticalFocusLog : j_2(0), a_2<String> {
+class DpadVerticalFocusLog : j_2<String>(0), a_2<String> {
     /**
      * One message covers both the up and down keys, so direction is not logged.
      */

@@ -7,7 +7,7 @@ import cf.j_2
 class DrmMediaSourceBuildLog(
     val uri: Uri,
     val protocolType: String,
-) : j_2(0), a_2<String> {
+) : j_2<String>(0), a_2<String> {
     /**
      * Uri is printed through toString, so any query string appears in the log.
      */

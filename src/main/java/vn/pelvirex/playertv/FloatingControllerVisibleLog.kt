@@ -5,7 +5,7 @@ import cf.j_2
 
 class FloatingControllerVisibleLog(
     val visible: Boolean,
-) : j_2(0), a_2<String> {
+) : j_2<String>(0), a_2<String> {
     /**
      * The visible value is captured at construction and does not change afterwards.
      */

@@ -3,7 +3,7 @@ package vn.pelvirex.playertv
 import bf.a_2
 import cf.j_2
 
-class HealthCheckContentIdNullAltLog : j_2(0), a_2<String> {
+class HealthCheckContentIdNullAltLog : j_2<String>(0), a_2<String> {
     /**
      * Same text as HealthCheckContentIdNullLog, so the two are indistinguishable in logs.
      */

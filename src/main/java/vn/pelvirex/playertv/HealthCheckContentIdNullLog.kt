@@ -3,7 +3,7 @@ package vn.pelvirex.playertv
 import bf.a_2
 import cf.j_2
 
-class HealthCheckContentIdNullLog : j_2(0), a_2<String> {
+class HealthCheckContentIdNullLog : j_2<String>(0), a_2<String> {
     /**
      * Same text as HealthCheckContentIdNullAltLog, so the two are indistinguishable in logs.
      */

@@ -11,7 +11,7 @@ class KeyEventStateLog(
     val event: KeyEvent?,
     val tv: SportPlayerTV,
     val hasTemporaryStop: Boolean,
-) : j_2(0), a_2<String> {
+) : j_2<String>(0), a_2<String> {
     /**
      * A null event prints "null"; otherwise action prints as an int, for example ACTION_DOWN as 0.
      */

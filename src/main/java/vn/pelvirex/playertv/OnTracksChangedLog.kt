@@ -1,6 +1,6 @@
 package vn.pelvirex.playertv
 
-import c5.s_2
+import com.google.android.exoplayer2.Format as s_2
 
 /**
  * Holds format so the log text can be built later, when d is called.

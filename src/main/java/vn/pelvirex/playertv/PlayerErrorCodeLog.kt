@@ -2,13 +2,13 @@ package vn.pelvirex.playertv
 
 import bf.a_2
 import cf.j_2
-import cf.o_2
+import com.google.android.exoplayer2.PlaybackException as o_2
 
 class PlayerErrorCodeLog(
     val error: o_2,
-) : j_2(0), a_2<String> {
+) : j_2<String>(0), a_2<String> {
     /**
-     * error.a is interpolated with its toString form at the time d() runs.
+     * error.errorCode is interpolated with its toString form at the time d() runs.
      */
-    override fun d(): String = "onPlayerError: errorCode = ${error.a}"
+    override fun d(): String = "onPlayerError: errorCode = ${error.errorCode}"
 }

@@ -6,7 +6,7 @@ import cf.j_2
 
 class ProgressiveMediaSourceLog(
     val uri: Uri,
-) : j_2(0), a_2<String> {
+) : j_2<String>(0), a_2<String> {
     /**
      * The uri is read when d() runs, not when the instance is created.
      */

@@ -3,7 +3,7 @@ package vn.pelvirex.playertv
 import bf.a_2
 import cf.j_2
 
-class RewindTenSecondsLog : j_2(0), a_2<String> {
+class RewindTenSecondsLog : j_2<String>(0), a_2<String> {
     /**
      * The text names 10s, but no seek amount is read here.
      */

@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 class SendActionDataLog(
     val data: JSONObject,
-) : j_2(0), a_2<String> {
+) : j_2<String>(0), a_2<String> {
     /**
      * The timestamp is epoch milliseconds taken when d() runs, not when data was captured.
      */

@@ -3,7 +3,7 @@ package vn.pelvirex.playertv
 import bf.a_2
 import cf.j_2
 
-class SkipRemoteOperationDisabledLog : j_2(0), a_2<String> {
+class SkipRemoteOperationDisabledLog : j_2<String>(0), a_2<String> {
     /**
      * This is the only false variant; the four true variants share one text.
      */

@@ -3,7 +3,7 @@ package vn.pelvirex.playertv
 import bf.a_2
 import cf.j_2
 
-class SkipRemoteOperationEnabledLogA : j_2(0), a_2<String> {
+class SkipRemoteOperationEnabledLogA : j_2<String>(0), a_2<String> {
     /**
      * Text matches the B, C and D variants, so logs cannot tell them apart.
      */

@@ -3,7 +3,7 @@ package vn.pelvirex.playertv
 import bf.a_2
 import cf.j_2
 
-class SkipRemoteOperationEnabledLogC : j_2(0), a_2<String> {
+class SkipRemoteOperationEnabledLogC : j_2<String>(0), a_2<String> {
     /**
      * Text matches the A, B and D variants, so logs cannot tell them apart.
      */

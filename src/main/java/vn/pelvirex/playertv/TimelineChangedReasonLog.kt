@@ -5,7 +5,7 @@ import cf.j_2
 
 class TimelineChangedReasonLog(
     val reason: Int,
-) : j_2(0), a_2<String> {
+) : j_2<String>(0), a_2<String> {
     /**
      * reason prints as a raw int, not as a constant name.
      */

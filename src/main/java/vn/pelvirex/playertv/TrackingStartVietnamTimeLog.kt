@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
 
-class TrackingStartVietnamTimeLog : j_2(0), a_2<String> {
+class TrackingStartVietnamTimeLog : j_2<String>(0), a_2<String> {
     override fun d(): String = "start tracking ${
         Calendar.getInstance().let { calendar ->
             calendar.timeZone = TimeZone.getTimeZone("Asia/Ho_Chi_Minh")

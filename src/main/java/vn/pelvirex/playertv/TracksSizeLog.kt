@@ -1,9 +1,8 @@
 package vn.pelvirex.playertv
 
-import eh.a_2
 import java.util.ArrayList
 
-class TracksSizeLog(private val tracks: ArrayList<a_2>) :
+class TracksSizeLog(private val tracks: ArrayList<*>) :
     cf.j_2<Any?>(0), bf.a_2<Any?> {
     /**
      * Reads the size each time d runs, so later changes to tracks show up.

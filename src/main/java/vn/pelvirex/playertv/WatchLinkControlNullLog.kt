@@ -3,7 +3,7 @@ package vn.pelvirex.playertv
 import bf.a_2
 import cf.j_2
 
-class WatchLinkControlNullLog : j_2(0), a_2<String> {
+class WatchLinkControlNullLog : j_2<String>(0), a_2<String> {
     /**
      * Fixed text with no fields, so each call produces identical output.
      */

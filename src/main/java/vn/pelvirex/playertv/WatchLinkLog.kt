@@ -6,7 +6,7 @@ import cf.j_2
 class WatchLinkLog(
     val catchUpLink: String?,
     val isLive: Boolean,
-) : j_2(0), a_2<String> {
+) : j_2<String>(0), a_2<String> {
     /**
      * A null catchUpLink prints the word "null" in the message.
      */

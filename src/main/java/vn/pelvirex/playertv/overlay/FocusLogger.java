@@ -4,20 +4,20 @@ import android.support.v4.media.b_2;
 
 import function.Callback;
 
-import lambda.BooleanHolder;
+import kotlin.jvm.internal.Ref;
 import lambda.LambdaBase;
 
 /**
  * Reads ref.value when invoke runs, so it shows the value at that moment, not at construction.
  */
 public final class FocusLogger extends LambdaBase implements Callback {
-  public final BooleanHolder ref;
+  public final Ref.BooleanRef ref;
 
   @Override
   public Object invoke() {
     return b_2.a("abc: requestFocus = ").append(ref.value).toString();
   }
-  public FocusLogger(BooleanHolder ref) {
+  public FocusLogger(Ref.BooleanRef ref) {
     super(0);
     this.ref = ref;
   }

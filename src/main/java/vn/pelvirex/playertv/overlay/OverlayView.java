@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import overlay.js.OverlayCallbacks;
 import app.interactive.OverlayConfig;
 import function.Callback;
-import lambda.BooleanHolder;
+import kotlin.jvm.internal.Ref;
 import lambda.LambdaBase;
 import app.util.CommonUtils;
 import webclient.OverlayWebViewClient;
@@ -137,6 +137,26 @@ public final class OverlayView extends ConstraintLayout {
     CommonUtils.ignoreWithDefault(this, null, new Tag1(this), 1);
   }
 
+  /**
+   * Back key while the overlay layer holds the focus: every overlay gives up its focus claim and
+   * the listener gets the same "removeControl" command an overlay page sends, so control returns
+   * to the video. Returns false, leaving the key to the caller, when there is no overlay or the
+   * layer does not have the focus.
+   */
+  public final boolean handleBackPress() {
+    if (getLastOverlay() == null || !hasFocus()) {
+      return false;
+    }
+    for (OverlayWebView overlayWebView : this.overlayList.keySet()) {
+      overlayWebView.setRequiredFocus(false);
+    }
+    OverlayCallbacks listener = getCallbackOverlayListener();
+    if (listener != null) {
+      OverlayCallbacks.Defaults.show(listener, "removeControl", false, false, 0.0f, 14, null);
+    }
+    return true;
+  }
+
   public final void setCallbackOverlayListener(OverlayCallbacks listener) {
     this.callbackOverlayListener = listener;
   }
@@ -146,7 +166,7 @@ public final class OverlayView extends ConstraintLayout {
    */
   public final boolean areAllRequiredFocus() {
     // A holder is used so FocusLogger reads the final value when it runs.
-    BooleanHolder allFocused = new BooleanHolder();
+    Ref.BooleanRef allFocused = new Ref.BooleanRef();
     allFocused.value = true;
     if (this.overlayList.keySet().isEmpty()) {
       CommonUtils.ignoreWithDefault(this, null, EmptyOverlayLogger.INSTANCE, 1);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.d1_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import base.BaseActivity;
+import app.toast.BaseActivity;
 
 import app.binding.PlainBindingBase;
 

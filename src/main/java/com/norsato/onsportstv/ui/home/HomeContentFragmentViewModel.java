@@ -2,7 +2,7 @@ package com.norsato.onsportstv.ui.home;
 
 import androidx.lifecycle.ViewModel;
 
-import api.ApiServiceHolder;
+import zb.ApiServiceHolder;
 
 import channels.OverflowStrategy;
 
@@ -15,9 +15,9 @@ import com.norsato.onsportstv.data.model.home_events.HomeEventData;
 import com.norsato.onsportstv.data.model.home_events.SeeAllResponse;
 import com.norsato.onsportstv.data.model.top_banner.TopBannerData;
 
-import eventloop.DeviceLogoutRepository;
+import kotlinx.coroutines.Job;
 
-import flow.SharedEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.home.GetAllEventsJob;
 import app.home.HomeEventsLoader;
@@ -33,24 +33,24 @@ import scopes.ViewModelScopes;
 import app.util.CommonUtils;
 
 /**
- * Home screen state. Each list or paged result has its own SharedEventFlow, and loading starts as
+ * Home screen state. Each list or paged result has its own MutableSharedFlow, and loading starts as
  * soon as the model is built.
  */
 public final class HomeContentFragmentViewModel extends ViewModel {
     public final ApiServiceHolder repository;
-    public final SharedEventFlow<List<TopBannerData>> topBanners;
-    public final SharedEventFlow<List<HomeEventData>> homeEvents;
-    public final SharedEventFlow<List<CategoryResponseDetail>> categories;
-    public final SharedEventFlow<ResultWrapper<SeeAllResponse>> seeAllEvents;
-    public final SharedEventFlow<ResultWrapper<SeeAllResponse>> seeAllCategories;
+    public final MutableSharedFlow<List<TopBannerData>> topBanners;
+    public final MutableSharedFlow<List<HomeEventData>> homeEvents;
+    public final MutableSharedFlow<List<CategoryResponseDetail>> categories;
+    public final MutableSharedFlow<ResultWrapper<SeeAllResponse>> seeAllEvents;
+    public final MutableSharedFlow<ResultWrapper<SeeAllResponse>> seeAllCategories;
     /**
      * channels and seeAllChannels are not final, so they can be replaced after construction.
      */
-    public SharedEventFlow<List<ChanelDetail>> channels;
-    public SharedEventFlow<ResultWrapper<SeeAllResponse>> seeAllChannels;
+    public MutableSharedFlow<List<ChanelDetail>> channels;
+    public MutableSharedFlow<ResultWrapper<SeeAllResponse>> seeAllChannels;
 
     // blockTitle is ignored: the title is "" when bit 8 of mask is set, else null
-    public static DeviceLogoutRepository loadBlock$default(HomeContentFragmentViewModel model, String blockId, int page, int pageSize, String blockTitle, int mask) {
+    public static Job loadBlock$default(HomeContentFragmentViewModel model, String blockId, int page, int pageSize, String blockTitle, int mask) {
         // For example, mask 8 gives title "" and mask 0 gives null; other bits do not affect it.
         String title = (mask & 8) != 0 ? "" : null;
         // model is checked before blockId, so a null model fails first.

@@ -2,7 +2,7 @@ package com.norsato.onsportstv.ui.league;
 
 import androidx.lifecycle.ViewModel;
 
-import api.ApiServiceHolder;
+import zb.ApiServiceHolder;
 
 import channels.OverflowStrategy;
 
@@ -10,7 +10,7 @@ import com.norsato.onsportstv.data.model.api.ResultWrapper;
 import com.norsato.onsportstv.data.model.league.LeagueDetail;
 import com.norsato.onsportstv.data.model.league.LeagueHighlightResponse;
 
-import flow.SharedEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.util.List;
 
@@ -22,8 +22,8 @@ import app.util.CommonUtils;
  */
 public final class LeagueViewModel extends ViewModel {
     public final ApiServiceHolder repository;
-    public SharedEventFlow<List<LeagueDetail>> leagueDetails;
-    public SharedEventFlow<ResultWrapper<LeagueHighlightResponse>> highlights;
+    public MutableSharedFlow<List<LeagueDetail>> leagueDetails;
+    public MutableSharedFlow<ResultWrapper<LeagueHighlightResponse>> highlights;
 
     public LeagueViewModel(ApiServiceHolder repository) {
         this.repository = repository;

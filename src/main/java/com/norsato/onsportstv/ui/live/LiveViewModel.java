@@ -2,14 +2,14 @@ package com.norsato.onsportstv.ui.live;
 
 import androidx.lifecycle.ViewModel;
 
-import api.ApiServiceHolder;
+import zb.ApiServiceHolder;
 
 import channels.OverflowStrategy;
 
 import com.norsato.onsportstv.data.model.api.ResultWrapper;
 import com.norsato.onsportstv.data.model.live.LiveEventResponse;
 
-import flow.SharedEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.util.CommonUtils;
 
@@ -19,7 +19,7 @@ import app.util.CommonUtils;
  */
 public final class LiveViewModel extends ViewModel {
     public final ApiServiceHolder repository;
-    public SharedEventFlow<ResultWrapper<LiveEventResponse>> liveEvents;
+    public MutableSharedFlow<ResultWrapper<LiveEventResponse>> liveEvents;
 
     public LiveViewModel(ApiServiceHolder repository) {
         this.repository = repository;

@@ -14,8 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.events2.ActivityResultCallback
-import bus.RxBus
+import events.EventBus as RxBus
 import com.norsato.onsportstv.R
 import config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,7 +37,7 @@ import org.eclipse.paho.client.mqttv3.MqttMessage
 import org.json.JSONObject
 import app.login.BaseLoginActivity
 import app.login.KeyboardPagerAdapter
-import screens.LoginTokenCallback
+import app.login.TokenLoginCallback
 import app.login.TabProfileAdapter
 import shared.activity
 import shared.binding
@@ -64,7 +63,7 @@ class ActivityLogin : BaseLoginActivity(),
     private var deviceId = ""
     private var loginTopic = ""
     private var mqttClient: MqttAndroidClient? = null
-    private val authViewModel: AuthViewModel by viewModels()
+    val authViewModel = viewModels<AuthViewModel>()
 
     @Inject
     lateinit var sharedPref: SharedPreferences
@@ -76,7 +75,7 @@ class ActivityLogin : BaseLoginActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleText("Đăng nhập", "")
+        setupTitle("Đăng nhập", "")
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
         activity = this
         rvTabLogin = binding.rvTabLogin
@@ -91,9 +90,9 @@ class ActivityLogin : BaseLoginActivity(),
         // first page, matching selectedTab.
         binding.tabPager.isSaveEnabled = false
 
-        // After an ActivityResultCallback event, focus returns to the header of the selected tab.
-        // getChildAt indexes laid-out children, so the index must be visible.
-        AppUtils.applySchedulers(RxBus.listen(ActivityResultCallback::class.java))
+        // After a back from ActivityRegister (BackPressNotifier), focus returns to the header of the
+        // selected tab. getChildAt indexes laid-out children, so the index must be visible.
+        AppUtils.applySchedulers(RxBus.listen(BackPressNotifier.BackPressed::class.java))
             .subscribe { binding.rvTabLogin.getChildAt(selectedTab).requestFocus() }
 
         binding.rvTabLogin.requestFocus()
@@ -112,9 +111,9 @@ class ActivityLogin : BaseLoginActivity(),
     /**
      * DOWN moves focus from the header into the current page. Other directions are ignored.
      */
-    override fun onItemSelected(direction: HeaderDirection) {
+    override fun moveFocus(direction: HeaderDirection) {
         when (direction) {
-            HeaderDirection.DOWN -> {
+            HeaderDirection.HEADER_DOWN -> {
                 when (selectedTab) {
                     FIRST_TAB   -> {
                         val fragment = fragmentLoginByApp
@@ -127,11 +126,11 @@ class ActivityLogin : BaseLoginActivity(),
                         val fragment = fragmentLoginByPhone
                         // Either keyboard may be showing. The text keyboard regains its last
                         // selected key.
-                        if (fragment.fragmentNumberKeyBoard.isVisible) {
-                            fragment.fragmentNumberKeyBoard.binding.keyShowPassword.requestFocus()
+                        if (fragment.numberKeyboard.isVisible) {
+                            fragment.numberKeyboard.binding.keyNumber2.requestFocus()
                         }
                         if (fragment.isTextKeyBoardVisible()) {
-                            fragment.fragmentTextKeyBoard.focusLastSelectedKey()
+                            fragment.textKeyboard.focusLastSelectedKey()
                         }
                         return
                     }
@@ -144,7 +143,9 @@ class ActivityLogin : BaseLoginActivity(),
     }
 
 
-    override fun onTokenRefreshed() {
+    override fun getItemCount() = tabTitles.size
+
+    override fun onRefresh() {
         binding.rvTabLogin.getChildAt(selectedTab).requestFocus()
     }
 
@@ -166,7 +167,7 @@ class ActivityLogin : BaseLoginActivity(),
             )
             fragment.replaceFragment(
                 R.id.fragment_keyboard,
-                fragment.fragmentNumberKeyBoard,
+                fragment.numberKeyboard,
             )
             AppConfig.keyboardVisible = false
         } else {
@@ -281,7 +282,7 @@ class ActivityLogin : BaseLoginActivity(),
     private class TokenMessageListener(private val context: ActivityLogin) : MqttCallback {
         override fun connectionLost(e: Throwable?) {
             val snackBarConnection = context.findViewById<View>(R.id.snack_mess)
-            context.showSnackBar(
+            context.showSnackMessage(
                 snackBarConnection,
                 "Lỗi thiết lập kết nối với mã QR!",
             )
@@ -312,7 +313,7 @@ class ActivityLogin : BaseLoginActivity(),
                     RegisterDialogFragment(
                         "Tài khoản của bạn đã đăng nhập quá 3 thiết bị. Vui lòng chọn Tiếp tục để đăng xuất khỏi thiết bị đã đăng nhập cũ nhất.",
                         "Hủy", "Tiếp tục",
-                        LoginTokenCallback(
+                        TokenLoginCallback(
                             context,
                             "AndroidTv", tokenDevice, deviceName, 2, token,
                         ),

@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 
-import kotlin.jvm.internal.Reflection;
+import reflection.Reflection;
 
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.data.model.user.register.ResetPasswordRequest;
@@ -52,15 +52,16 @@ import app.login.ViewModelStoreLambda;
 
 import keyboard.KeyboardDefaults;
 
-import kotlin.LazyKt;
+import lazyutil.LazyKt;
 
-import viewutil.ViewVisibility;
+import extensions.ViewVisibility;
 
-import androidx.lifecycle.ViewModelKt;
+import viewmodel.ViewModelKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
 
 import events.Event2;
 import events.EventBus;
@@ -315,8 +316,8 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
                         if (button != 6) {
                             return;
                         }
-                        // The loading dialog is shown only when both W() and P() report false.
-                        if (!getDialogHelper().W() && !getDialogHelper().P()) {
+                        // The loading dialog is shown only when it is neither added nor visible.
+                        if (!getDialogHelper().isAdded() && !getDialogHelper().isVisible()) {
                             LoadingDialogFragment loadingDialogFragment = getDialogHelper();
                             FragmentManager fragmentManager = getSupportFragmentManager();
                             Intrinsics.h(fragmentManager, "supportFragmentManager");
@@ -343,7 +344,7 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
                     EventBus eventBus = EventBus.INSTANCE;
                     Event2 event = new Event2();
                     event.type = "RENEW";
-                    EventBus.bus.post(event);
+                    EventBus.post(event);
                     setResult(111);
                     finish();
                     return;
@@ -399,9 +400,9 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
         FragmentManager fragmentManager = getSupportFragmentManager();
         // The number keyboard is placed into constraintLayout and the transaction committed before
         // keyBoardAction is set.
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.j(id, fragmentNumberKeyBoard);
-        fragmentTransaction.e();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(id, fragmentNumberKeyBoard);
+        fragmentTransaction.commit();
         NumberKeyboardFragment numberKeyboard = this.fragmentNumberKeyBoard;
         if (numberKeyboard == null) {
             Intrinsics.r("fragmentNumberKeyBoard");
@@ -498,10 +499,10 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
         otpBaseBinding10.secondButton.setOnFocusChangeListener(new MultiFocusStyleListener(this, 0));
         // These four collectors run on the activity lifecycle scope and react to view-model
         // results.
-        CoroutineBuilders.n(androidx.activity.p_2.g(this), null, 0, new LoginFlowCollector(this, null), 3, null);
-        CoroutineBuilders.n(androidx.activity.p_2.g(this), null, 0, new RegisterOtpVerifier(this, null), 3, null);
-        CoroutineBuilders.n(androidx.activity.p_2.g(this), null, 0, new RegisterResetCoroutine(this, null), 3, null);
-        CoroutineBuilders.n(androidx.activity.p_2.g(this), null, 0, new RegisterOtpFlowCollector(this, null), 3, null);
+        CoroutineBuilders.n(androidx.activity.p_2.g(this), null, 0, (scope, completion) -> new LoginFlowCollector(this).collect((Continuation) completion), 3, null);
+        CoroutineBuilders.n(androidx.activity.p_2.g(this), null, 0, (scope, completion) -> new RegisterOtpVerifier(this).run((Continuation) completion), 3, null);
+        CoroutineBuilders.n(androidx.activity.p_2.g(this), null, 0, (scope, completion) -> new RegisterResetCoroutine(this).run((Continuation) completion), 3, null);
+        CoroutineBuilders.n(androidx.activity.p_2.g(this), null, 0, (scope, completion) -> new RegisterOtpFlowCollector(this).collect((Continuation) completion), 3, null);
     }
 
     /**
@@ -584,10 +585,10 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
                             Intrinsics.r("fragmentNumberKeyBoard");
                             throw null;
                         }
-                        // A digit goes to the OTP field only when W() on the number keyboard is
-                        // true and the field holds fewer than 6 characters; otherwise the text
+                        // A digit goes to the OTP field only when the number keyboard is visible
+                        // and the field holds fewer than 6 characters; otherwise the text
                         // keyboard is tried.
-                        if (fragmentNumberKeyBoard.W()) {
+                        if (fragmentNumberKeyBoard.isVisible()) {
                             OtpBaseBinding otpBaseBinding = this.binding;
                             if (otpBaseBinding == null) {
                                 Intrinsics.r("binding");
@@ -624,7 +625,7 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
                         Intrinsics.r("fragmentTextKeyBoard");
                         throw null;
                     }
-                    if (!fragmentTextKeyBoard.W()) {
+                    if (!fragmentTextKeyBoard.isVisible()) {
                         return true;
                     }
                     OtpBaseBinding otpBaseBinding = this.binding;

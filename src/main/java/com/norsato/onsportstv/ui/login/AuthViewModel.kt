@@ -2,6 +2,7 @@ package com.norsato.onsportstv.ui.login
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.login.verifyPhoneNumber
 import com.norsato.onsportstv.data.model.api.DefaultResponse
 import com.norsato.onsportstv.data.model.api.ResultWrapper
 import com.norsato.onsportstv.data.model.user.RefreshTokenData
@@ -63,5 +64,9 @@ class AuthViewModel(val repository: DeviceRepository) : ViewModel() {
             }
         }
 
+    /** Asks whether the number has an account; the answer arrives in verifyPhoneResult. */
+    fun VerifyPhoneNumber(phoneNumber: String) {
+        viewModelScope.launch { verifyPhoneNumber(this@AuthViewModel, phoneNumber) }
+    }
 
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the factory argument to MainActivity's ViewModelLazy. It keeps the activity and reads
- * from it only when d() is invoked.
+ * from it only when invoke() is called.
  */
 public final class DefaultViewModelFactory extends Lambda implements Function0 {
     public final ComponentActivity activity;
@@ -19,7 +19,7 @@ public final class DefaultViewModelFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public Object d() {
-        return activity.e0();
+    public Object invoke() {
+        return activity.getDefaultViewModelProviderFactory();
     }
 }

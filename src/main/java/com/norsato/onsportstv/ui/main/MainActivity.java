@@ -16,7 +16,6 @@ import android.widget.FrameLayout;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -27,7 +26,7 @@ import app.binding.FrameBindingBase;
 import app.binding.SearchBaseBinding;
 
 import callbacks.ActivityNavigator;
-import callbacks.DialogCallback;
+import callback.DialogCallback;
 import callbacks.NavigationMenuCallback;
 import callbacks.RequireLoginListener;
 
@@ -45,16 +44,16 @@ import config.AppConfig;
 
 import contract.StartForResultContract;
 
-import kotlinx.coroutines.Dispatchers;
+import coroutinedispatchers.Dispatchers;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.BuildersKt;
 
 import dialog.RegisterDialogFragment;
 
 import io.reactivex.disposables.Disposable;
 
-import eventbus.BusEvent;
-import eventbus.EventBus;
+import events.Event2;
+import events.EventBus;
 
 import kotlin.jvm.functions.Function0;
 
@@ -76,23 +75,23 @@ import app.injection.VersionUpdateObserver;
 
 import inputcontent.CallbackRouter;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import jvminternal.Reflection;
 
 import kotlin.Lazy;
-import kotlin.Unit;
+import kotlincore.Unit;
 
-import kotlin.LazyKt;
+import lazyinit.LazyKt;
 
 import app.league.FragmentLeagueContent;
 import app.league.LeagueFragment;
 
-import androidx.lifecycle.ViewModelKt;
+import lifecyclekt.ViewModelKt;
 
 import listeners.FragmentChangeListener;
 import listeners.NavActionListener;
@@ -244,7 +243,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         }
         // getCachedView can find main_FL and nav_fragment only from here on. Before this it
         // returns null, and the getId calls below would throw.
-        ViewDataBinding viewBinding = DataBindingUtil.d(this, R.layout.activity_main);
+        ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         Intrinsics.h(viewBinding, "setContentView(this, R.layout.activity_main)");
         this.binding = (FrameBindingBase) viewBinding;
         this.homeFragment = new HomeContentFragment();
@@ -269,11 +268,11 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         replaceFragment(navId, navigation, navTag);
         // resultLoginLauncher serves both openLogin and the login menu entry. resultBuyLauncher
         // serves the packages menu entry.
-        this.resultLoginLauncher = this.g0(new StartForResultContract(), new CallbackRouter(this, 10));
-        this.g0(new StartForResultContract(), new ActivityResultCallback(this, 8));
-        this.resultBuyLauncher = this.g0(new StartForResultContract(), new BuyResultCallback(this, 8));
+        this.resultLoginLauncher = this.registerForActivityResult(new StartForResultContract(), new CallbackRouter(this, 10));
+        this.registerForActivityResult(new StartForResultContract(), new ActivityResultCallback(this, 8));
+        this.resultBuyLauncher = this.registerForActivityResult(new StartForResultContract(), new BuyResultCallback(this, 8));
         if (this.checkVersionApp) {
-            getViewModel().appVersionLiveData.d(this, new VersionUpdateObserver(this, 0));
+            getViewModel().appVersionLiveData.observe(this, new VersionUpdateObserver(this, 0));
         }
         // Runs with an empty message against every fragment that already exists; at this point
         // that is only homeFragment.
@@ -284,15 +283,15 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         if (!Intrinsics.d(token, "")) {
             BuildersKt.n(ViewModelKt.j(tokenViewModel), null, 0, new CheckTokenExpiredJob(tokenViewModel, token, null), 3, null);
         }
-        getViewModel().getAccessState().d(this, new TokenAccessObserver(this, 0));
+        getViewModel().getAccessState().observe(this, new TokenAccessObserver(this, 0));
         MainViewModel loginViewModel = getViewModel();
-        loginViewModel.loggedInLiveData.i(Boolean.FALSE);
-        loginViewModel.loggedInLiveData.d(this, new NavigationVisibilityObserver(this));
+        loginViewModel.loggedInLiveData.setValue(Boolean.FALSE);
+        loginViewModel.loggedInLiveData.observe(this, new NavigationVisibilityObserver(this));
 
         EventBus eventBus = EventBus.INSTANCE;
         // The subscription is kept in eventDisposable, and events are handled through
         // AppUtils.observeOnMainThread.
-        eventDisposable = AppUtils.observeOnMainThread(EventBus.listen(BusEvent.class)).a(new EventHandler(this, 10), Functions.d, Functions.b);
+        eventDisposable = AppUtils.observeOnMainThread(EventBus.listen(Event2.class)).a(new EventHandler(this, 10), Functions.d, Functions.b);
         NetworkStatusCallback callback = new NetworkStatusCallback(this);
         networkReceiver = new NetworkChangeReceiver(callback);
         // Paired with unregisterReceiver in onDestroy. If networkReceiver is not set by then,
@@ -315,19 +314,19 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
     }
 
     /**
-     * Builds a BackStackRecord that puts fragment into container under TAG, then calls e() on it.
-     * Nothing happens while h0().C is true. A container id of 0 throws IllegalArgumentException,
+     * Builds a BackStackRecord that puts fragment into container under TAG, then commits it.
+     * Nothing happens while the fragment manager's state is saved. A container id of 0 throws IllegalArgumentException,
      * but only when that flag is false.
      */
     public final void replaceFragment(int container, Fragment fragment, String TAG) {
-        if (!h0().C) {
-            FragmentManager fragmentManager = h0();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        if (!getSupportFragmentManager().isStateSaved()) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (container == 0) {
                 throw new IllegalArgumentException("Must use non-zero containerViewId");
             }
-            transaction.i(container, fragment, TAG, 2);
-            transaction.e();
+            transaction.replace(container, fragment, TAG);
+            transaction.commit();
         }
     }
 
@@ -409,7 +408,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
     }
 
     /**
-     * Logs out first, then calls restoreFocus on each fragment for which W() is true.
+     * Logs out first, then calls restoreFocus on each visible fragment.
      */
     @Override
     public void onRetry() {
@@ -433,7 +432,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
             Intrinsics.r("resultLoginLauncher");
             throw null;
         }
-        launcher.a(openLogin, null);
+        launcher.launch(openLogin, null);
     }
 
     // Closes the open dialog of each visible fragment and hands over a pending login result
@@ -444,7 +443,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("fragmentSearch");
                 throw null;
             }
-            if (search.W()) {
+            if (search.isVisible()) {
                 SearchFragment searchCurrent = this.searchFragment;
                 if (searchCurrent == null) {
                     Intrinsics.r("fragmentSearch");
@@ -462,13 +461,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                     throw null;
                 }
                 Fragment resultDialog = searchResult.baseDialogFragment;
-                if (resultDialog != null && resultDialog.W()) {
+                if (resultDialog != null && resultDialog.isVisible()) {
                     DialogFragment dialog = searchResult.baseDialogFragment;
                     if (dialog == null) {
                         Intrinsics.r("baseDialogFragment");
                         throw null;
                     }
-                    dialog.H0(false, false);
+                    dialog.dismiss();
                 }
                 // loginRequested is cleared after the reload, so one login result triggers at most
                 // one reload per fragment.
@@ -486,7 +485,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("fragmentHome");
                 throw null;
             }
-            if (home.W()) {
+            if (home.isVisible()) {
                 HomeContentFragment homeCurrent = this.homeFragment;
                 if (homeCurrent == null) {
                     Intrinsics.r("fragmentHome");
@@ -494,13 +493,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 }
                 Intrinsics.i(message, "showMessage");
                 Fragment homeDialog = homeCurrent.baseDialogFragment;
-                if (homeDialog != null && homeDialog.W()) {
+                if (homeDialog != null && homeDialog.isVisible()) {
                     DialogFragment dialog = homeCurrent.baseDialogFragment;
                     if (dialog == null) {
                         Intrinsics.r("baseDialogFragment");
                         throw null;
                     }
-                    dialog.H0(false, false);
+                    dialog.dismiss();
                 }
                 if (homeCurrent.loginRequested) {
                     homeCurrent.reloadWithMessage(message);
@@ -515,7 +514,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("containerThumbHorizontalAddBanner");
                 throw null;
             }
-            if (banner.W()) {
+            if (banner.isVisible()) {
                 ThumbBannerFragment bannerCurrent = this.horizontalAddBannerFragment;
                 if (bannerCurrent == null) {
                     Intrinsics.r("containerThumbHorizontalAddBanner");
@@ -530,13 +529,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                     throw null;
                 }
                 Fragment childDialog = bannerChild.baseDialogFragment;
-                if (childDialog != null && childDialog.W()) {
+                if (childDialog != null && childDialog.isVisible()) {
                     DialogFragment dialog = bannerChild.baseDialogFragment;
                     if (dialog == null) {
                         Intrinsics.r("baseDialogFragment");
                         throw null;
                     }
-                    dialog.H0(false, false);
+                    dialog.dismiss();
                 }
                 if (bannerChild.loginRequested) {
                     bannerChild.reloadWithMessage(message);
@@ -551,7 +550,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("fragmentLive");
                 throw null;
             }
-            if (live.W()) {
+            if (live.isVisible()) {
                 LiveFragment liveCurrent = this.liveFragment;
                 if (liveCurrent == null) {
                     Intrinsics.r("fragmentLive");
@@ -559,13 +558,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 }
                 Intrinsics.i(message, "showMessage");
                 Fragment liveDialog = liveCurrent.baseDialogFragment;
-                if (liveDialog != null && liveDialog.W()) {
+                if (liveDialog != null && liveDialog.isVisible()) {
                     DialogFragment dialog = liveCurrent.baseDialogFragment;
                     if (dialog == null) {
                         Intrinsics.r("baseDialogFragment");
                         throw null;
                     }
-                    dialog.H0(false, false);
+                    dialog.dismiss();
                 }
                 if (liveCurrent.loginRequested) {
                     liveCurrent.loginMessage = message;
@@ -581,7 +580,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("fragmentLeague");
                 throw null;
             }
-            if (league.W()) {
+            if (league.isVisible()) {
                 LeagueFragment leagueCurrent = this.leagueFragment;
                 if (leagueCurrent == null) {
                     Intrinsics.r("fragmentLeague");
@@ -597,13 +596,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                     throw null;
                 }
                 Fragment leagueDialog = leagueContent.baseDialogFragment;
-                if (leagueDialog != null && leagueDialog.W()) {
+                if (leagueDialog != null && leagueDialog.isVisible()) {
                     DialogFragment dialog = leagueContent.baseDialogFragment;
                     if (dialog == null) {
                         Intrinsics.r("baseDialogFragment");
                         throw null;
                     }
-                    dialog.H0(false, false);
+                    dialog.dismiss();
                 }
                 if (leagueContent.loginRequested) {
                     leagueContent.loginMessage = message;
@@ -619,7 +618,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("fragmentSeeAll");
                 throw null;
             }
-            if (seeAll.W()) {
+            if (seeAll.isVisible()) {
                 FragmentSeeAll seeAllCurrent = this.seeAllFragment;
                 if (seeAllCurrent == null) {
                     Intrinsics.r("fragmentSeeAll");
@@ -627,13 +626,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 }
                 Intrinsics.i(message, "showMessage");
                 Fragment seeAllDialog = seeAllCurrent.baseDialogFragment;
-                if (seeAllDialog != null && seeAllDialog.W()) {
+                if (seeAllDialog != null && seeAllDialog.isVisible()) {
                     DialogFragment dialog = seeAllCurrent.baseDialogFragment;
                     if (dialog == null) {
                         Intrinsics.r("baseDialogFragment");
                         throw null;
                     }
-                    dialog.H0(false, false);
+                    dialog.dismiss();
                 }
                 if (seeAllCurrent.loginRequested) {
                     seeAllCurrent.loginMessage = message;
@@ -649,7 +648,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("containerThumbVerticalSeeAllFragment");
                 throw null;
             }
-            if (vertical.W()) {
+            if (vertical.isVisible()) {
                 ThumbVerticalSeeAllFragment verticalCurrent = this.verticalSeeAllFragment;
                 if (verticalCurrent == null) {
                     Intrinsics.r("containerThumbVerticalSeeAllFragment");
@@ -664,13 +663,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                     throw null;
                 }
                 Fragment childDialog = verticalChild.baseDialogFragment;
-                if (childDialog != null && childDialog.W()) {
+                if (childDialog != null && childDialog.isVisible()) {
                     DialogFragment dialog = verticalChild.baseDialogFragment;
                     if (dialog == null) {
                         Intrinsics.r("baseDialogFragment");
                         throw null;
                     }
-                    dialog.H0(false, false);
+                    dialog.dismiss();
                 }
                 if (verticalChild.loginRequested) {
                     verticalChild.loginMessage = message;
@@ -686,7 +685,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("fragmentSeeAllfromChild");
                 throw null;
             }
-            if (fromChild.W()) {
+            if (fromChild.isVisible()) {
                 SeeAllFragment fragmentChild = this.seeAllFromChildFragment;
                 if (fragmentChild == null) {
                     Intrinsics.r("fragmentSeeAllfromChild");
@@ -694,13 +693,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 }
                 Intrinsics.i(message, "showMessage");
                 Fragment childDialog = fragmentChild.baseDialogFragment;
-                if (childDialog != null && childDialog.W()) {
+                if (childDialog != null && childDialog.isVisible()) {
                     DialogFragment dialog = fragmentChild.baseDialogFragment;
                     if (dialog == null) {
                         Intrinsics.r("baseDialogFragment");
                         throw null;
                     }
-                    dialog.H0(false, false);
+                    dialog.dismiss();
                 }
                 if (fragmentChild.loginRequested) {
                     fragmentChild.loginMessage = message;
@@ -716,7 +715,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("fragmentChanel");
                 throw null;
             }
-            if (channel.W()) {
+            if (channel.isVisible()) {
                 LeagueChannelFragment channelCurrent = this.channelFragment;
                 if (channelCurrent == null) {
                     Intrinsics.r("fragmentChanel");
@@ -731,13 +730,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                     throw null;
                 }
                 Fragment channelDialog = channelContent.baseDialogFragment;
-                if (channelDialog != null && channelDialog.W()) {
+                if (channelDialog != null && channelDialog.isVisible()) {
                     DialogFragment dialog = channelContent.baseDialogFragment;
                     if (dialog == null) {
                         Intrinsics.r("baseDialogFragment");
                         throw null;
                     }
-                    dialog.H0(false, false);
+                    dialog.dismiss();
                 }
                 if (channelContent.loginRequested) {
                     channelContent.loginMessage = message;
@@ -757,13 +756,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
      * Marks a login as pending before opening it. The next showMessage clears the mark.
      */
     @Override
-    public void onConfirm() {
+    public void onNegativeClick() {
         this.loginPending = true;
         openLogin();
     }
 
     @Override
-    public void onCancel() {
+    public void onPositiveClick() {
     }
 
     @Override
@@ -868,7 +867,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                     Intrinsics.r("resultBuy");
                     throw null;
                 }
-                launcher.a(intent, null);
+                launcher.launch(intent, null);
                 return;
             }
             case 6: {
@@ -878,7 +877,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                     Intrinsics.r("resultLoginLauncher");
                     throw null;
                 }
-                launcher.a(intent, null);
+                launcher.launch(intent, null);
                 // Unlike openLogin, this path sets AppConfig.loginFromMenu and leaves loginPending
                 // untouched.
                 AppConfig.loginFromMenu = true;
@@ -915,7 +914,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                             Intrinsics.r("fragmentSearch");
                             throw null;
                         }
-                        if (search.W()) {
+                        if (search.isVisible()) {
                             SearchFragment searchCurrent = this.searchFragment;
                             if (searchCurrent == null) {
                                 Intrinsics.r("fragmentSearch");
@@ -925,7 +924,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                             // - 7 = 5.
                             int digit = keyCode - 7;
                             Fragment input = searchCurrent.inputFragment;
-                            if (input != null && input.W()) {
+                            if (input != null && input.isVisible()) {
                                 SearchBaseBinding searchBinding = searchCurrent.binding;
                                 if (searchBinding == null) {
                                     Intrinsics.r("binding");
@@ -1003,7 +1002,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
             navigation.fragmentChangeListener = this;
             navigation.navActionListener = this;
             // An EpgStateObserver is added every time a NavigationFragment attaches.
-            getViewModel().getAccessState().d(this, new EpgStateObserver(this, 0));
+            getViewModel().getAccessState().observe(this, new EpgStateObserver(this, 0));
         }
     }
 
@@ -1117,7 +1116,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         }
 
         Fragment seeAll = this.seeAllFragment;
-        if (seeAll != null && seeAll.W()) {
+        if (seeAll != null && seeAll.isVisible()) {
             FragmentSeeAll seeAllCurrent = this.seeAllFragment;
             if (seeAllCurrent == null) {
                 Intrinsics.r("fragmentSeeAll");
@@ -1127,7 +1126,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         }
 
         Fragment horizontal = this.horizontalSeeAllFragment;
-        if (horizontal != null && horizontal.W()) {
+        if (horizontal != null && horizontal.isVisible()) {
             ThumbHorizontalSeeAllFragment horizontalCurrent = this.horizontalSeeAllFragment;
             if (horizontalCurrent == null) {
                 Intrinsics.r("containerThumbHorizontalSeeAll");
@@ -1137,7 +1136,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         }
 
         Fragment vertical = this.verticalSeeAllFragment;
-        if (vertical != null && vertical.W()) {
+        if (vertical != null && vertical.isVisible()) {
             ThumbVerticalSeeAllFragment verticalCurrent = this.verticalSeeAllFragment;
             if (verticalCurrent == null) {
                 Intrinsics.r("containerThumbVerticalSeeAllFragment");
@@ -1147,7 +1146,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         }
 
         Fragment banner = this.horizontalAddBannerFragment;
-        if (banner != null && banner.W()) {
+        if (banner != null && banner.isVisible()) {
             ThumbBannerFragment bannerCurrent = this.horizontalAddBannerFragment;
             if (bannerCurrent == null) {
                 Intrinsics.r("containerThumbHorizontalAddBanner");
@@ -1157,7 +1156,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         }
 
         Fragment fromChild = this.seeAllFromChildFragment;
-        if (fromChild != null && fromChild.W()) {
+        if (fromChild != null && fromChild.isVisible()) {
             SeeAllFragment fromChildCurrent = this.seeAllFromChildFragment;
             if (fromChildCurrent == null) {
                 Intrinsics.r("fragmentSeeAllfromChild");
@@ -1167,7 +1166,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         }
 
         Fragment channel = this.channelFragment;
-        if (channel != null && channel.W()) {
+        if (channel != null && channel.isVisible()) {
             LeagueChannelFragment channelCurrent = this.channelFragment;
             if (channelCurrent == null) {
                 Intrinsics.r("fragmentChanel");
@@ -1178,7 +1177,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
     }
 
     /**
-     * Calls restoreFocus on each fragment for which W() is true. homeFragment must be non-null;
+     * Calls restoreFocus on each visible fragment. homeFragment must be non-null;
      * the other fields are skipped when null. onCreate guarantees homeFragment is set.
      */
     public final void dismissFragments() {
@@ -1187,7 +1186,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
             Intrinsics.r("fragmentHome");
             throw null;
         }
-        if (home.W()) {
+        if (home.isVisible()) {
             HomeContentFragment homeCurrent = this.homeFragment;
             if (homeCurrent == null) {
                 Intrinsics.r("fragmentHome");
@@ -1202,7 +1201,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("fragmentSearch");
                 throw null;
             }
-            if (search.W()) {
+            if (search.isVisible()) {
                 SearchFragment searchCurrent = this.searchFragment;
                 if (searchCurrent == null) {
                     Intrinsics.r("fragmentSearch");
@@ -1218,7 +1217,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("fragmentLive");
                 throw null;
             }
-            if (live.W()) {
+            if (live.isVisible()) {
                 LiveFragment liveCurrent = this.liveFragment;
                 if (liveCurrent == null) {
                     Intrinsics.r("fragmentLive");
@@ -1234,7 +1233,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("fragmentLeague");
                 throw null;
             }
-            if (league.W()) {
+            if (league.isVisible()) {
                 LeagueFragment leagueCurrent = this.leagueFragment;
                 if (leagueCurrent == null) {
                     Intrinsics.r("fragmentLeague");
@@ -1250,7 +1249,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("fragmentSeeAll");
                 throw null;
             }
-            if (seeAll.W()) {
+            if (seeAll.isVisible()) {
                 FragmentSeeAll seeAllCurrent = this.seeAllFragment;
                 if (seeAllCurrent == null) {
                     Intrinsics.r("fragmentSeeAll");
@@ -1266,7 +1265,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("containerThumbHorizontalSeeAll");
                 throw null;
             }
-            if (horizontal.W()) {
+            if (horizontal.isVisible()) {
                 ThumbHorizontalSeeAllFragment horizontalCurrent = this.horizontalSeeAllFragment;
                 if (horizontalCurrent == null) {
                     Intrinsics.r("containerThumbHorizontalSeeAll");
@@ -1282,7 +1281,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("containerThumbHorizontalAddBanner");
                 throw null;
             }
-            if (banner.W()) {
+            if (banner.isVisible()) {
                 ThumbBannerFragment bannerCurrent = this.horizontalAddBannerFragment;
                 if (bannerCurrent == null) {
                     Intrinsics.r("containerThumbHorizontalAddBanner");
@@ -1298,7 +1297,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("containerThumbVerticalSeeAllFragment");
                 throw null;
             }
-            if (vertical.W()) {
+            if (vertical.isVisible()) {
                 ThumbVerticalSeeAllFragment verticalCurrent = this.verticalSeeAllFragment;
                 if (verticalCurrent == null) {
                     Intrinsics.r("containerThumbVerticalSeeAllFragment");
@@ -1314,7 +1313,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("fragmentSeeAllfromChild");
                 throw null;
             }
-            if (fromChild.W()) {
+            if (fromChild.isVisible()) {
                 SeeAllFragment fromChildCurrent = this.seeAllFromChildFragment;
                 if (fromChildCurrent == null) {
                     Intrinsics.r("fragmentSeeAllfromChild");
@@ -1330,7 +1329,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("fragmentChanel");
                 throw null;
             }
-            if (channel.W()) {
+            if (channel.isVisible()) {
                 LeagueChannelFragment channelCurrent = this.channelFragment;
                 if (channelCurrent == null) {
                     Intrinsics.r("fragmentChanel");
@@ -1346,7 +1345,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("fragmentProfile");
                 throw null;
             }
-            if (profile.W()) {
+            if (profile.isVisible()) {
                 ProfileFragment profileCurrent = this.profileFragment;
                 if (profileCurrent == null) {
                     Intrinsics.r("fragmentProfile");
@@ -1372,16 +1371,16 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         switch (type) {
             case 1: {
                 this.seeAllFragment = new FragmentSeeAll(blockName, blockId);
-                FragmentManager fragmentManager = h0();
-                FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 FragmentSeeAll seeAll = this.seeAllFragment;
                 if (seeAll == null) {
                     Intrinsics.r("fragmentSeeAll");
                     throw null;
                 }
-                transaction.j(R.id.main_FL, seeAll);
-                transaction.d(null);
-                transaction.e();
+                transaction.replace(R.id.main_FL, seeAll);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 FragmentSeeAll seeAllFocus = this.seeAllFragment;
                 if (seeAllFocus == null) {
                     Intrinsics.r("fragmentSeeAll");
@@ -1405,16 +1404,16 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
             case 2: {
                 // Types 2 and 3 take blockId before blockName, the reverse of types 1, 5 and 6.
                 this.horizontalSeeAllFragment = new ThumbHorizontalSeeAllFragment(blockId, blockName, this);
-                FragmentManager fragmentManager = h0();
-                FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 ThumbHorizontalSeeAllFragment horizontal = this.horizontalSeeAllFragment;
                 if (horizontal == null) {
                     Intrinsics.r("containerThumbHorizontalSeeAll");
                     throw null;
                 }
-                transaction.j(R.id.main_FL, horizontal);
-                transaction.d(null);
-                transaction.e();
+                transaction.replace(R.id.main_FL, horizontal);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 ThumbHorizontalSeeAllFragment horizontalFocus = this.horizontalSeeAllFragment;
                 if (horizontalFocus == null) {
                     Intrinsics.r("containerThumbHorizontalSeeAll");
@@ -1431,16 +1430,16 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
             }
             case 3: {
                 this.verticalSeeAllFragment = new ThumbVerticalSeeAllFragment(blockId, blockName, this);
-                FragmentManager fragmentManager = h0();
-                FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 ThumbVerticalSeeAllFragment vertical = this.verticalSeeAllFragment;
                 if (vertical == null) {
                     Intrinsics.r("containerThumbVerticalSeeAllFragment");
                     throw null;
                 }
-                transaction.j(R.id.main_FL, vertical);
-                transaction.d(null);
-                transaction.e();
+                transaction.replace(R.id.main_FL, vertical);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 ThumbVerticalSeeAllFragment verticalFocus = this.verticalSeeAllFragment;
                 if (verticalFocus == null) {
                     Intrinsics.r("containerThumbVerticalSeeAllFragment");
@@ -1458,16 +1457,16 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
             case 4: {
                 // The banner screen uses id and url and ignores blockName and blockId.
                 this.horizontalAddBannerFragment = new ThumbBannerFragment(id, url, this);
-                FragmentManager fragmentManager = h0();
-                FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 ThumbBannerFragment banner = this.horizontalAddBannerFragment;
                 if (banner == null) {
                     Intrinsics.r("containerThumbHorizontalAddBanner");
                     throw null;
                 }
-                transaction.j(R.id.main_FL, banner);
-                transaction.d(null);
-                transaction.e();
+                transaction.replace(R.id.main_FL, banner);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 ThumbBannerFragment bannerNavigation = this.horizontalAddBannerFragment;
                 if (bannerNavigation == null) {
                     Intrinsics.r("containerThumbHorizontalAddBanner");
@@ -1478,16 +1477,16 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
             }
             case 5: {
                 this.seeAllFromChildFragment = new SeeAllFragment(blockName, blockId);
-                FragmentManager fragmentManager = h0();
-                FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 SeeAllFragment fromChild = this.seeAllFromChildFragment;
                 if (fromChild == null) {
                     Intrinsics.r("fragmentSeeAllfromChild");
                     throw null;
                 }
-                transaction.j(R.id.main_FL, fromChild);
-                transaction.d(null);
-                transaction.e();
+                transaction.replace(R.id.main_FL, fromChild);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 SeeAllFragment fromChildFocus = this.seeAllFromChildFragment;
                 if (fromChildFocus == null) {
                     Intrinsics.r("fragmentSeeAllfromChild");
@@ -1510,16 +1509,16 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
             }
             case 6: {
                 this.channelFragment = new LeagueChannelFragment(blockName, blockId);
-                FragmentManager fragmentManager = h0();
-                FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 LeagueChannelFragment channel = this.channelFragment;
                 if (channel == null) {
                     Intrinsics.r("fragmentChanel");
                     throw null;
                 }
-                transaction.j(R.id.main_FL, channel);
-                transaction.d(null);
-                transaction.e();
+                transaction.replace(R.id.main_FL, channel);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 LeagueChannelFragment channelFocus = this.channelFragment;
                 if (channelFocus == null) {
                     Intrinsics.r("fragmentChanel");
@@ -1548,8 +1547,8 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
 
     /**
      * Block screens are checked in a fixed order: see-all, channel, see-all from child, vertical,
-     * horizontal, banner. The first one with W() true handles the press. If the menu is closed, it
-     * calls h0().S() and restores focus underneath. If the menu is open, it closes the menu and
+     * horizontal, banner. The first one that is visible handles the press. If the menu is closed, it
+     * pops the back stack and restores focus underneath. If the menu is open, it closes the menu and
      * keeps focus on the block screen. With no block screen showing, the first press opens the
      * menu and the next one asks whether to exit.
      */
@@ -1562,14 +1561,14 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("fragmentSeeAll");
                 throw null;
             }
-            if (seeAll.W()) {
+            if (seeAll.isVisible()) {
                 NavigationFragment navigation = this.navigationFragment;
                 if (navigation == null) {
                     Intrinsics.r("fragmentNavigation");
                     throw null;
                 }
                 if (!navigation.isNavOpen) {
-                    h0().S();
+                    getSupportFragmentManager().popBackStackImmediate();
                     home = this.homeFragment;
                     if (home == null) {
                         Intrinsics.r("fragmentHome");
@@ -1595,14 +1594,14 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("fragmentChanel");
                 throw null;
             }
-            if (channel.W()) {
+            if (channel.isVisible()) {
                 NavigationFragment navigation = this.navigationFragment;
                 if (navigation == null) {
                     Intrinsics.r("fragmentNavigation");
                     throw null;
                 }
                 if (!navigation.isNavOpen) {
-                    h0().S();
+                    getSupportFragmentManager().popBackStackImmediate();
                     home = this.homeFragment;
                     if (home == null) {
                         Intrinsics.r("fragmentHome");
@@ -1629,7 +1628,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("fragmentSeeAllfromChild");
                 throw null;
             }
-            if (fromChild.W()) {
+            if (fromChild.isVisible()) {
                 NavigationFragment navigation = this.navigationFragment;
                 if (navigation == null) {
                     Intrinsics.r("fragmentNavigation");
@@ -1638,7 +1637,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 if (!navigation.isNavOpen) {
                     // Leaving see-all from child restores focus on the banner screen, not on home,
                     // so horizontalAddBannerFragment must be non-null here.
-                    h0().S();
+                    getSupportFragmentManager().popBackStackImmediate();
                     banner = this.horizontalAddBannerFragment;
                     if (banner == null) {
                         Intrinsics.r("containerThumbHorizontalAddBanner");
@@ -1664,14 +1663,14 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("containerThumbVerticalSeeAllFragment");
                 throw null;
             }
-            if (vertical.W()) {
+            if (vertical.isVisible()) {
                 NavigationFragment navigation = this.navigationFragment;
                 if (navigation == null) {
                     Intrinsics.r("fragmentNavigation");
                     throw null;
                 }
                 if (!navigation.isNavOpen) {
-                    h0().S();
+                    getSupportFragmentManager().popBackStackImmediate();
                     home = this.homeFragment;
                     if (home == null) {
                         Intrinsics.r("fragmentHome");
@@ -1697,14 +1696,14 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("containerThumbHorizontalSeeAll");
                 throw null;
             }
-            if (horizontal.W()) {
+            if (horizontal.isVisible()) {
                 NavigationFragment navigation = this.navigationFragment;
                 if (navigation == null) {
                     Intrinsics.r("fragmentNavigation");
                     throw null;
                 }
                 if (!navigation.isNavOpen) {
-                    h0().S();
+                    getSupportFragmentManager().popBackStackImmediate();
                     home = this.homeFragment;
                     if (home == null) {
                         Intrinsics.r("fragmentHome");
@@ -1730,14 +1729,14 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.r("containerThumbHorizontalAddBanner");
                 throw null;
             }
-            if (bannerFragment.W()) {
+            if (bannerFragment.isVisible()) {
                 NavigationFragment navigation = this.navigationFragment;
                 if (navigation == null) {
                     Intrinsics.r("fragmentNavigation");
                     throw null;
                 }
                 if (!navigation.isNavOpen) {
-                    h0().S();
+                    getSupportFragmentManager().popBackStackImmediate();
                     home = this.homeFragment;
                     if (home == null) {
                         Intrinsics.r("fragmentHome");
@@ -1768,11 +1767,11 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
             Intrinsics.h(exitMessage, "getString(R.string.event_exit_app)");
             DialogCallback exitCallback = new DialogCallback() {
                 @Override
-                public void onCancel() {
+                public void onNegativeClick() {
                 }
 
                 @Override
-                public void onConfirm() {
+                public void onPositiveClick() {
                     MainActivity.this.finish();
                 }
 
@@ -1781,7 +1780,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 }
             };
             // Only onConfirm finishes the activity. Cancel and dismiss leave it running.
-            new RegisterDialogFragment(exitMessage, "Tho\u00e1t", "H\u1ee7y", exitCallback, 0, 16).K0(h0(), null);
+            new RegisterDialogFragment(exitMessage, "Tho\u00e1t", "H\u1ee7y", exitCallback, 0, 16).show(getSupportFragmentManager(), null);
             return;
         }
         if (navigation == null) {
@@ -1794,7 +1793,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
     }
 
     /**
-     * Handed to ProfileFragment. Invoking d() puts a new home fragment in main_FL and returns
+     * Handed to ProfileFragment. Invoking it puts a new home fragment in main_FL and returns
      * Unit.a.
      */
     private final class ResetHomeAction extends Lambda implements Function0 {
@@ -1803,7 +1802,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         }
 
         @Override
-        public Object d() {
+        public Object invoke() {
             MainActivity activity = MainActivity.this;
             int defaultIndex = MainActivity.DEFAULT_INDEX;
             activity.resetHome();
@@ -1821,7 +1820,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         }
 
         @Override
-        public Object d() {
+        public Object invoke() {
             return new RegisterDialogFragment("Kh\u00f4ng c\u00f3 k\u1ebft n\u1ed1i m\u1ea1ng. Vui l\u00f2ng ki\u1ec3m tra k\u1ebft n\u1ed1i internet tr\u00ean thi\u1ebft b\u1ecb c\u1ee7a b\u1ea1n v\u00e0 th\u1eed l\u1ea1i",
                     "", "Th\u1eed l\u1ea1i", new NoNetworkDialogCallback(MainActivity.this), 0, 16);
         }

@@ -2,7 +2,7 @@ package com.norsato.onsportstv.ui.main;
 
 import android.content.Intent;
 
-import yb.DialogCallback;
+import callback.DialogCallback;
 
 /**
  * Forwards dialog actions to the activity. Only the Wi-Fi action does anything.
@@ -15,11 +15,11 @@ public final class MainNavigatorImpl implements DialogCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
     }
 
     @Override
-    public void openWifiSettings() {
+    public void onNegativeClick() {
         // Starts the system Wi-Fi settings screen on top of this activity.
         this.activity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
     }

@@ -19,8 +19,8 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import rc.Event2
-import rc.EventBus
+import events.Event2
+import events.EventBus
 import zb.ApiServiceHolder
 import zb.DeviceRepository
 import zb.UserRepository
@@ -98,7 +98,7 @@ class MainViewModel(
                     clearSession()
                     tokenLiveData.value = ""
                     val event = Event2()
-                    event.name = "LOGOUT_SUCCESS"
+                    event.type = "LOGOUT_SUCCESS"
                     EventBus.post(event)
                 }
             }

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies MainActivity's ViewModelLazy with the ViewModelStore that R() returns. The store is
- * fetched on each d() call, not when this object is built.
+ * Supplies MainActivity's ViewModelLazy with the ViewModelStore that getViewModelStore() returns. The store is
+ * fetched on each invoke() call, not when this object is built.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
@@ -22,8 +22,8 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public Object d() {
-        ViewModelStore store = activity.R();
+    public Object invoke() {
+        ViewModelStore store = activity.getViewModelStore();
         Intrinsics.h(store, "viewModelStore");
         return store;
     }

@@ -24,8 +24,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.BusEvent
-import bus.RxBus
+import events.Event2 as BusEvent
+import events.EventBus as RxBus
 import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.epg.BroadCastData
 import com.norsato.onsportstv.data.model.epg.Channel
@@ -37,8 +37,8 @@ import com.norsato.onsportstv.ui.main.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.ButtonStyle
 import dialog.DialogButton
-import dialogs.RequireLoginDialogFragment
-import events.PlayerEventListener
+import dialog.RegisterDialogFragment as RequireLoginDialogFragment
+import callbacks.PlayerListener as PlayerEventListener
 import extensions.applySchedulers
 import extensions.subscribeResult
 import kotlinx.coroutines.CoroutineScope
@@ -49,11 +49,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import listeners.ChannelListener
-import listeners.ConfirmDialogListener
+import callback.DialogCallback as ConfirmDialogListener
 import listeners.DayListener
 import listeners.TabListener
 import logging.logD
-import mediaplayer.BasePlayerActivity
+import app.media.player.InjectableActivity
 import mediaplayer.ItemContentChannelAdapter
 import mediaplayer.ItemContentDayAdapter
 import mediaplayer.RelatedItemPresenter
@@ -63,8 +63,8 @@ import mediaplayer.TabStyleAdapter
 import network.RetrofitClient
 import related.RelatedItemListener
 import session.Session
-import utils.Utils
-import views.hide
+import utils.DateTimeUtils as Utils
+import extensions.hide
 import vn.pelvirex.playertv.SportPlayerTV
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -72,7 +72,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ActivityMediaPlayer : BasePlayerActivity(), TabListener, ChannelListener, DayListener {
+class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, DayListener {
     private val loading: View by lazy { findViewById<View>(R.id.viewBlur) }
     private val mainViewModel: MainViewModel by viewModels()
     private val playerViewModel: PlayerViewModel by viewModels()
@@ -238,7 +238,7 @@ class ActivityMediaPlayer : BasePlayerActivity(), TabListener, ChannelListener, 
         RxBus.listen(BusEvent::class.java)
             .applySchedulers()
             .subscribe { event ->
-                logD { "bus event: ${event.status}" }
+                logD { "bus event: ${event.type}" }
             }
 
         resultLoginLauncher =
@@ -706,7 +706,7 @@ class ActivityMediaPlayer : BasePlayerActivity(), TabListener, ChannelListener, 
         playerDataWrapper.match_id = ""
         // CHECKING is published so subscribers learn the player has closed.
         RxBus.publish(BusEvent().apply {
-            this.status = "CHECKING"
+            this.type = "CHECKING"
         })
         try {
             playerView.releasePlayer()
@@ -972,7 +972,7 @@ class ActivityMediaPlayer : BasePlayerActivity(), TabListener, ChannelListener, 
                 val message = getString(R.string.require_login)
                 val cancel = getString(R.string.cancel)
                 val listener = object : ConfirmDialogListener {
-                    override fun onConfirm() {
+                    override fun onNegativeClick() {
                         val intent = Intent(this@ActivityMediaPlayer, ActivityLogin::class.java)
                         resultLoginLauncher.launch(intent)
                         // The dialog is dismissed as the login screen starts, so it is not left
@@ -980,7 +980,7 @@ class ActivityMediaPlayer : BasePlayerActivity(), TabListener, ChannelListener, 
                         checkLoginOnResume()
                     }
 
-                    override fun onCancel() {}
+                    override fun onPositiveClick() {}
 
                     override fun onDismiss() {}
                 }

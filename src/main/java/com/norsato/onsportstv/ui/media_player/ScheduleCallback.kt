@@ -3,7 +3,7 @@ package com.norsato.onsportstv.ui.media_player
 import android.view.View
 import com.norsato.onsportstv.data.model.epg.InfoScheduleData
 import kotlinx.coroutines.flow.FlowCollector
-import util.ViewVisibility
+import extensions.ViewVisibility
 
 /**
  * Applies an emission only when tabDayFocus is null or equals selectedDate. Results for any other

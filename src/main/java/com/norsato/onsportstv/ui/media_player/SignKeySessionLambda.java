@@ -1,6 +1,6 @@
 package com.norsato.onsportstv.ui.media_player;
 
-import a3.AppConfig;
+import config.AppConfig;
 
 import android.content.SharedPreferences;
 

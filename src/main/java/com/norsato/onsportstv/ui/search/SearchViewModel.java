@@ -8,24 +8,24 @@ import com.norsato.onsportstv.data.model.search.SearchResponse;
 
 import channel.OverflowPolicy;
 
-import flow.EventStream;
-import flow.MutableEventStream;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import repository.AppRepository;
+import zb.ApiServiceHolder;
 
 public final class SearchViewModel extends ViewModel {
 
-    public final AppRepository repository;
+    public final ApiServiceHolder repository;
 
-    public final MutableEventStream<SearchResponse> mutableSearchResponse;
+    public final MutableSharedFlow<SearchResponse> mutableSearchResponse;
 
-    public final EventStream<SearchResponse> searchResponse;
+    public final SharedFlow<SearchResponse> searchResponse;
 
-    public SearchViewModel(AppRepository repository) {
+    public SearchViewModel(ApiServiceHolder repository) {
         this.repository = repository;
         // Both fields hold the same stream: this view model emits through mutableSearchResponse,
-        // and observers get it typed as EventStream.
-        MutableEventStream<SearchResponse> responseStream = CommonUtils.createSharedFlow(1, 0, OverflowPolicy.DROP_LATEST, 2);
+        // and observers get it typed as SharedFlow.
+        MutableSharedFlow<SearchResponse> responseStream = CommonUtils.createSharedFlow(1, 0, OverflowPolicy.DROP_LATEST, 2);
         this.mutableSearchResponse = responseStream;
         this.searchResponse = responseStream;
     }

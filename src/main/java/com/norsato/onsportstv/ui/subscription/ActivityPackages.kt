@@ -12,8 +12,8 @@ import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper
 import kotlinx.coroutines.launch
 import app.league.LeagueCallback
-import playerui.Event2
-import playerui.EventBus
+import events.Event2
+import events.EventBus
 import reactive.RxUtils
 import app.subscription.PackageState
 import app.subscription.PackagesActivityBase
@@ -21,7 +21,7 @@ import app.subscription.PackagesAdapter
 import subscription.getPackages
 import subscription.initListenerSubscription
 import subscription.loadPackages
-import util.AppConfig
+import config.AppConfig
 
 class ActivityPackages : PackagesActivityBase(), LeagueCallback {
 
@@ -68,7 +68,7 @@ class ActivityPackages : PackagesActivityBase(), LeagueCallback {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleBar("Mua gói", "")
+        setupTitle("Mua gói", "")
         // PackageState.binding is shared state read by onItemSelected and onRefresh, so it must be
         // set before anything can call them.
         PackageState.binding = DataBindingUtil.setContentView<PackagesBaseBinding>(this, R.layout.activity_packages)

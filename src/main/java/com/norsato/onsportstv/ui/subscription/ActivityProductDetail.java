@@ -94,7 +94,7 @@ public final class ActivityProductDetail extends ProductDetailActivityBase {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setupToolbar("Mua g\u00f3i", "");
+        setupTitle("Mua g\u00f3i", "");
         ProductDetailBaseBinding productDetailBaseBinding = DataBindingUtil.setContentView(this, R.layout.activity_product_detail);
         // The switch below reaches the views only through ProductDetailState.binding, so this must
         // be set before it runs.

@@ -32,7 +32,7 @@ import dialog.RegisterDialogFragment;
 import events.Event2;
 import events.EventBus;
 
-import eventloop.m1_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import app.subscription.AppGlobals;
 import app.subscription.BaseHiltActivity;
@@ -50,8 +50,8 @@ public final class ActivityProducts extends BaseHiltActivity {
 
     public SharedPreferences sharedPref;
 
-    public final qe.d_2 mainViewModel;
-    public final qe.d_2 subscriptionsViewModel;
+    public final kotlin.Lazy mainViewModel;
+    public final kotlin.Lazy subscriptionsViewModel;
 
     public ActivityResultLauncher<Intent> resultLauncher;
 
@@ -76,7 +76,7 @@ public final class ActivityProducts extends BaseHiltActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupToolbar("Mua g\u00f3i", "");
+        setupTitle("Mua g\u00f3i", "");
 
         // The binding lives in a static, and the description and image steps below read it, so it
         // must be set before them.
@@ -111,7 +111,7 @@ public final class ActivityProducts extends BaseHiltActivity {
         AppGlobals.products.clear();
 
         LifecycleCoroutineScope scope = p_2.g(this);
-        m1_2 dispatcher = m_2.a;
+        MainCoroutineDispatcher dispatcher = m_2.a;
         // Both coroutines run on this activity's lifecycle scope and are cancelled when it is
         // destroyed.
         e_2.n(scope, dispatcher, 0, new ProductsLoadCoroutine(this, null), 2, null);

@@ -13,8 +13,8 @@ import com.norsato.onsportstv.data.model.subscription.ProductsData
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import repository.ApiServiceHolder
-import repository.DeviceRepository
+import zb.UserRepository as ApiServiceHolder
+import zb.DeviceRepository
 
 class SubscriptionsViewModel(preferences: SharedPreferences,
                              private val repository: ApiServiceHolder,

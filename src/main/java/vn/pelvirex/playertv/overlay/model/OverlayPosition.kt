@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
 
-import alignment.Alignment
+import overlay.position.OverlayAlignment as Alignment
 
 /**
  * Alignment must be a type Parcelize can write; null is allowed.

@@ -3,7 +3,7 @@ package com.norsato.onsportstv.data.model.api
 import androidx.annotation.Keep
 
 @Keep
-data class ResultWrapper<T>(
+data class ResultWrapper<out T>(
   val status: Status,
   val data: T,
   val message: String?,
@@ -15,6 +15,7 @@ data class ResultWrapper<T>(
   sealed class Status {
     object Success : Status()
     object Error : Status()
+    object Loading : Status()
   }
 
   companion object {

@@ -1,0 +1,5 @@
+// Stand-in under the renamed name that the decompiled code uses for kotlin.jvm.functions.Function0.
+package function;
+
+public interface Callback<R> extends kotlin.jvm.functions.Function0<R> {
+}

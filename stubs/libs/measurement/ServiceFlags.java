@@ -1,0 +1,7 @@
+// Stand-in under the renamed name that the decompiled code uses for a Google measurement
+// (phenotype) service flag. The measurement library is not served: the flag reads as off.
+package measurement;
+
+public interface ServiceFlags {
+    boolean value();
+}
