@@ -2,7 +2,7 @@ package analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import extensions.ViewVisibility;
+import com.google.firebase.ktx.Firebase;
 
 import firebase.DefaultApp;
 
@@ -16,7 +16,7 @@ public final class AnalyticsInstance {
      * Double-checked locking: volatile lets later calls skip the lock, and the inner null check
      * stops two racing threads from both creating the instance.
      */
-    public static final FirebaseAnalytics getAnalytics(ViewVisibility context) {
+    public static final FirebaseAnalytics getAnalytics(Firebase context) {
         if (instance == null) {
             synchronized (LOCK) {
                 if (instance == null) {

@@ -127,7 +127,7 @@ public final class SocketIOManagement {
     public final void sendAction(ActionRequest request) {
         // Coroutine body that builds the overlay service client and posts the request
         @DebugMetadata(c = "vn.pelvirex.playertv.overlay.lib.connection.SocketIOManagementImpl$sendAction$1", f = "SocketIOManagementImpl.kt", l = {}, m = "invokeSuspend")
-        final class SendAction extends SuspendLambda implements Function2 {
+        final class SendAction extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public Object invoke(Object scopeArg, Object continuationArg) {
                 CoroutineScope scope = (CoroutineScope) scopeArg;

@@ -1,7 +1,7 @@
 package app.barcode;
 
 import com.google.zxing.oned.OneDReader;
-import scan.DecodeException;
+import com.google.zxing.NotFoundException;
 
 public abstract class PatternDetector extends OneDReader {
     public final int[] centerCounts;
@@ -29,13 +29,13 @@ public abstract class PatternDetector extends OneDReader {
      * The first pattern under the variance limit wins, so the order of patterns decides ties. No
      * match throws the shared NOT_FOUND instance.
      */
-    public static int matchPatternIndex(int[] counts, int[][] patterns) throws DecodeException {
+    public static int matchPatternIndex(int[] counts, int[][] patterns) throws NotFoundException {
         for (int x = 0; x < patterns.length; x++) {
-            if (OneDReader.matchVariance(counts, patterns[x], 0.45f) < 0.2f) {
+            if (OneDReader.patternMatchVariance(counts, patterns[x], 0.45f) < 0.2f) {
                 return x;
             }
         }
-        throw DecodeException.NOT_FOUND;
+        throw NotFoundException.getNotFoundInstance();
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LeagueListBaseBinding
-import app.callback.ChannelSelectListener
+import callbacks.ChannelSelectListener
 import config.AppConfig
 import app.league.HeaderDirection
 import app.league.LeagueCallback
@@ -147,7 +147,7 @@ class LeagueChannelFragment(
         posit = position
     }
 
-    override fun onChanelSelected(chanel: String) {
+    override fun onChannelSelected(chanel: String) {
         selectChanel(chanel)
 
     }

@@ -8,13 +8,13 @@ import android.util.TypedValue
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.leanback.widget.a_2
-import androidx.leanback.widget.k0_2
-import androidx.leanback.widget.n0_2
+import androidx.leanback.widget.Presenter
+import androidx.leanback.widget.Row
 import androidx.leanback.widget.p_2
 import androidx.leanback.widget.y_2
 import androidx.lifecycle.lifecycleScope
 import app.events2.EventHandler
-import app.home.cardpresenter.CardPresenter
+import app.home.cardpresenter.HomeCardPresenter as CardPresenter
 import app.home.cardpresenter.CustomListRowPresenter
 import app.home.cardpresenter.HomeRowPresenter
 import app.home.cardpresenter.TypedCardPresenter
@@ -47,28 +47,28 @@ import t2.q_2
 import utils.DateTimeUtils
 import java.util.Locale
 
-class FragmentHomeContent : HiltLeanbackFragment(), AnalyticsTracker {
+class HomeContentFragment : HiltLeanbackFragment(), AnalyticsTracker {
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    private var navigationMenuCallback: NavigationMenuCallback? = null
+    @JvmField var navigationMenuCallback: NavigationMenuCallback? = null
     private lateinit var intent: Intent
-    private var requireLoginListener: RequireLoginListener? = null
+    @JvmField var requireLoginListener: RequireLoginListener? = null
     var loginDialog: RegisterDialogFragment? = null
 
-    private var selectedItemIndex: Int = INITIAL_INDEX
-    private var lastSelectedItemIndex: Int = INITIAL_INDEX
-    private var isLoading: Boolean = false
+    @JvmField var selectedItemIndex: Int = INITIAL_INDEX
+    @JvmField var lastSelectedItemIndex: Int = INITIAL_INDEX
+    @JvmField var isLoading: Boolean = false
     private var playerData: PlayerDataWrapper? = null
     private var loadJob: Job? = null
 
-    private val rowAdapter = a_2(HomeRowPresenter())
-    private val topBanners = mutableListOf<TopBannerData>()
-    private val rowEventLists = mutableListOf<List<Event>>()
-    private val bannerTitles = mutableListOf<String>()
-    private val sectionTitles = mutableListOf<String>()
+    @JvmField val rowAdapter = a_2(HomeRowPresenter())
+    @JvmField val topBanners = mutableListOf<TopBannerData>()
+    @JvmField val rowEventLists = mutableListOf<List<Event>>()
+    @JvmField val bannerTitles = mutableListOf<String>()
+    @JvmField val sectionTitles = mutableListOf<String>()
 
-    private val viewModel: HomeContentFragmentViewModel by viewModels()
-    private val playerFragment by lazy {
+    internal val viewModel: HomeContentFragmentViewModel by viewModels()
+    internal val playerFragment by lazy {
         LoadingDialogFragment()
     }
 
@@ -85,28 +85,37 @@ class FragmentHomeContent : HiltLeanbackFragment(), AnalyticsTracker {
         private const val VIEW_TYPE_BANNER = 5
         private const val VIEW_TYPE_EVENT = 6
 
+        /** Read by the click and key listeners; the home grid keeps no cached index of its own. */
+        const val cachedIndex = INITIAL_INDEX
+
+        // The row builders as InitViewCoroutine calls them: the fragment first, then the block.
+        internal fun addEventRow(fragment: HomeContentFragment, event: HomeEventData) = fragment.addEventRow(event)
+        internal fun addChannelRow(fragment: HomeContentFragment, event: HomeEventData) = fragment.addChannelRow(event)
+        internal fun addIdolStoryRow(fragment: HomeContentFragment, event: HomeEventData) = fragment.addIdolStoryRow(event)
+        internal fun addHotSubjectRow(fragment: HomeContentFragment, event: HomeEventData) = fragment.addHotSubjectRow(event)
+
         /**
-         * Rows are placed in the order their data arrive, so the final row order follows emission
-         * order rather than the order the observers are registered.
+         * Rows are placed in the order their blocks arrive, so the final row order follows the
+         * order of the home blocks.
          */
-        private fun FragmentHomeContent.addEventRow(event: HomeEventData) {
+        private fun HomeContentFragment.addEventRow(event: HomeEventData) {
             val rowEvents = mutableListOf<Event>().apply {
                 addAll(event.events)
                 // A "see all" card is added only when the row already holds at least
                 // MAX_ITEMS_PER_ROW events: 10 events give 11 cards, 9 events give 9.
-                if (size >= MAX_ITEMS_PER_ROW) add(Event(cat_name = L(R.string.see_all)))
+                if (size >= MAX_ITEMS_PER_ROW) add(Event(id = getString(R.string.see_all)))
             }
             // rowEventLists records each event row in the same order the rows are added.
             rowEventLists.add(rowEvents)
             rowAdapter.d(rowAdapter.c.size, buildRow(event.name, rowEvents))
         }
 
-        private fun FragmentHomeContent.addChannelRow(event: HomeEventData) {
+        private fun HomeContentFragment.addChannelRow(event: HomeEventData) {
             val rowEvents = mutableListOf<Event>().apply {
                 addAll(event.events)
                 if (size >= MAX_ITEMS_PER_ROW) add(
                     Event(
-                        cat_name = L(R.string.see_all_chanel)
+                        id = getString(R.string.see_all_chanel)
                     )
                 )
             }
@@ -114,17 +123,17 @@ class FragmentHomeContent : HiltLeanbackFragment(), AnalyticsTracker {
             rowAdapter.d(rowAdapter.c.size, buildRow(event.name, rowEvents))
         }
 
-        private fun FragmentHomeContent.addIdolStoryRow(event: HomeEventData) {
+        private fun HomeContentFragment.addIdolStoryRow(event: HomeEventData) {
             val rowEvents = mutableListOf<Event>().apply {
                 addAll(event.events)
                 if (size >= MAX_ITEMS_PER_ROW) add(
                     Event(
-                        cat_name = L(R.string.see_all_idol_story)
+                        id = getString(R.string.see_all_idol_story)
                     )
                 )
             }
             rowEventLists.add(rowEvents)
-            val rowItem = a_2(t()?.baseContext?.let {
+            val rowItem = a_2(activity?.baseContext?.let {
                 CardPresenter(it, VIEW_IDOL_STORY)
             })
 
@@ -137,18 +146,18 @@ class FragmentHomeContent : HiltLeanbackFragment(), AnalyticsTracker {
             rowAdapter.d(rowAdapter.c.size, listRowSelector)
         }
 
-        private fun FragmentHomeContent.addHotSubjectRow(event: HomeEventData) {
+        private fun HomeContentFragment.addHotSubjectRow(event: HomeEventData) {
             val position = event.order_number
             val rowEvents = mutableListOf<Event>().apply {
                 addAll(event.events)
                 if (size >= MAX_ITEMS_PER_ROW) add(
                     Event(
-                        cat_name = L(R.string.see_all_hot_subject)
+                        id = getString(R.string.see_all_hot_subject)
                     )
                 )
             }
             rowEventLists.add(rowEvents)
-            val rowItem = a_2(t()?.baseContext?.let {
+            val rowItem = a_2(activity?.baseContext?.let {
                 CardPresenter(it, VIEW_HOT_SUBJECT)
             })
 
@@ -161,19 +170,19 @@ class FragmentHomeContent : HiltLeanbackFragment(), AnalyticsTracker {
             rowAdapter.d(rowAdapter.c.size, listRowSelector)
         }
 
-        private fun checkLoginAndOpen(fragment: FragmentHomeContent) {
-            val token = fragment.v()?.getSharedPreferences(
-                fragment.x0().getString(R.string.auth), Context.MODE_PRIVATE
+        private fun checkLoginAndOpen(fragment: HomeContentFragment) {
+            val token = fragment.context?.getSharedPreferences(
+                fragment.requireContext().getString(R.string.auth), Context.MODE_PRIVATE
             )
             // The template turns a null preferences object into "null", which is not "", so a
             // missing context opens the player. Only an absent or empty TOKEN shows the login
             // dialog.
             if ("${token?.getString("TOKEN", "")}" == "") {
-                fragment.loginDialog = RegisterDialogFragment(fragment.L(R.string.require_login),
-                    fragment.L(R.string.cancel),
+                fragment.loginDialog = RegisterDialogFragment(fragment.getString(R.string.require_login),
+                    fragment.getString(R.string.cancel),
                     "Đăng nhập",
                     HomeLoginCallback(fragment)).apply {
-                    this.K0(fragment.u(), "")
+                    this.show(fragment.childFragmentManager, "")
                 }
             } else {
                 fragment.startPlayerActivity()
@@ -184,10 +193,10 @@ class FragmentHomeContent : HiltLeanbackFragment(), AnalyticsTracker {
          * Only the first MAX_BANNER_ITEMS entries become cards: 14 banners give 10 cards. An empty
          * list still yields a row with no cards.
          */
-        private fun buildBannerRow(
-            fragment: FragmentHomeContent, events: List<*>
-        ): n0_2 {
-            val rowItem = a_2(fragment.v()?.let {
+        internal fun buildBannerRow(
+            fragment: HomeContentFragment, events: List<*>
+        ): Row {
+            val rowItem = a_2(fragment.context?.let {
                 CardPresenter(it, VIEW_TYPE_BANNER)
             })
             events.forEachIndexed { index, item ->
@@ -202,8 +211,8 @@ class FragmentHomeContent : HiltLeanbackFragment(), AnalyticsTracker {
         }
     }
 
-    fun buildRow(name: String, items: List<Event>): n0_2 {
-        val rowItem = a_2(this.t()?.baseContext?.let {
+    fun buildRow(name: String, items: List<Event>): Row {
+        val rowItem = a_2(this.activity?.baseContext?.let {
                 CardPresenter(it, VIEW_TYPE_EVENT)
             })
 
@@ -224,21 +233,21 @@ class FragmentHomeContent : HiltLeanbackFragment(), AnalyticsTracker {
      */
     init {
         CustomListRowPresenter(2, true)
-        G0(rowAdapter)
-        J0(RowItemSelectedListener(this, 0))
-        this.D0 = CardClickListener(this, 0)
-        if (y0) {
+        adapter = rowAdapter
+        onItemViewSelectedListener = RowItemSelectedListener(this, 0)
+        this.onItemViewClickedListener = CardClickListener(this, 0)
+        if (view != null) {
             throw IllegalStateException("Item clicked listener must be set before views are created")
         }
         AppUtils.observeOnMainThread(EventBus.listen(Event2::class.java))
-            .a(EventHandler(this, 6), td.a_2.d, td.a_2.b)
+            .subscribe(EventHandler(this, 6), td.a_2.d, td.a_2.b)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Each creation logs one home screen view through two separate analytics calls.
         firebaseAnalytics =
-            b9.a_2.a(fa.a_2.a)
+            b9.a_2.a(com.google.firebase.ktx.Firebase.INSTANCE)
         val bundle = Bundle()
         val name = "Trang chủ"
         System.out.println("trackingGA: send case 4 view= $name")
@@ -249,17 +258,17 @@ class FragmentHomeContent : HiltLeanbackFragment(), AnalyticsTracker {
         params.j("screen_name", name)
         firebaseAnalytics.a("screen_view", params.a as Bundle)
 
-        if (!playerFragment.W() && !playerFragment.P()) {
-            playerFragment.L0(u())
+        if (!playerFragment.isVisible && !playerFragment.isAdded) {
+            playerFragment.show(childFragmentManager)
         }
-        playerData = PlayerDataWrapper
-        intent = Intent(v(), ActivityMediaPlayer::class.java)
+        playerData = PlayerDataWrapper.INSTANCE
+        intent = Intent(context, ActivityMediaPlayer::class.java)
 
         // Unit 1 is density-independent pixels, so the 32 dp row spacing becomes 64 px on a
         // display with density 2.0.
-        I0(
+        setAlignment(
             n4_2.h(
-                TypedValue.applyDimension(1, ITEM_ROW_SPACE.toFloat(), K().displayMetrics)
+                TypedValue.applyDimension(1, ITEM_ROW_SPACE.toFloat(), resources.displayMetrics)
             )
         )
     }
@@ -272,44 +281,13 @@ class FragmentHomeContent : HiltLeanbackFragment(), AnalyticsTracker {
         if (savedInstanceState == null) {
             if (rowAdapter.c() == 0) {
                 loadJob = viewLifecycleOwner.lifecycleScope.launch {
-                    // The banner row is inserted at INITIAL_INDEX, so it stays first no matter
-                    // when its data arrive.
-                    viewModel.topBanners.observe(viewLifecycleOwner) { events ->
-                        rowAdapter.d(
-                            INITIAL_INDEX,
-                            buildBannerRow(this@FragmentHomeContent, events)
-                        )
-                    }
-                    viewModel.homeEvent1.observe(viewLifecycleOwner) { event ->
-                        addEventRow(
-                            event = event
-                        )
-                    }
-                    viewModel.idolStories.observe(viewLifecycleOwner) { event ->
-                        addIdolStoryRow(event = event)
-                    }
-                    viewModel.hotSubjects.observe(viewLifecycleOwner) { event ->
-                        addHotSubjectRow(event = event)
-                    }
-                    viewModel.homeEvent2.observe(viewLifecycleOwner) { event ->
-                        addEventRow(
-                            event = event
-                        )
-                    }
-                    viewModel.channels.observe(viewLifecycleOwner) { event ->
-                        addChannelRow(
-                            event = event
-                        )
-                    }
-                    viewModel.homeEvent3.observe(viewLifecycleOwner) { event ->
-                        addEventRow(
-                            event = event
-                        )
-                    }
+                    // The banner row comes first and the home blocks follow it, each built by
+                    // its block type.
+                    InitViewCoroutine(this@HomeContentFragment).invokeSuspend()
                 }
             }
             // Focus starts on the first row once the rows have been set up.
-            L0(INITIAL_INDEX, true, FocusRequestingPresenter())
+            setSelectedPosition(INITIAL_INDEX, true, FocusRequestingPresenter())
         }
     }
 
@@ -338,16 +316,16 @@ class FragmentHomeContent : HiltLeanbackFragment(), AnalyticsTracker {
         GlobalScope.launch(Dispatchers.Main) {
             delay(DELAY_BEFORE_SWITCH_ROW)
         }
-        L0(
+        setSelectedPosition(
             position,
             true,
             object : y_2.d_2(subPosition) {
-                override fun a(a_: k0_2.a_2?) {
+                override fun a(a_: Presenter.ViewHolder?) {
                     super.a(a_)
                     // Focus is requested 10 ms later on the view's message queue, after the
                     // selection call has returned.
-                    a_?.a?.postDelayed({
-                        a_.a?.requestFocus()
+                    a_?.view?.postDelayed({
+                        a_.view?.requestFocus()
                     }, 10)
                 }
             }
@@ -358,16 +336,16 @@ class FragmentHomeContent : HiltLeanbackFragment(), AnalyticsTracker {
         GlobalScope.launch(Dispatchers.Main) {
             delay(DELAY_BEFORE_SWITCH_ROW)
         }
-        L0(
+        setSelectedPosition(
             selectedItemIndex,
             true,
             object : y_2.d_2(lastSelectedItemIndex) {
-                override fun a(a_: k0_2.a_2?) {
+                override fun a(a_: Presenter.ViewHolder?) {
                     super.a(a_)
                     // Focus is requested 10 ms later on the view's message queue, after the
                     // selection call has returned.
-                    a_?.a?.postDelayed({
-                        a_.a?.requestFocus()
+                    a_?.view?.postDelayed({
+                        a_.view?.requestFocus()
                     }, 10)
                 }
             }
@@ -383,14 +361,14 @@ class FragmentHomeContent : HiltLeanbackFragment(), AnalyticsTracker {
             1 -> {
                 item as TopBannerData
                 GlobalScope.launch(Dispatchers.IO) {
-                    withContext(Dispatchers.Main) { checkLoginAndOpen(this@FragmentHomeContent) }
+                    withContext(Dispatchers.Main) { checkLoginAndOpen(this@HomeContentFragment) }
                 }
             }
             3 -> {
                 item as Event
                 try {
                     GlobalScope.launch(Dispatchers.IO) {
-                        withContext(Dispatchers.Main) { checkLoginAndOpen(this@FragmentHomeContent) }
+                        withContext(Dispatchers.Main) { checkLoginAndOpen(this@HomeContentFragment) }
                     }
                 } catch (e: Exception) {
                     Log.d("playerData Exception2", e.toString())
@@ -405,21 +383,21 @@ class FragmentHomeContent : HiltLeanbackFragment(), AnalyticsTracker {
      */
     fun startPlayerActivity(userToken: String = "") {
         intent.putExtra(
-            L(R.string.message), userToken
+            getString(R.string.message), userToken
         )
-        F0(intent)
+        startActivity(intent)
     }
 
     override fun showEventNotStarted(name: String, startTime: String) {
         val formattedTime = DateTimeUtils.formatStartTimeInDialog(startTime)
-        val message  = M(R.string.event_not_stated, name, formattedTime)
+        val message  = getString(R.string.event_not_stated, name, formattedTime)
         // This is an information-only dialog with a single close button, and every callback does
         // nothing.
         RegisterDialogFragment(message, "", "Đóng", object : DialogCallback {
             override fun onPositiveClick() {}
             override fun onNegativeClick() {}
             override fun onDismiss() {}
-        }).apply { K0(u(), "") }
+        }).apply { show(this@HomeContentFragment.childFragmentManager, "") }
     }
 
     override fun checkLoginAndPlay() {

@@ -1,8 +1,8 @@
 package app.home;
 
 /**
- * HiltLeanbackFragment casts its component to this to inject FragmentHomeContent members.
+ * HiltLeanbackFragment casts its component to this to inject HomeContentFragment members.
  */
 public interface FragmentInjector {
-    void inject(FragmentHomeContent fragment);
+    void inject(HomeContentFragment fragment);
 }

@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Injection base for FragmentHomeContent. injectIfNeeded casts this, so any other subclass fails
+ * Injection base for HomeContentFragment. injectIfNeeded casts this, so any other subclass fails
  * with ClassCastException.
  */
 public abstract class HiltLeanbackFragment extends androidx.leanback.app.RowsSupportFragment implements GeneratedComponentManager<Object> {
@@ -76,7 +76,7 @@ public abstract class HiltLeanbackFragment extends androidx.leanback.app.RowsSup
             // The flag is set before injecting, so the second attach callback does not inject
             // again.
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).inject((FragmentHomeContent) this);
+            ((FragmentInjector) generatedComponent()).inject((HomeContentFragment) this);
         }
     }
 

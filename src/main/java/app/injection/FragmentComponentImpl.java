@@ -6,14 +6,14 @@ import app.chanel.LeagueChannelFragment;
 import app.chanel.LeagueContentFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.home.FragmentSeeAll;
-import app.home.FragmentHomeContent;
+import app.home.HomeContentFragment;
 import app.home2.HomeContentFragment;
 import app.home2.HomeContentFragment2;
 import app.home2.SeeAllFragment;
 import app.home2.ThumbBannerFragment;
 import app.home2.ThumbHorizontalSeeAllFragment;
 import app.league.FragmentLeagueContent;
-import app.league.FragmentLeague;
+import app.league.LeagueFragment;
 import app.live.LiveFragment;
 import app.login.LoginByAppFragment;
 import app.login.LoginByPhoneFragment;
@@ -62,7 +62,7 @@ public final class FragmentComponentImpl extends HiltAppComponentBase
 
 
     @Override
-    public void inject2(FragmentLeague liveFragment) {
+    public void inject2(LeagueFragment liveFragment) {
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class FragmentComponentImpl extends HiltAppComponentBase
     }
 
     @Override
-    public void inject(FragmentHomeContent leaugeContentFragment) {
+    public void inject(HomeContentFragment leaugeContentFragment) {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.interactive;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PayloadToken {
@@ -8,10 +8,10 @@ public final class PayloadToken {
     /**
      * The annotations give the JSON keys. Both fields start null, and nothing shown assigns them.
      */
-    @JsonName("app_name")
+    @SerializedName("app_name")
     public final String appName = null;
 
-    @JsonName("app_user_id")
+    @SerializedName("app_user_id")
     public final String appUserId = null;
 
     @Override

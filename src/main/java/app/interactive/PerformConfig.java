@@ -1,16 +1,16 @@
 package app.interactive;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import results.CallbackResult;
+import kotlin.Unit;
 
 public final class PerformConfig {
   public final String title;
   public final StateButton stateFocused, stateUnFocus;
-  public final Callback<CallbackResult> onPerform;
+  public final Function0<Unit> onPerform;
 
   // stateUnFocus is always left null by this constructor.
-  public PerformConfig(String title, StateButton stateFocused, StateButton stateUnFocus, Callback onPerform, int defaults) {
+  public PerformConfig(String title, StateButton stateFocused, StateButton stateUnFocus, Function0 onPerform, int defaults) {
     // Bit 2 forces stateFocused to null and bit 8 forces onPerform to null. Bits 1 and 4 change
     // nothing, and title is always stored as given.
     stateFocused = (defaults & 2) != 0 ? null : stateFocused;
@@ -53,7 +53,7 @@ public final class PerformConfig {
     result = (result + (stateFocused == null ? 0 : stateFocused.hashCode())) * 31;
     StateButton stateUnFocus = this.stateUnFocus;
     result = (result + (stateUnFocus == null ? 0 : stateUnFocus.hashCode())) * 31;
-    Callback<CallbackResult> onPerform = this.onPerform;
+    Function0<Unit> onPerform = this.onPerform;
     return result + (onPerform != null ? onPerform.hashCode() : 0);
   }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LeagueListBaseBinding
-import app.callback.ChannelSelectListener
+import callbacks.ChannelSelectListener
 import config.AppConfig
 import extensions.hide
 import extensions.show
@@ -23,7 +23,7 @@ import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.league.LeagueDetail
 import kotlinx.coroutines.launch
 
-class FragmentLeague : HiltFragmentBase(), LeagueCallback, SelectionHandler, ChannelSelectListener {
+class LeagueFragment : HiltFragmentBase(), LeagueCallback, SelectionHandler, ChannelSelectListener {
 	internal lateinit var adapter: LeagueAdapter
 	private var scrollPosition: Int = 0
 	internal lateinit var binding: LeagueListBaseBinding
@@ -67,7 +67,7 @@ class FragmentLeague : HiltFragmentBase(), LeagueCallback, SelectionHandler, Cha
 			}
 		// Collection stops when the view is destroyed.
 		viewLifecycleOwner.lifecycleScope.launch {
-			LeagueListLoadCoroutine(this@FragmentLeague)
+			LeagueListLoadCoroutine(this@LeagueFragment)
 		}
 		val list = rvLeague
 
@@ -115,7 +115,7 @@ class FragmentLeague : HiltFragmentBase(), LeagueCallback, SelectionHandler, Cha
 		replaceFragment(binding.frameLayout.id, CommonUtils.mCurrentFragment)
 	}
 
-	override fun onLeagueSelected(leagueId: String) {
+	override fun onChannelSelected(leagueId: String) {
 		loadLeague(leagueId = leagueId)
 	}
 

@@ -74,10 +74,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
    */
   public void injectFragment() {
     // Both attach callbacks call this, so the flag limits injection to once. The cast fails for
-    // any subclass other than FragmentLeague.
+    // any subclass other than LeagueFragment.
     if (!injected) {
       injected = true;
-      ((LeagueInjector) generatedComponent()).inject2((FragmentLeague) this);
+      ((LeagueInjector) generatedComponent()).inject2((LeagueFragment) this);
     }
   }
 

@@ -13,7 +13,7 @@ import com.norsato.onsportstv.R;
 
 import profile.DeviceTabAdapter;
 
-import listener.ChannelSelectListener;
+import callbacks.ChannelSelectListener;
 
 import app.util.CommonUtils;
 import extensions.ViewVisibility;
@@ -90,7 +90,7 @@ public final class KeyNavListener implements android.view.View.OnKeyListener {
                     } else {
                         return false;
                     }
-                    channelSelectListener.select(leagueAdapter.leagues.get(targetPosition).getId());
+                    channelSelectListener.onChannelSelected(leagueAdapter.leagues.get(targetPosition).getId());
                 } else {
                     System.out.println((Object) "Alex 123 check");
                 }

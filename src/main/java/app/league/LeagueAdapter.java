@@ -18,7 +18,7 @@ import com.norsato.onsportstv.data.model.league.LeagueDetail;
 
 import java.util.List;
 
-import listener.ChannelSelectListener;
+import callbacks.ChannelSelectListener;
 import callbacks.NavigationMenuCallback;
 
 /**

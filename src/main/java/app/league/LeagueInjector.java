@@ -2,7 +2,7 @@ package app.league;
 
 public interface LeagueInjector {
     /**
-     * Cast target of the component; injects FragmentLeague once.
+     * Cast target of the component; injects LeagueFragment once.
      */
-    void inject2(FragmentLeague leagueFragment);
+    void inject2(LeagueFragment leagueFragment);
 }

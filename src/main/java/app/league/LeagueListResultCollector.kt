@@ -4,7 +4,7 @@ import com.norsato.onsportstv.data.model.league.LeagueDetail
 import config.AppConfig
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class LeagueListResultCollector(private val fragment: FragmentLeague) :
+internal class LeagueListResultCollector(private val fragment: LeagueFragment) :
 	FlowCollector<List<LeagueDetail>> {
 
 	override suspend fun emit(value: List<LeagueDetail>) {

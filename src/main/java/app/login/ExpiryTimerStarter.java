@@ -5,7 +5,7 @@ import java.util.Objects;
 /* compiled from: FragmentLoginByApp.kt */
 /* Starts the countdown for the remaining lifetime of the TV code. */
 @we.e_2(c = "com.norsato.onsportstv.ui.login.FragmentLoginByApp$initListener$5$1$1$1", f = "FragmentLoginByApp.kt", l = {}, m = "invokeSuspend")
-public final class ExpiryTimerStarter extends we.i_2 implements bf.p_2 {
+public final class ExpiryTimerStarter extends we.i_2 implements bf.p_2<Object, Object, Object> {
     // Both times are epoch milliseconds parsed from the server's expiration_time and sys_time.
     public final long expiryTime;
     public final LoginByAppFragment fragment;

@@ -83,11 +83,11 @@ public final class FragmentKeyListener implements View.OnKeyListener {
                 Intrinsics.checkNotNullParameter(user, "this$0");
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     switch (keyCode) {
-                        // Up calls focusUp and then returns false, so default navigation also
-                        // runs. Down is always consumed, and left hands focus to the menu and is
-                        // consumed.
+                        // Up calls onRefresh (focus to the header) and then returns false, so
+                        // default navigation also runs. Down is always consumed, and left hands
+                        // focus to the menu and is consumed.
                         case KeyEvent.KEYCODE_DPAD_UP:
-                            user.onChangeFragment.focusUp();
+                            user.onChangeFragment.onRefresh();
                             break;
                         case KeyEvent.KEYCODE_DPAD_DOWN:
                             return elv;

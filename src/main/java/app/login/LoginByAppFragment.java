@@ -87,7 +87,7 @@ public final class LoginByAppFragment extends BaseHiltFragment {
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }
-        }, null);
+        }, this::getDefaultViewModelCreationExtras, null);
         // Both fields start empty so they are never null before onViewCreated fills them.
         deviceId = "";
         deviceName = "";

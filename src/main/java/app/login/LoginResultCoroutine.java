@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that closes the login activity with a success result.
  */
 @DebugMetadata(c = "com.norsato.onsportstv.ui.login.ActivityLogin$showDialogKick$1$onNegativeEventClick$1$1$2", f = "ActivityLogin.kt", l = {}, m = "invokeSuspend")
-public final class LoginResultCoroutine extends SuspendLambda implements Function2 {
+public final class LoginResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityLogin activity;
 
     public LoginResultCoroutine(ActivityLogin activityLogin, Continuation<? super LoginResultCoroutine> continuation) {

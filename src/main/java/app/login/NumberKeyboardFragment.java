@@ -90,7 +90,7 @@ public final class NumberKeyboardFragment extends BaseFragment {
         // keyBoardAction is dereferenced without a null check, so it must be assigned before the
         // view is created.
         keyboardActionListener.hideKeyboard();
-        this.binding.keyDelete.setOnFocusChangeListener(DeleteIconFocusListener.DELETE_ICON);
+        this.binding.keyDelete.setOnFocusChangeListener(DeleteIconFocusListener.Companion.getDELETE_ICON());
         // HashMap order is unspecified, so the order in which keys get their listeners can differ
         // between runs.
         for (Map.Entry<View, String> entry : this.keyLabels.entrySet()) {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that opens MainActivity from the login screen with the int extra "type" set to 3.
  */
 @DebugMetadata(c = "com.norsato.onsportstv.ui.login.ActivityLogin$initListener$1$1$1", f = "ActivityLogin.kt", l = {}, m = "invokeSuspend")
-public final class OpenMainActivityCoroutine extends SuspendLambda implements Function2 {
+public final class OpenMainActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityLogin activity;
 
     public OpenMainActivityCoroutine(ActivityLogin activityLogin, Continuation<? super OpenMainActivityCoroutine> continuation) {

@@ -7,7 +7,7 @@ import app.binding.QrCodeBaseBinding;
 /* compiled from: FragmentLoginByApp.kt */
 /* Shows the generated QR code bitmap in the fragment's image view. */
 @we.e_2(c = "com.norsato.onsportstv.ui.login.FragmentLoginByApp$createQrCode$2", f = "FragmentLoginByApp.kt", l = {}, m = "invokeSuspend")
-public final class QrCodeBitmapTask extends we.i_2 implements bf.p_2 {
+public final class QrCodeBitmapTask extends we.i_2 implements bf.p_2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final LoginByAppFragment fragment;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Shows the expiry time and QR code views and hides the expired-code notice.
  */
 @DebugMetadata(c = "com.norsato.onsportstv.ui.login.FragmentLoginByApp$createQrCode$1", f = "FragmentLoginByApp.kt", l = {}, m = "invokeSuspend")
-public final class QrCodeVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class QrCodeVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginByAppFragment fragment;
 
     public QrCodeVisibilityCoroutine(LoginByAppFragment loginByAppFragment, Continuation<? super QrCodeVisibilityCoroutine> continuation) {

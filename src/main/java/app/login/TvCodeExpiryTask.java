@@ -9,7 +9,7 @@ import java.util.TimeZone;
 /* compiled from: FragmentLoginByApp.kt */
 /* Parses the TV code expiry, starts the countdown on the main dispatcher and draws the QR code. */
 @we.e_2(c = "com.norsato.onsportstv.ui.login.FragmentLoginByApp$initListener$5$1$1", f = "FragmentLoginByApp.kt", l = {}, m = "invokeSuspend")
-public final class TvCodeExpiryTask extends we.i_2 implements bf.p_2 {
+public final class TvCodeExpiryTask extends we.i_2 implements bf.p_2<Object, Object, Object> {
     public final LoginByAppFragment fragment;
 
     public TvCodeExpiryTask(LoginByAppFragment loginByAppFragment, kotlin.coroutines.Continuation<? super TvCodeExpiryTask> continuation) {

@@ -12,7 +12,7 @@ import com.google.ads.interactivemedia.v3.api.AdEvent;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.norsato.onsportstv.R;
 import compat.ContextHelper;
-import exo.PlaybackPlayer;
+import com.google.android.exoplayer2.Player;
 import app.timer.CustomTimer;
 import app.util.CommonUtils;
 import vn.pelvirex.playertv.SportPlayerTV;
@@ -48,9 +48,9 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                     NullChecks.throwUninitialized("videoView");
                     throw null;
                 }
-                PlaybackPlayer player = playerView.getPlayer();
+                Player player = playerView.getPlayer();
                 if (player != null) {
-                    player.setPlaying(true);
+                    player.setPlayWhenReady(true);
                 }
                 // Duration is in seconds. An ad of exactly 6.0 seconds gets no countdown.
                 if (adEvent.getAd().getDuration() > 6.0d) {
@@ -109,7 +109,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                     // running next to the new one. The new timer ticks every 1000 ms, starting
                     // from 6.
                     sportPlayerTV.cancelSkipAdsTimer();
-                    (sportPlayerTV.skipAdsTimer = new CustomTimer(0L, 1000L, null, new SkipAdsTick(sportPlayerTV), 4)).timer.start();
+                    (sportPlayerTV.skipAdsTimer = new CustomTimer(0L, 1000L, null, new SkipAdsTick(sportPlayerTV), 4)).tickJob.start();
                 }
                 return;
             case 3:

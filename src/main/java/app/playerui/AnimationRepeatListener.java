@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import app.util.CommonUtils;
 
-public class AnimationRepeatListener implements Animation.AnimationListener {
+public abstract class AnimationRepeatListener implements Animation.AnimationListener {
     @Override
     public void onAnimationRepeat(Animation animation) {
         // Repeats are only logged, using the shared RepeatLog message.

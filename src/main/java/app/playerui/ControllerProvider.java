@@ -1,13 +1,14 @@
 package app.playerui;
 
-import ads.AdsPlaybackLoader;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ads.AdsLoader;
 import checks.NullChecks;
 import vn.pelvirex.playertv.SportPlayerTV;
 
 /**
  * Supplies the ads loader on request. Each call asks the player to create a loader.
  */
-public final class ControllerProvider implements AdsPlaybackLoader.Provider {
+public final class ControllerProvider implements AdsLoader.Provider {
     public final SportPlayerTV sportPlayer;
 
     public ControllerProvider(SportPlayerTV sportPlayerTV) {
@@ -15,7 +16,7 @@ public final class ControllerProvider implements AdsPlaybackLoader.Provider {
     }
 
     @Override
-    public final AdsPlaybackLoader provide() {
+    public final AdsLoader getAdsLoader(MediaItem.AdsConfiguration adsConfiguration) {
         SportPlayerTV sportPlayerTV = this.sportPlayer;
         int marker = SportPlayerTV.CLINIT_MARKER;
         NullChecks.checkParameter(sportPlayerTV, "this$0");

@@ -1,5 +1,6 @@
 package app.playerui;
 
+import com.google.android.exoplayer2.source.MediaSource;
 import media.StreamSource;
 import vn.pelvirex.playertv.SportPlayerTV;
 
@@ -11,7 +12,7 @@ public final class PlayerConfigProvider
 {
 
     @Override
-    public final StreamSource create()
+    public final MediaSource create()
     {
         return player.createStreamSource();
     }

@@ -7,7 +7,7 @@ import java.io.Serializable;
 public abstract class RandomSource {
 
     public static final DefaultRandomSource Default = new DefaultRandomSource(null);
-    public static final RandomSource platform = xe.b_2.a.b();
+    public static final RandomSource platform = new ThreadLocalRandomSource();
 
     public abstract int nextInt2();
 

@@ -2,14 +2,13 @@ package app.timer;
 
 import java.util.List;
 
-import player.InteractivePlayerConfig;
 
 public final class PlayerConfig {
     public static final List<String> blockedKeywords;
     public static final PlayerConfig INSTANCE;
     public static String overlayTarget;
     public static String overlayValue;
-    public static InteractivePlayerConfig playerSettings;
+    public static app.interactive.PlayerConfig playerSettings;
     public static long lastTick;
 
     static {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 @we.e_2(c="vn.pelvirex.playertv.utils.CustomTimer$timer$1$2", f="CustomTimer.kt", l={}, m="invokeSuspend")
 public final class TimerTicker
 extends we.i_2
-implements p_2 {
+implements p_2<Object, Object, Object> {
     public Object scope;
     public final a_2<kotlin.Unit> $onTick;
 
@@ -29,7 +29,7 @@ implements p_2 {
 
     @Override
     public Object k(Object object, Object continuation) {
-        return ((TimerTicker)this.a(object, (kotlin.coroutines.Continuation)continuation)).o(kotlin.Unit.INSTANCE);
+        return ((TimerTicker)(kotlin.coroutines.Continuation)this.a(object, (kotlin.coroutines.Continuation)continuation)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override

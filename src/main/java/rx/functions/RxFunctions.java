@@ -88,7 +88,7 @@ public final class RxFunctions {
     }
 
     /**
-     * Each error is wrapped in a new qd.b_2 before being handed to be.a_2.a. It is never rethrown
+     * Each error is wrapped in a new OnErrorNotImplementedException before being handed to be.a_2.a. It is never rethrown
      * here.
      */
     public static final class ErrorConsumer
@@ -98,7 +98,7 @@ public final class RxFunctions {
 
         @Override
         public void a(Throwable throwable) {
-            be.a_2.a(new qd.b_2(throwable));
+            be.a_2.a(new io.reactivex.exceptions.OnErrorNotImplementedException(throwable));
         }
     }
 }

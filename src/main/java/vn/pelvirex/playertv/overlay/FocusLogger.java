@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Ref;
 import lambda.LambdaBase;
 
 /**
- * Reads ref.value when invoke runs, so it shows the value at that moment, not at construction.
+ * Reads ref.element when invoke runs, so it shows the value at that moment, not at construction.
  */
 public final class FocusLogger extends LambdaBase implements Callback {
   public final Ref.BooleanRef ref;
 
   @Override
   public Object invoke() {
-    return b_2.a("abc: requestFocus = ").append(ref.value).toString();
+    return b_2.a("abc: requestFocus = ").append(ref.element).toString();
   }
   public FocusLogger(Ref.BooleanRef ref) {
     super(0);

@@ -167,17 +167,17 @@ public final class OverlayView extends ConstraintLayout {
   public final boolean areAllRequiredFocus() {
     // A holder is used so FocusLogger reads the final value when it runs.
     Ref.BooleanRef allFocused = new Ref.BooleanRef();
-    allFocused.value = true;
+    allFocused.element = true;
     if (this.overlayList.keySet().isEmpty()) {
       CommonUtils.ignoreWithDefault(this, null, EmptyOverlayLogger.INSTANCE, 1);
       return false;
     } 
     for (OverlayWebView overlayWebView : this.overlayList.keySet()) {
       if (!overlayWebView.getRequiredFocus())
-        allFocused.value = false; 
+        allFocused.element = false; 
     } 
     CommonUtils.ignoreWithDefault(this, null, new FocusLogger(allFocused), 1);
-    return allFocused.value;
+    return allFocused.element;
   }
 
   /**

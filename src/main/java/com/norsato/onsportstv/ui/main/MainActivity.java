@@ -61,7 +61,7 @@ import app.events2.ActivityResultCallback;
 import app.events2.EventHandler;
 
 import app.home.FragmentSeeAll;
-import home.HomeContentFragment;
+import app.home.HomeContentFragment;
 
 import app.injection.CheckAppUpdateJob;
 import app.injection.CheckTokenExpiredJob;

@@ -9,7 +9,7 @@ import bg.LogMessage;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import fa.ViewVisibility;
+import com.google.firebase.ktx.Firebase;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -74,7 +74,7 @@ public final class MyApplication extends HiltApplicationBase {
                 LoggerState.installationStack = new RuntimeException("Previous logger installed here");
             }
         }
-        firebaseAnalytics = AnalyticsInstance.getAnalytics(ViewVisibility.DEFAULT);
+        firebaseAnalytics = AnalyticsInstance.getAnalytics(Firebase.INSTANCE);
     }
 
     /**

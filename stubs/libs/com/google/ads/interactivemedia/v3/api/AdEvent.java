@@ -1,0 +1,43 @@
+// Stand-in for com.google.ads.interactivemedia.v3.api.AdEvent (the IMA SDK is not served; this build
+// serves no ads, so no event is ever delivered): the members the tree uses.
+package com.google.ads.interactivemedia.v3.api;
+
+public interface AdEvent {
+    AdEventType getType();
+
+    Ad getAd();
+
+    interface AdEventListener {
+        void onAdEvent(AdEvent adEvent);
+    }
+
+    enum AdEventType {
+        ALL_ADS_COMPLETED,
+        AD_BREAK_FETCH_ERROR,
+        CLICKED,
+        COMPLETED,
+        CUEPOINTS_CHANGED,
+        CONTENT_PAUSE_REQUESTED,
+        CONTENT_RESUME_REQUESTED,
+        FIRST_QUARTILE,
+        LOG,
+        AD_BREAK_READY,
+        MIDPOINT,
+        PAUSED,
+        RESUMED,
+        SKIPPABLE_STATE_CHANGED,
+        SKIPPED,
+        STARTED,
+        TAPPED,
+        ICON_TAPPED,
+        ICON_FALLBACK_IMAGE_CLOSED,
+        THIRD_QUARTILE,
+        LOADED,
+        AD_PROGRESS,
+        AD_BUFFERING,
+        AD_BREAK_STARTED,
+        AD_BREAK_ENDED,
+        AD_PERIOD_STARTED,
+        AD_PERIOD_ENDED
+    }
+}
