@@ -6,5 +6,5 @@ package mqtt;
 public interface ClientCallback {
 	void messageArrived(String s, Message MQTTMessage);
 	void connectionLost(Throwable throwable);
-	void deliveryComplete(ContentRepositoryImpl contentRepository);
+	void deliveryComplete(org.eclipse.paho.client.mqttv3.IMqttDeliveryToken contentRepository);
 }

@@ -1,6 +1,6 @@
 package mqtt;
 
-import mqtt.net.ActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 
 /**
  * Keep-alive timer contract covering interval, callback and start/stop control.
@@ -9,7 +9,7 @@ public interface KeepAliveScheduler {
 
     void setKeepAlive(long keepAlive);
 
-    void setCallback(ActionListener callback);
+    void setCallback(IMqttActionListener callback);
 
     void start();
 

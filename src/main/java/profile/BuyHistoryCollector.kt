@@ -1,16 +1,17 @@
 package profile
 
 import android.view.View
+import com.norsato.onsportstv.data.model.subscription.ProductsPacData
 import config.AppConfig
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class BuyHistoryCollector(
-    private val fragment: FragmentPacBuyHistory,
+    private val fragment: PacBuyHistoryFragment,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Unchecked cast: a non-list emission throws ClassCastException before the loading bar is
         // hidden.
-        val result = value as List<Any?>
+        val result = value as List<ProductsPacData>
         fragment.pbLoadingResult.visibility = View.GONE
         if (result.isEmpty()) {
             AppConfig.isLoaded = true

@@ -3,6 +3,6 @@ package profile
 /**
  * Suspends while the history flow is collected; each emission goes to BuyHistoryCollector.
  */
-suspend fun FragmentPacBuyHistory.runBuyHistoryInitJob() {
-    viewModel.historyFlow.collect(BuyHistoryCollector(this))
+suspend fun PacBuyHistoryFragment.runBuyHistoryInitJob() {
+    viewModel.purchaseHistory.collect(BuyHistoryCollector(this))
 }

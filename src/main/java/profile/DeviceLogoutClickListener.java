@@ -40,8 +40,8 @@ public final class DeviceLogoutClickListener implements View.OnClickListener {
         holder.logoutButton.setTextColor(adapter.context.getResources().getColor(R.color.black_text));
         holder.logoutButton.setBackgroundResource(R.drawable.bg_logout_white);
         // The prompt is two fixed text parts with the device name placed between them.
-        String message = androidx.activity.e_2.b("B\u1ea1n c\u00f3 mu\u1ed1n \u0111\u0103ng xu\u1ea5t kh\u1ecfi thi\u1ebft b\u1ecb ",
-                device.getDevice_name(), " kh\u00f4ng");
+        String message = "B\u1ea1n c\u00f3 mu\u1ed1n \u0111\u0103ng xu\u1ea5t kh\u1ecfi thi\u1ebft b\u1ecb "
+                + device.getDevice_name() + " kh\u00f4ng";
         String logoutText = adapter.context.getString(R.string.logout);
         Intrinsics.h(logoutText, "context.getString(R.string.logout)");
         String cancelText = adapter.context.getString(R.string.cancel);
@@ -49,7 +49,7 @@ public final class DeviceLogoutClickListener implements View.OnClickListener {
         // The callback gets the same captured values, so confirming acts on this row as it was
         // bound.
         DeviceLogoutDialogCallback callback = new DeviceLogoutDialogCallback(adapter, device, deviceToken, position, holder);
-        new RegisterDialogFragment(message, logoutText, cancelText, callback, 0, 16).K0(adapter.fragmentManager, "");
+        new RegisterDialogFragment(message, logoutText, cancelText, callback, 0, 16).show(adapter.fragmentManager, "");
     }
 
     public DeviceLogoutClickListener(DeviceManagerAdapter.DeviceViewHolder holder, DeviceManagerAdapter adapter,

@@ -48,7 +48,7 @@ public final class DeviceLogoutDialogCallback implements DialogCallback {
                 // The position must still index this device. It was captured at bind time, so it
                 // is only correct if the list has not changed since.
                 adapter.deviceManagerList.remove(position);
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         }
     }

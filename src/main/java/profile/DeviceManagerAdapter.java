@@ -46,7 +46,7 @@ public final class DeviceManagerAdapter extends RecyclerView.Adapter<RecyclerVie
     public final NavigationMenuCallback navigationMenuCallback;
     public final LeagueCallback onChangeFragment;
     public final List<DeviceManagerData> deviceManagerList;
-    public final androidx.fragment.app.b0_2 fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
     public final Context context;
     public final Function1<String, Unit> onDeviceLogout;
     public final Function0<Boolean> currentUserCheck;
@@ -147,7 +147,7 @@ public final class DeviceManagerAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public DeviceManagerAdapter(NavigationMenuCallback navigationMenuCallback, LeagueCallback onChangeFragment,
-            List<DeviceManagerData> deviceManagerList, androidx.fragment.app.b0_2 fragmentManager, Context context,
+            List<DeviceManagerData> deviceManagerList, androidx.fragment.app.FragmentManager fragmentManager, Context context,
             Function1<? super String, Unit> onDeviceLogout, Function0<Boolean> currentUserCheck,
             Function0<Unit> onLogoutSuccess, Function0<Unit> onCurrentDeviceLogout, Function0<Unit> onOtherDeviceLogout,
             Function0<String> onSessionToken) {

@@ -103,7 +103,7 @@ public final class DeviceManagerFragment extends HiltFragment {
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }
-        }, null);
+        }, this::getDefaultViewModelCreationExtras, null);
     }
 
     /**
@@ -125,13 +125,13 @@ public final class DeviceManagerFragment extends HiltFragment {
         Intrinsics.checkNotNullExpressionValue(b, "inflate(inflater, R.layo\u2026anager, container, false)");
         ListLoadingBindingBase listLoadingBindingBase = (ListLoadingBindingBase) b;
         this.binding = listLoadingBindingBase;
-        View view = listLoadingBindingBase.d;
+        View view = listLoadingBindingBase.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
     @Override
-    public void onDestroyViewCleanup() {
+    public void clearFindViewByIdCache() {
         // Cached views must not outlive the view they were found in.
         cachedViews.clear();
     }
@@ -198,7 +198,7 @@ public final class DeviceManagerFragment extends HiltFragment {
                 mEditor.putString("MYSUB", "");
                 mEditor.putString("PHONE", "");
                 mEditor.apply();
-                a0.e_2.n(g7.a_2.j(m4), null, 0, new LogoutJob(null), 3, null);
+                a0.e_2.n(g7.a_2.j(m4), null, 0, new LogoutMyselfCoroutine(null), 3, null);
                 return Unit.INSTANCE;
             }
         };
@@ -238,8 +238,8 @@ public final class DeviceManagerFragment extends HiltFragment {
 
         // A new adapter is built on every view creation, so it always uses the current callbacks
         // and the deviceList instance.
-        this.adapter = new DeviceManagerAdapter(this.navigationMenuCallback, this.leagueCallback, this.deviceList, F(), x0(), d2, function0, function02, function03, function04, function05);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(v());
+        this.adapter = new DeviceManagerAdapter(this.navigationMenuCallback, this.leagueCallback, this.deviceList, getParentFragmentManager(), requireContext(), d2, function0, function02, function03, function04, function05);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
 
         ListLoadingBindingBase listLoadingBindingBase2 = this.binding;
         if (listLoadingBindingBase2 == null) {
@@ -263,8 +263,8 @@ public final class DeviceManagerFragment extends HiltFragment {
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Same cleanup as onDestroyViewCleanup; cached views are dropped here too.
         this.cachedViews.clear();
     }

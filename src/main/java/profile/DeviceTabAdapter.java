@@ -32,6 +32,10 @@ public final class DeviceTabAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final LeagueCallback leagueCallback;
     public final SelectionHandler selectionHandler;
     public final TabChangeListener onTabChange;
+    /** The same list, menu and listener under the names KeyNavListener reads. */
+    public final List<String> tabs;
+    public final NavigationMenuCallback navigator;
+    public final TabChangeListener channelListener;
 
     public DeviceTabAdapter(List<String> tabNames,
                             Context context,
@@ -47,6 +51,9 @@ public final class DeviceTabAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.leagueCallback = leagueCallback;
         this.selectionHandler = selectionHandler;
         this.onTabChange = onTabChange;
+        this.tabs = tabNames;
+        this.navigator = navigationMenuCallback;
+        this.channelListener = onTabChange;
     }
 
     @Override
@@ -105,7 +112,7 @@ public final class DeviceTabAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     tabViewHolder.tabName.setTextAppearance(R.style.TextAppearanceBold);
                     tabViewHolder.container.setBackground(context.getResources().getDrawable(R.drawable.bg_tab_name, context.getTheme()));
                     // leagueCallback is notified only when focus is gained, never when it is lost.
-                    leagueCallback.onItemSelected(tabViewHolder.g());
+                    leagueCallback.onItemSelected(tabViewHolder.getBindingAdapterPosition());
                     ViewVisibility.show(tabViewHolder.indicator);
                 } else {
                     // On focus loss only the text style and background are reset; the indicator's

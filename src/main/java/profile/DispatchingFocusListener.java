@@ -48,10 +48,10 @@ public final class DispatchingFocusListener implements View.OnFocusChangeListene
                     // The adapter remembers the last focused row view. It is not cleared when
                     // focus leaves.
                     adapter.focusedView = view;
-                    container = holder.itemContainer;
+                    container = holder.historyLayout;
                     colorRes = R.color.bkg_dark_900;
                 } else {
-                    container = holder.itemContainer;
+                    container = holder.historyLayout;
                     colorRes = R.color.bkg_dark_500;
                 }
                 container.setBackgroundResource(colorRes);

@@ -58,6 +58,11 @@ public final class GiftCodeFragment extends GiftCodeFragmentBase implements Keyb
 
     public Map<Integer, View> viewCache;
 
+    /** The view model; the first call creates it. */
+    public final GiftCodeViewModel getViewModel() {
+        return this.viewModel$delegate.getValue();
+    }
+
     @Override
     public void onLowMemory() {
         this.viewCache.clear();
@@ -96,11 +101,11 @@ public final class GiftCodeFragment extends GiftCodeFragmentBase implements Keyb
     }
 
     /**
-     * Performs the same action as the CLEAR key in onKeyInput.
+     * Performs the same action as the BACK key in onKeyInput.
      */
     @Override
     public void clearInput() {
-        androidx.compose.ui.platform.f_2.h().h(true);
+        androidx.compose.ui.platform.f_2.h().setNavigationVisible(true);
     }
 
     public final void submitGiftCode() {
@@ -131,9 +136,9 @@ public final class GiftCodeFragment extends GiftCodeFragmentBase implements Keyb
     public void onKeyInput(InputMode inputMode, ButtonType keyType, String char2) {
         Intrinsics.checkNotNullParameter(char2, "char");
         // Key input in any mode other than TEXT is ignored.
-        if (inputMode == InputMode.TEXT) {
+        if (inputMode == InputMode.Text) {
             switch (keyType) {
-                case CHAR: {
+                case TEXT_INPUT: {
                     PhoneInputBindingBase binding = this.binding;
                     if (binding != null) {
                         EditText editText = binding.phoneEditText;
@@ -148,7 +153,7 @@ public final class GiftCodeFragment extends GiftCodeFragmentBase implements Keyb
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                case BACKSPACE: {
+                case DELETE: {
                     PhoneInputBindingBase binding2 = this.binding;
                     if (binding2 != null) {
                         String code = binding2.phoneEditText.getText().toString();
@@ -174,10 +179,10 @@ public final class GiftCodeFragment extends GiftCodeFragmentBase implements Keyb
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                case CLEAR:
-                    androidx.compose.ui.platform.f_2.h().h(true);
+                case BACK:
+                    androidx.compose.ui.platform.f_2.h().setNavigationVisible(true);
                     return;
-                case CLEAR_ALL: {
+                case DELETE_ALL: {
                     // Clears the stored code, the error, the field and the continue button
                     // together, so nothing stale is restored on the next view.
                     AppConfig.saveGiftCode("");
@@ -406,7 +411,7 @@ public final class GiftCodeFragment extends GiftCodeFragmentBase implements Keyb
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(GiftCodeViewModel.class),
                 new GiftCodeFragmentStoreProducer(creatorProducer),
-                null
+                this::getDefaultViewModelCreationExtras, null
         );
     }
 }

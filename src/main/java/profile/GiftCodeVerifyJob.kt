@@ -3,6 +3,7 @@ package profile
 import com.norsato.onsportstv.data.repository.GiftCodeRepositoryImpl
 import com.norsato.onsportstv.data.model.api.GiftCodeResponse
 import com.norsato.onsportstv.data.model.api.ResultWrapper
+import com.norsato.onsportstv.data.model.user.GiftCodeResponceDetail
 import com.norsato.onsportstv.ui.profile.GiftCodeViewModel
 import network.ApiCallHelper
 
@@ -19,7 +20,7 @@ internal suspend fun GiftCodeViewModel.giftCodeVerifyJob(userIdNotSecure: String
                     }
                 }
                 else -> {
-                    val data = GiftCodeResponse(
+                    val data = GiftCodeResponse<List<GiftCodeResponceDetail>>(
                         false,
                         it.message,
                         null,

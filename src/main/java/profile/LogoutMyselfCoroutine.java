@@ -14,7 +14,7 @@ import app.log.LogMessage;
  * A suspend lambda with no suspension points. Each run posts exactly one logout-success event.
  */
 @DebugMetadata(c = "com.norsato.onsportstv.ui.profile.DeviceManagerViewModel$logoutMyself$2", f = "DeviceManagerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LogoutMyselfCoroutine extends SuspendLambda implements Function2 {
+public final class LogoutMyselfCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public LogoutMyselfCoroutine(Continuation<? super LogoutMyselfCoroutine> completion) {
         super(2, (Continuation) completion);

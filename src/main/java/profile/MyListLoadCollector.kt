@@ -5,16 +5,24 @@ import com.norsato.onsportstv.data.model.api.DefaultResponse
 import com.norsato.onsportstv.data.model.api.ResultWrapper
 import extensions.hide
 import extensions.show
+import com.norsato.onsportstv.data.model.subscription.ProductsData
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class MyListLoadCollector(private val fragment: FragmentUserInfo) {
+class MyListLoadCollector(private val fragment: UserInfoFragment) : suspend (CoroutineScope) -> Unit {
+
+    /** The form UserInfoFragment launches: the completion argument of a coroutine lambda, always null. */
+    constructor(fragment: UserInfoFragment, completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = collectProducts()
 
     suspend fun collectProducts() {
         fragment.getUserInfoViewModel().productsResult.collect(ListResultCollector(fragment))
     }
-    class ListResultCollector<T>(private val fragment: FragmentUserInfo) : FlowCollector<T> {
+    class ListResultCollector<T>(private val fragment: UserInfoFragment) : FlowCollector<T> {
         override suspend fun emit(value: T) {
-            val result = value as ResultWrapper<DefaultResponse>
+            val result = value as ResultWrapper<DefaultResponse<*>>
             if (result.status == ResultWrapper.Status.Success) {
                 fragment.pbLoadingResult.visibility = View.GONE
                 // Any non-null list, even an empty one, hides the empty message; null data on
@@ -23,7 +31,7 @@ class MyListLoadCollector(private val fragment: FragmentUserInfo) {
                     fragment.binding.tvEmpty.hide()
                     // Appends to the fragment's list; earlier entries are kept.
                     result.data?.data?.let { productList ->
-                        fragment.productList.addAll(productList as List<*>)
+                        fragment.productList.addAll(productList as List<ProductsData>)
                     }
 
                     fragment.adapter.notifyDataSetChanged()

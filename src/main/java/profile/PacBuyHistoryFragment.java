@@ -21,7 +21,7 @@ import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.data.model.subscription.ProductsPacData;
 import com.norsato.onsportstv.ui.profile.PacBuyHistoryViewModel;
 import config.AppConfig;
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.binding.EventListBaseBinding;
 import kotlin.Lazy;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -94,7 +94,7 @@ public final class PacBuyHistoryFragment extends PacBuyHistoryFragmentBase imple
         // Load the purchase history with the stored session token
         PacBuyHistoryViewModel viewModel = this.getViewModel();
         // A missing TOKEN key yields the supplied default instead of null.
-        String token = String.valueOf(viewModel.sharedPreferences.getString("TOKEN", ""));
+        String token = String.valueOf(viewModel.preferences.getString("TOKEN", ""));
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BuyHistoryFetchJob(viewModel, token, null));
         // The view model keeps a reference to this fragment so it can call showResults when
         // results arrive.
@@ -106,7 +106,7 @@ public final class PacBuyHistoryFragment extends PacBuyHistoryFragmentBase imple
         this.binding.recyclerView.setLayoutManager(layoutManager);
         RecyclerView historyList = this.binding.recyclerView;
         historyList.setAdapter(this.adapter);
-        this.registerForActivityResult(new ResultContract(), Callbacks.DEFAULT_CALLBACK);
+        this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), Callbacks.DEFAULT_CALLBACK);
     }
 
     public PacBuyHistoryFragment(NavigationMenuCallback itemListener, LeagueCallback dataSource) {
@@ -116,7 +116,7 @@ public final class PacBuyHistoryFragment extends PacBuyHistoryFragmentBase imple
         this.viewCache = new LinkedHashMap<>();
         // The view model is scoped to this fragment's own ViewModelStore
         OwnerProducer ownerProducer$iv$iv = new OwnerProducer(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PacBuyHistoryViewModel.class), new ViewModelStoreProducer(ownerProducer$iv$iv), null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PacBuyHistoryViewModel.class), new ViewModelStoreProducer(ownerProducer$iv$iv), this::getDefaultViewModelCreationExtras, null);
         this.products = new ArrayList<>();
     }
 

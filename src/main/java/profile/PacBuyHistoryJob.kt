@@ -19,12 +19,12 @@ internal suspend fun PacBuyHistoryViewModel.pacBuyHistoryJob(userId: String) { A
                         // null.
                         purchaseHistory.tryEmit(response.data!!.data!!)
                     } else {
-                        blockErrorCode.showBlockError()
+                        profileCallbacks?.showResults()
                     }
                 }
 
                 else -> {
-                    blockErrorCode.showBlockError()
+                    profileCallbacks?.showResults()
                 }
             }
         } }

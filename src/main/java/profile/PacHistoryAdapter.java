@@ -33,7 +33,7 @@ public final class PacHistoryAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final NavigationMenuCallback navigationMenuCallback;
     public final LeagueCallback onChangeFragment;
     public final List<ProductsPacData> productsPacList;
-    public View itemView;
+    public View focusedView;
     public final Context context;
 
     /**

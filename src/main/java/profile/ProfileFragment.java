@@ -29,7 +29,7 @@ import app.league.LeagueCallback;
 import app.league.SelectionHandler;
 import app.login.TextKeyboardFragment;
 import callbacks.NavigationMenuCallback;
-import app.navigation.ProfileNavigator;
+import callbacks.ActivityNavigator;
 import app.navigation.TabListener;
 import app.tasks.ViewAnimationTask;
 import com.norsato.onsportstv.R;
@@ -75,14 +75,14 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
     public final boolean isNewProfile;
     public final Function0<Unit> onShowToast;
     /**
-     * Emptied by both f0 and clearFindViewByIdCache.
+     * Emptied by both onDestroyView and clearFindViewByIdCache.
      */
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     // Moves focus either into the content of the selected tab or back onto the tab list.
     public final void requestTabFocus() {
         // Does nothing when there is no activity or its layout has no rv_tab_profile.
-        Activity activity = t();
+        Activity activity = getActivity();
         if ((activity != null ? activity.findViewById(R.id.rv_tab_profile) : null) != null) {
             // When the flag is set, focus goes into the tab content. Otherwise it goes back onto
             // the tab row.
@@ -127,9 +127,9 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
                             throw null;
                         }
                         Fragment keyboardFragment = giftCodeFragment.keyboardFragment;
-                        // The keyboard path needs the keyboard fragment to exist and W() to be
+                        // The keyboard path needs the keyboard fragment to exist and isVisible() to be
                         // true. Otherwise focus drops to the skip button below.
-                        if (keyboardFragment != null && keyboardFragment.W()) {
+                        if (keyboardFragment != null && keyboardFragment.isVisible()) {
                             PhoneInputBindingBase phoneInputBindingBase = giftCodeFragment.binding;
                             if (phoneInputBindingBase == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -153,8 +153,8 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
                                     throw null;
                                 }
                                 LinearLayout linearContainer = phoneInputBindingBase3.linearContainer;
-                                Resources resources = giftCodeFragment.K();
-                                Activity giftCodeActivity = giftCodeFragment.t();
+                                Resources resources = giftCodeFragment.getResources();
+                                Activity giftCodeActivity = giftCodeFragment.getActivity();
                                 linearContainer.setBackground(resources.getDrawable(R.drawable.bg_key_edit_text_focused,
                                         giftCodeActivity != null ? giftCodeActivity.getTheme() : null));
                                 PhoneInputBindingBase phoneInputBindingBase4 = giftCodeFragment.binding;
@@ -169,7 +169,7 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
                                     throw null;
                                 }
                                 EditText phoneEditText = phoneInputBindingBase5.phoneEditText;
-                                Context context = giftCodeFragment.x0();
+                                Context context = giftCodeFragment.requireContext();
                                 phoneEditText.setTextColor(ContextCompat.getColor(context, R.color.oppWhite87));
                                 TextKeyboardFragment textKeyboardFragment = giftCodeFragment.keyboardFragment;
                                 if (textKeyboardFragment == null) {
@@ -180,7 +180,7 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
                                 return;
                             }
                         }
-                        // Fallback whenever the keyboard is missing, W() is false or the success
+                        // Fallback whenever the keyboard is missing, isVisible() is false or the success
                         // layout is visible.
                         PhoneInputBindingBase phoneInputBindingBase6 = giftCodeFragment.binding;
                         if (phoneInputBindingBase6 == null) {
@@ -324,7 +324,7 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
                         throw null;
                     }
                     Fragment keyboardFragment = giftCodeFragment.keyboardFragment;
-                    if (keyboardFragment != null && keyboardFragment.W()) {
+                    if (keyboardFragment != null && keyboardFragment.isVisible()) {
                         PhoneInputBindingBase phoneInputBindingBase = giftCodeFragment.binding;
                         if (phoneInputBindingBase == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -348,8 +348,8 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
                                 keyboard.getBinding().confirmButton.setClickable(true);
                                 keyboard.getBinding().confirmButton.setFocusable(true);
                                 Button button = keyboard.getBinding().confirmButton;
-                                Resources keyboardResources = keyboard.K();
-                                Activity keyboardActivity = keyboard.t();
+                                Resources keyboardResources = keyboard.getResources();
+                                Activity keyboardActivity = keyboard.getActivity();
                                 button.setTextColor(keyboardResources.getColor(R.color.text_light_100,
                                         keyboardActivity != null ? keyboardActivity.getTheme() : null));
                                 // Only an explicit Boolean.FALSE moves focus to the confirm
@@ -364,8 +364,8 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
                                 throw null;
                             }
                             LinearLayout linearContainer = phoneInputBindingBase3.linearContainer;
-                            Resources resources = giftCodeFragment.K();
-                            Activity giftCodeActivity = giftCodeFragment.t();
+                            Resources resources = giftCodeFragment.getResources();
+                            Activity giftCodeActivity = giftCodeFragment.getActivity();
                             linearContainer.setBackground(resources.getDrawable(R.drawable.bg_key_edit_text_focused,
                                     giftCodeActivity != null ? giftCodeActivity.getTheme() : null));
                             PhoneInputBindingBase phoneInputBindingBase4 = giftCodeFragment.binding;
@@ -380,7 +380,7 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
                                 throw null;
                             }
                             EditText phoneEditText = phoneInputBindingBase5.phoneEditText;
-                            Context context = giftCodeFragment.x0();
+                            Context context = giftCodeFragment.requireContext();
                             phoneEditText.setTextColor(ContextCompat.getColor(context, R.color.oppWhite87));
                             TextKeyboardFragment textKeyboardFragment = giftCodeFragment.keyboardFragment;
                             if (textKeyboardFragment == null) {
@@ -414,8 +414,8 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
@@ -454,14 +454,14 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
             Intrinsics.checkNotNullExpressionValue(tabProfileList, "binding.rvTabProfile");
             this.rvTabName = tabProfileList;
             // The adapter receives this fragment three times, once for each callback interface.
-            this.adapter = new DeviceTabAdapter(this.tabNames, x0(), f_2.h(), this, this, this);
+            this.adapter = new DeviceTabAdapter(this.tabNames, requireContext(), f_2.h(), this, this, this);
             RecyclerView recyclerView = this.rvTabName;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rvTabName");
                 throw null;
             }
             // 0 is the horizontal orientation, so the tabs lie in one row, not reversed.
-            recyclerView.setLayoutManager(new LinearLayoutManager(v(), 0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
             RecyclerView recyclerView2 = this.rvTabName;
             if (recyclerView2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rvTabName");
@@ -474,7 +474,7 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
             }
             recyclerView2.setAdapter(deviceTabAdapter);
             boolean isNewProfile2 = f_2.p;
-            ProfileNavigator profileNavigator = f_2.g();
+            ActivityNavigator profileNavigator = f_2.g();
             NavigationMenuCallback navigationMenuCallback = f_2.h();
             LeagueCallback leagueCallback = f_2.i();
             UserInfoFragment userInfoFragment = new UserInfoFragment(isNewProfile2, profileNavigator, navigationMenuCallback, leagueCallback, PlatformCallbackSix.INSTANCE);
@@ -493,13 +493,13 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
             RecyclerView tabProfileList = mainTabsBaseBinding2.tabProfileList;
             Intrinsics.checkNotNullExpressionValue(tabProfileList, "binding.rvTabProfile");
             this.rvTabName = tabProfileList;
-            this.adapter = new DeviceTabAdapter(this.tabNamesShort, x0(), f_2.h(), this, this, this);
+            this.adapter = new DeviceTabAdapter(this.tabNamesShort, requireContext(), f_2.h(), this, this, this);
             RecyclerView recyclerView = this.rvTabName;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rvTabName");
                 throw null;
             }
-            recyclerView.setLayoutManager(new LinearLayoutManager(v(), 0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
             RecyclerView recyclerView2 = this.rvTabName;
             if (recyclerView2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rvTabName");
@@ -512,7 +512,7 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
             }
             recyclerView2.setAdapter(deviceTabAdapter);
             boolean isNewProfile2 = f_2.p;
-            ProfileNavigator profileNavigator = f_2.g();
+            ActivityNavigator profileNavigator = f_2.g();
             NavigationMenuCallback navigationMenuCallback = f_2.h();
             LeagueCallback leagueCallback = f_2.i();
             UserInfoFragment userInfoFragment2 = new UserInfoFragment(isNewProfile2, profileNavigator, navigationMenuCallback, leagueCallback, PlatformCallbackSeven.INSTANCE);
@@ -532,7 +532,7 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View view = mainTabsBaseBinding4.d;
+        View view = mainTabsBaseBinding4.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
@@ -561,7 +561,7 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
             throw null;
         }
         // Passes the selected position straight to the tab row. The caller must keep i in range.
-        mainTabsBaseBinding.tabProfileList.g0(i);
+        mainTabsBaseBinding.tabProfileList.scrollToPosition(i);
     }
 
     @Override
@@ -578,8 +578,8 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
     }
 
     @Override
-    public void g0() {
-        this.E = true;
+    public void onDetach() {
+        super.onDetach();
         AppConfig.setTitle("");
     }
 
@@ -599,14 +599,14 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
             }
             LinearLayout snackMess = mainTabsBaseBinding.snackMess;
             Intrinsics.checkNotNullExpressionValue(snackMess, "binding.snackMess");
-            Context context = fragment.v();
+            Context context = fragment.getContext();
             // Throws if the context is null, for example when the fragment is not attached.
             Intrinsics.checkNotNull(context);
             String string = context.getString(R.string.logout_device_success);
             Intrinsics.checkNotNullExpressionValue(string, "context!!.getString(R.st…ng.logout_device_success)");
             // The counter goes up even when there is no activity and nothing gets posted.
             fragment.toastCount++;
-            Activity activity = fragment.t();
+            Activity activity = fragment.getActivity();
             if (activity != null) {
                 activity.runOnUiThread(new ViewAnimationTask(snackMess, fragment, string, 5));
             }

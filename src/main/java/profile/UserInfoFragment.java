@@ -10,7 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,10 +36,11 @@ import app.login.MultiClickListener;
 import app.login.MultiFocusStyleListener;
 
 import inputcontent.CallbackRouter;
+import result.Callbacks;
 
 import app.league.LeagueCallback;
 
-import callbacks.NavigationCallback;
+import callbacks.ActivityNavigator;
 import callbacks.NavigationMenuCallback;
 
 import kotlin.Lazy;
@@ -53,7 +59,7 @@ public final class UserInfoFragment extends UserInfoFragmentBase {
     public static final int defaultFlag = 0;
     public SharedPreferences sharedPreferences;
     public final boolean showHeader;
-    public final NavigationCallback navigationCallback;
+    public final ActivityNavigator navigationCallback;
 
     public final NavigationMenuCallback navigationMenuCallback;
     public final LeagueCallback onChangeFragment;
@@ -65,9 +71,9 @@ public final class UserInfoFragment extends UserInfoFragmentBase {
     public List<ProductsData> productList;
     public PackageInfoAdapter adapter;
     public Map<Integer, View> viewCache = new LinkedHashMap();
-    public androidx.activity.result.c_2<Intent> activityResultLauncher;
+    public ActivityResultLauncher<Intent> activityResultLauncher;
 
-    public UserInfoFragment(boolean showHeader, NavigationCallback navigationCallback, NavigationMenuCallback navigationMenuCallback, LeagueCallback onChangeFragment, Function0<Unit> onBack) {
+    public UserInfoFragment(boolean showHeader, ActivityNavigator navigationCallback, NavigationMenuCallback navigationMenuCallback, LeagueCallback onChangeFragment, Function0<Unit> onBack) {
         this.showHeader = showHeader;
         this.navigationCallback = navigationCallback;
         this.navigationMenuCallback = navigationMenuCallback;
@@ -82,7 +88,7 @@ public final class UserInfoFragment extends UserInfoFragmentBase {
         };
         this.userInfoViewModel = androidx.fragment.app.p0_2.a(this, cf.r_2.a(UserInfoViewModelNew.class), new Function0() {
             public final Object invoke() {
-                androidx.lifecycle.m0_2 store = ((androidx.lifecycle.n0_2) ownerProducer.invoke()).R();
+                ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 Intrinsics.h(store, "ownerProducer().viewModelStore");
                 return store;
             }
@@ -94,7 +100,7 @@ public final class UserInfoFragment extends UserInfoFragmentBase {
         };
         this.mainViewModel = androidx.fragment.app.p0_2.a(this, cf.r_2.a(MainViewModel.class), new Function0() {
             public final Object invoke() {
-                androidx.lifecycle.m0_2 store = ((androidx.lifecycle.n0_2) mainOwner.invoke()).R();
+                ViewModelStore store = ((ViewModelStoreOwner) mainOwner.invoke()).getViewModelStore();
                 Intrinsics.h(store, "ownerProducer().viewModelStore");
                 return store;
             }
@@ -105,7 +111,7 @@ public final class UserInfoFragment extends UserInfoFragmentBase {
 
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         this.viewCache.clear();
     }
     /**
@@ -131,12 +137,12 @@ public final class UserInfoFragment extends UserInfoFragmentBase {
             }
         }
         List<ProductsData> list = this.productList;
-        Context context = x0();
+        Context context = requireContext();
         // The adapter wraps the current productList instance. Replacing the field later does not
         // reach the adapter.
         this.adapter = new PackageInfoAdapter(list, context);
-        x0();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        Context layoutContext = requireContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(layoutContext, 1, false);
         FragmentUserInfoBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.r("binding");
@@ -160,7 +166,7 @@ public final class UserInfoFragment extends UserInfoFragmentBase {
             Intrinsics.r("binding");
             throw null;
         }
-        binding5.logoutButton.setText(K().getString(R.string.logout));
+        binding5.logoutButton.setText(getResources().getString(R.string.logout));
         FragmentUserInfoBinding binding6 = this.binding;
         if (binding6 == null) {
             Intrinsics.r("binding");
@@ -181,21 +187,21 @@ public final class UserInfoFragment extends UserInfoFragmentBase {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.i(layoutInflater, "inflater");
-        I0("Thông tin tài khoản");
+        setTitle("Thông tin tài khoản");
         // binding is only assigned here. All other methods depend on this having run.
-        ViewDataBinding viewDataBinding = androidx.databinding.c_2.c(layoutInflater, R.layout.fragment_user_info, viewGroup, false);
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_user_info, viewGroup, false);
         Intrinsics.h(viewDataBinding, "inflate(inflater, R.layo…r_info, container, false)");
         this.binding = (FragmentUserInfoBinding) viewDataBinding;
-        View root = this.binding.d;
+        View root = this.binding.getRoot();
         Intrinsics.h(root, "binding.root");
         return root;
     }
 
 
     @Override
-    public void f0() {
-        // The view cache is cleared together with this callback, the same as clearViewCache.
-        super.f0();
+    public void onDestroyView() {
+        // The view cache is cleared together with this callback, the same as clearFindViewByIdCache.
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
@@ -231,9 +237,9 @@ public final class UserInfoFragment extends UserInfoFragmentBase {
         // Both collectors are launched in the fragment's own scope.
         a0.e_2.n(androidx.activity.p_2.g(this), null, 0, new MyListLoadCollector(this, null), 3, null);
         a0.e_2.n(androidx.activity.p_2.g(this), null, 0, new UserInfoLoadCollector(this, null), 3, null);
-        v0(new c.c_2(), p4.b_2.o);
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), Callbacks.DEFAULT_CALLBACK);
 
-        this.activityResultLauncher = v0(new c.c_2(), new CallbackRouter(this, 12));
+        this.activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackRouter(this, 12));
     }
 
     /**
@@ -241,6 +247,21 @@ public final class UserInfoFragment extends UserInfoFragmentBase {
      */
     public static final UserInfoViewModelNew getUserInfoViewModel(UserInfoFragment userInfoFragment) {
         return (UserInfoViewModelNew) userInfoFragment.userInfoViewModel.getValue();
+    }
+
+    /** The same view model, for the Kotlin collectors. */
+    public final UserInfoViewModelNew getUserInfoViewModel() {
+        return getUserInfoViewModel(this);
+    }
+
+    /** The loading indicator; setupList sets it. */
+    public final ProgressBar getPbLoadingResult() {
+        return this.progressBar;
+    }
+
+    /** The app's preferences, injected on attach. */
+    public final SharedPreferences getSharedPref() {
+        return this.sharedPreferences;
     }
     /**
      * Throws if called before onCreateView has set binding.

@@ -6,17 +6,25 @@ import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.api.DefaultResponse
 import com.norsato.onsportstv.data.model.api.ResultWrapper
 import com.norsato.onsportstv.data.model.userInfo.UserInfoData
+import com.bumptech.glide.Glide
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class UserInfoLoadCollector(private val fragment: FragmentUserInfo) {
+class UserInfoLoadCollector(private val fragment: UserInfoFragment) : suspend (CoroutineScope) -> Unit {
+
+    /** The form UserInfoFragment launches: the completion argument of a coroutine lambda, always null. */
+    constructor(fragment: UserInfoFragment, completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = collectUserInfo()
 
     suspend fun collectUserInfo() {
         fragment.getUserInfoViewModel().userInfoResult.collect(UserInfoResultCollector(fragment))
     }
-    class UserInfoResultCollector<T>(private val fragment: FragmentUserInfo) : FlowCollector<T> {
+    class UserInfoResultCollector<T>(private val fragment: UserInfoFragment) : FlowCollector<T> {
         override suspend fun emit(value: T) {
-            val result = value as ResultWrapper<DefaultResponse>
+            val result = value as ResultWrapper<DefaultResponse<*>>
                 if (result.status == ResultWrapper.Status.Success) {
                         val uivm = fragment.getUserInfoViewModel()
 
@@ -58,11 +66,11 @@ class UserInfoLoadCollector(private val fragment: FragmentUserInfo) {
 
                             // Requires an attached fragment; !! throws otherwise.
                             val activity = fragment.activity!!
-                            com.bumptech.glide.b_2.b(activity).f.c(activity)
-                                .m((result.data?.data as UserInfoData?)?.avatar_thumb)
-                                .o(fragment.resources.getDrawable(R.drawable.ic_account,fragment.activity?.theme))
-                                .w(y3.l_2.c, y3.h_2())
-                                .E(fragment.binding.ivAvatar)
+                            Glide.with(activity)
+                                .load((result.data?.data as UserInfoData?)?.avatar_thumb)
+                                .placeholder(fragment.resources.getDrawable(R.drawable.ic_account,fragment.activity?.theme))
+                                .circleCrop()
+                                .into(fragment.binding.ivAvatar)
 
                             fragment.binding.ivAvatar.background = fragment.context?.resources?.getDrawable(R.drawable.bg_user_avatar,fragment.context!!.theme)
 

@@ -23,7 +23,7 @@ public final class UserInfoLogoutCallback implements DialogCallback {
             Intrinsics.r("binding");
             throw null;
         }
-        binding.logoutButton.setTextColor(fragment.K().getColor(R.color.black_text));
+        binding.logoutButton.setTextColor(fragment.getResources().getColor(R.color.black_text));
         binding = fragment.binding;
         if (binding == null) {
             Intrinsics.r("binding");

@@ -1,6 +1,8 @@
 package profile
 
+import com.norsato.onsportstv.data.model.api.DefaultResponse
 import com.norsato.onsportstv.data.model.api.ResultWrapper
+import com.norsato.onsportstv.data.model.userInfo.UserInfoData
 import com.norsato.onsportstv.ui.profile.UserInfoViewModelNew
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +11,7 @@ internal class UserInfoResultCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Every emission must be a ResultWrapper; anything else throws ClassCastException here.
-        val result = value as ResultWrapper
-        viewModel.userInfoResult.h(result)
+        val result = value as ResultWrapper<DefaultResponse<UserInfoData>>
+        viewModel.userInfoResult.emit(result)
     }
 }

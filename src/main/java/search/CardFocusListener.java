@@ -42,7 +42,7 @@ public final class CardFocusListener implements View.OnFocusChangeListener {
             DateTimeUtils.INSTANCE.playFocusSound(v);
             // Z is 1 while focused and 0 afterwards, so the focused card draws above its
             // neighbours.
-            ViewCompat.Api21Impl.setZ(v, 1.0f);
+            ViewCompat.setZ(v, 1.0f);
 
             // getBindingAdapterPosition returns NO_POSITION (-1) while the holder has no bound
             // position, and that value is passed on unchanged.
@@ -111,7 +111,7 @@ public final class CardFocusListener implements View.OnFocusChangeListener {
 
             ViewVisibility.hide(holder.focusView);
             DateTimeUtils.INSTANCE.playUnfocusSound(v);
-            ViewCompat.Api21Impl.setZ(v, 0.0f);
+            ViewCompat.setZ(v, 0.0f);
 
             ParserUtils.applyTextColor(adapter.context, adapter.context.getResources(), R.color.drank_color_920, holder.titleView);
             ParserUtils.applyTextColor(adapter.context, adapter.context.getResources(), R.color.drank_color_800, holder.timeView);

@@ -1,11 +1,11 @@
 package search
 
-class CollectSearchResults(private val fragment: FragmentSearchResult) : suspend () -> Unit {
+class CollectSearchResults(private val fragment: SearchResultFragment) : suspend () -> Unit {
     /**
      * This suspends until results completes or the calling coroutine is cancelled.
      */
     override suspend fun invoke() {
         // Feeds every search response from the view model into the result list
-        fragment.viewModel.results.collect(SearchResultsObserver(fragment))
+        fragment.viewModel.searchResponse.collect(SearchResultsObserver(fragment))
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class DebugLogCollector extends SuspendLambda implements Function2 {
+public final class DebugLogCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public DebugLogCollector(Continuation<? super DebugLogCollector> continuation) {
         super(2, (Continuation) continuation);
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class FocusKeyboardCollector extends SuspendLambda implements Function2 {
+public final class FocusKeyboardCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchFragment fragment;
 
     public FocusKeyboardCollector(SearchFragment fragment, Continuation<? super FocusKeyboardCollector> continuation) {

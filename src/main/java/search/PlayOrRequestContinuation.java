@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
         l = {},
         m = "invokeSuspend"
 )
-public final class PlayOrRequestContinuation extends SuspendLambda implements Function2 {
+public final class PlayOrRequestContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchResponseData item;
     public final SearchResultAdapter adapter;
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
         l = {},
         m = "invokeSuspend"
 )
-public final class RequestFocusContinuation extends SuspendLambda implements Function2 {
+public final class RequestFocusContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public RequestFocusContinuation(Continuation<? super RequestFocusContinuation> completion) {
         super(2, completion);
     }

@@ -35,7 +35,7 @@ class SearchFetch(
             // Responses that are not Success, or have null data, are dropped without notice.
             if (value.status == ResultWrapper.Status.Success) {
                 val data = value.data as SearchResponse?
-                data?.let { viewModel.mutableResults.tryEmit(it) }
+                data?.let { viewModel.mutableSearchResponse.tryEmit(it) }
             }
         }
     }

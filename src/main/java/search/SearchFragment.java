@@ -191,7 +191,7 @@ public final class SearchFragment extends HiltFragmentBase implements KeyboardAc
         fragmentSearchResult.navigationMenuCallback = navigationMenuCallback;
 
         // Return the root view of the binding.
-        return binding.d;
+        return binding.getRoot();
     }
 
 
@@ -282,9 +282,9 @@ public final class SearchFragment extends HiltFragmentBase implements KeyboardAc
                     fragmentSearchResult);
             // Reset the paging state and show the loading indicator before searching
             SearchResultFragment fragment = fragmentSearchResult;
-            fragment.currentPage = 1;
-            fragment.isLoading = false;
-            fragment.isLastPage = false;
+            fragment.setPage(1);
+            fragment.setLoading(false);
+            fragment.setReachedEnd(false);
             // The result fragment may have no view yet right after it is first placed. In that
             // case the indicator update is skipped, but the search still runs.
             if (fragment.getView() != null) {
@@ -297,7 +297,7 @@ public final class SearchFragment extends HiltFragmentBase implements KeyboardAc
                 }
             }
             // Set before launch, so the fragment's keyword matches the query the loader receives.
-            fragment.searchKeyword = filter;
+            fragment.setKeyword(filter);
             // GlobalScope is not tied to this fragment, so the load is not cancelled when the view
             // is destroyed.
             CoroutineLauncher.launch(GlobalScope.INSTANCE, null, 0,

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
         l = {},
         m = "invokeSuspend"
 )
-public final class SearchInputCollector extends SuspendLambda implements Function2 {
+public final class SearchInputCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchFragment fragment;
 
     public SearchInputCollector(SearchFragment fragment, Continuation<? super SearchInputCollector> continuation) {

@@ -35,8 +35,8 @@ import utils.DateTimeUtils
 class SearchResultFragment : HiltSearchResultBase(), AnalyticsTracker, LeagueCallback {
     lateinit var binding: SearchResultsBaseBinding
     lateinit var adapter: SearchResultAdapter
-    lateinit var loadingBar: ProgressBar
-    lateinit var noResultView: TextView
+    lateinit var pbLoadingResult: ProgressBar
+    lateinit var tvNoData: TextView
     var dialog: RegisterDialogFragment? = null
     lateinit var iRequireLogin: RequireLoginListener
     var loginPrompted: Boolean = false
@@ -44,7 +44,7 @@ class SearchResultFragment : HiltSearchResultBase(), AnalyticsTracker, LeagueCal
     var reachedEnd: Boolean = false
     var lastPosition: Int = 0
     lateinit var navigationMenuCallback: NavigationMenuCallback
-    private val viewModel: SearchViewModel by viewModels()
+    val viewModel: SearchViewModel by viewModels()
     var results: MutableList<SearchResponseData> = ArrayList()
     var page: Int = 1
     var pageSize: Int = 10
@@ -80,14 +80,14 @@ class SearchResultFragment : HiltSearchResultBase(), AnalyticsTracker, LeagueCal
         adapter = SearchResultAdapter(results, requireContext(), navigationMenuCallback, this, this)
         binding.rvSearchResult.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
         binding.rvSearchResult.setAdapter(adapter)
-        loadingBar = binding.pbLoadingResult
-        noResultView = binding.tvNoResult
+        pbLoadingResult = binding.pbLoadingResult
+        tvNoData = binding.tvNoResult
         binding.rvSearchResult.addOnScrollListener(SearchScrollListener(this))
         binding.rvSearchResult.setNestedScrollingEnabled(false)
 
         // Runs in the view lifecycle scope, so it is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            SearchResultsObserver(this@SearchResultFragment)
+            CollectSearchResults(this@SearchResultFragment)()
         }
         AppUtils.observeOnMainThread<Event2>(EventBus.observe(Event2::class.java))
             .subscribe(EventConsumers.searchResult, RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION)
@@ -96,6 +96,9 @@ class SearchResultFragment : HiltSearchResultBase(), AnalyticsTracker, LeagueCal
 
     override fun onRefresh() {
     }
+
+    /** The view with this id in the fragment's layout, or null while there is no view. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     override fun showEventNotStarted(name: String, startTime: String) {
         val message: String = getString(R.string.event_not_stated, name, DateTimeUtils.formatTimeInDialog(startTime))
@@ -108,7 +111,7 @@ class SearchResultFragment : HiltSearchResultBase(), AnalyticsTracker, LeagueCal
 
             override fun onDismiss() {
             }
-        }).also { it.show(u(), "") }
+        }).also { it.show(childFragmentManager, "") }
     }
 
     override fun onItemSelected(position: Int) {
@@ -153,7 +156,7 @@ class SearchResultFragment : HiltSearchResultBase(), AnalyticsTracker, LeagueCal
                 override fun onPositiveClick() {
                 }
             }
-            dialog = RegisterDialogFragment(message, cancelLabel, loginLabel, listener).also { it.show(u(), "") }
+            dialog = RegisterDialogFragment(message, cancelLabel, loginLabel, listener).also { it.show(childFragmentManager, "") }
         }
     }
 
@@ -165,7 +168,7 @@ class SearchResultFragment : HiltSearchResultBase(), AnalyticsTracker, LeagueCal
             val page = fragment.page
             val pageSize = fragment.pageSize
             viewModel.viewModelScope.launch {
-                SearchFetch(viewModel, keyword, page, pageSize)
+                SearchFetch(viewModel, keyword, page, pageSize)()
             }
         }
     }

@@ -5,7 +5,7 @@ import extensions.ViewVisibility
 import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
 
-class SearchResultsObserver(private val fragment: FragmentSearchResult) : FlowCollector<SearchResponse> {
+class SearchResultsObserver(private val fragment: SearchResultFragment) : FlowCollector<SearchResponse> {
     override suspend fun emit(value: SearchResponse) {
         // Hide loading bar
         fragment.pbLoadingResult.visibility = View.GONE

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
         l = {},
         m = "invokeSuspend"
 )
-public final class SetupPlayerContinuation extends SuspendLambda implements Function2 {
+public final class SetupPlayerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchResultAdapter adapter;
     public final SearchResponseData item;
 

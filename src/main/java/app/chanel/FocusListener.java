@@ -43,7 +43,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
                 // The last focused tab view is stored globally. Losing focus does not clear it.
                 AppUtils.firstView = v;
                 EpgPresenter epgPresenter = adapter.listener;
-                epgPresenter.onTabFocused(((ChannelGroupAdapter.TabViewHolder) holder).g());
+                epgPresenter.onTabFocused(((ChannelGroupAdapter.TabViewHolder) holder).getBindingAdapterPosition());
                 ((ChannelGroupAdapter.TabViewHolder) holder).nameView.setTextAppearance(R.style.epgActive);
                 ((ChannelGroupAdapter.TabViewHolder) holder).tabContainer.setBackground(adapter.context.getResources().getDrawable(R.drawable.bg_tab_style, adapter.context.getTheme()));
                 return;
@@ -59,7 +59,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
             ColorSpaces.focusedView = v;
             cardViewHolder.focusView.setVisibility(View.VISIBLE);
             DateTimeUtils.Companion.focusIn(v);
-            seeAllAdapter.sessionHelper.onItemFocused(cardViewHolder.g());
+            seeAllAdapter.sessionHelper.onItemSelected(cardViewHolder.getBindingAdapterPosition());
             cardViewHolder.titleView.setTextColor(seeAllAdapter.context.getResources().getColor(R.color.text_white, seeAllAdapter.context.getTheme()));
             return;
         }

@@ -69,10 +69,10 @@ class LeagueChannelFragment(
         }
     }
 
-    private lateinit var binding: LeagueListBaseBinding
+    internal lateinit var binding: LeagueListBaseBinding
     private lateinit var adapter: ChanelAdapter
     private var chanels = mutableListOf<ChanelDetail>()
-    private lateinit var rvLeague: RecyclerView
+    internal lateinit var rvLeague: RecyclerView
     private var chanelId: String = ""
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -109,12 +109,8 @@ class LeagueChannelFragment(
                 if (AppConfig.isContentLoaded) binding.rvLeagueList.requestFocus()
             }
         }
-        // Runs on every layout pass and is never removed, so the top margin is reset to 20 after
-        // each layout.
-        rvLeague.viewTreeObserver.addOnGlobalLayoutListener {
-            rvLeague.layoutParams =
-                (rvLeague.layoutParams as ViewGroup.MarginLayoutParams).apply { setMargins(0, 20, 0, 0) }
-        }
+        // One-shot: after the first layout the list gets the focus (LayoutListener).
+        rvLeague.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(this))
         // Creates the first content fragment with the field's initial chanelId, before any channel
         // is picked.
         selectChanel(chanelId)
@@ -156,7 +152,7 @@ class LeagueChannelFragment(
         when (direction) {
             // Widens the top margin to 40, hides the title once the 50 ms fade ends, and hands
             // focus to the content.
-            HeaderDirection.UP -> {
+            HeaderDirection.HEADER_DOWN -> {
                 rvLeague.layoutParams =
                     (rvLeague.layoutParams as ViewGroup.MarginLayoutParams).apply { setMargins(0, 40, 0, 0) }
                 binding.textView.animate().alpha(1f)

@@ -33,16 +33,20 @@ class LeagueContentFragment(val blockId: String, val topicId: String) : ChanelBa
      */
     lateinit var navigationMenuCallback: NavigationMenuCallback
     lateinit var onChangeFragment: LeagueCallback
-    private lateinit var adapter: SeeAllAdapter
+    internal lateinit var adapter: SeeAllAdapter
     lateinit var loginDialog: RegisterDialogFragment
     lateinit var iRequireLogin: RequireLoginListener
     private var loginRequested = false
-    private lateinit var binding: HighlightBaseBinding
+    internal lateinit var binding: HighlightBaseBinding
     var wasScrolled = false
     private var highlightSelected: Boolean = false
     var canScroll: Boolean = false
     lateinit var sharedPref: SharedPreferences
-    private val viewModel: HomeContentFragmentViewModel by viewModels()
+    internal val viewModel: HomeContentFragmentViewModel by viewModels()
+    /** Set while a page request is out (ChannelScrollListener); collectChannelContent clears it. */
+    var isLoading = false
+    /** Set once the server reports no further page. */
+    var isLastPage = false
     /**
      * The adapter is given this same list, so appended pages show once it is notified.
      */
@@ -54,7 +58,7 @@ class LeagueContentFragment(val blockId: String, val topicId: String) : ChanelBa
     private val pageSize = 16
     private var pendingMedia: String = ""
 
-    private fun loadContent() {
+    internal fun loadContent() {
         viewModel.getSeeAllData(
             blockId,
             page,
@@ -74,10 +78,10 @@ class LeagueContentFragment(val blockId: String, val topicId: String) : ChanelBa
             false
         )
         sharedPref.getString("TOKEN", "")
-        adapter = SeeAllAdapter(seeAllItems, x0(), navigationMenuCallback, onChangeFragment, this, this)
+        adapter = SeeAllAdapter(seeAllItems, requireContext(), navigationMenuCallback, onChangeFragment, this, this)
         with(binding) {
             recyclerView.layoutManager = GridLayoutManager(
-                v(), 4
+                context, 4
             )
             recyclerView.adapter = adapter
         }
@@ -85,12 +89,9 @@ class LeagueContentFragment(val blockId: String, val topicId: String) : ChanelBa
         // The collection is tied to the view's lifecycle and stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             // Append each loaded page to the grid
-            viewModel.seeAllData.collect { items ->
-                seeAllItems.addAll(items)
-                adapter.notifyDataSetChanged()
-            }
+            collectChannelContent(this@LeagueContentFragment)
         }
-        binding.recyclerView.h(ChannelScrollListener(this))
+        binding.recyclerView.addOnScrollListener(ChannelScrollListener(this))
 
         return binding.root
     }
@@ -103,8 +104,8 @@ class LeagueContentFragment(val blockId: String, val topicId: String) : ChanelBa
         ) {
             loginDialog = RegisterDialogFragment(
                 getString(R.string.require_login), getString(R.string.cancel),
-                "Đăng nhập", OnConfirmLoginCallback = this)
-            loginDialog.K0(u(), "")
+                "Đăng nhập", this)
+            loginDialog.show(childFragmentManager, "")
         } else if (!AppConfig.isPlayerShowing) {
             adapter.openMediaPlayer(pendingMedia)
             // Cleared after opening so a later request does not reopen the same media.
@@ -122,12 +123,12 @@ class LeagueContentFragment(val blockId: String, val topicId: String) : ChanelBa
             val link = this.layoutManager
             if (link != null) {
                 // A layout manager that is not a grid gives 0, which takes the focus branch.
-                val span = (link as? GridLayoutManager)?.i1() ?: 0
+                val span = (link as? GridLayoutManager)?.findFirstVisibleItemPosition() ?: 0
                 if(span > 0) {
                     wasScrolled = true
-                    this.k0(0)
+                    this.smoothScrollToPosition(0)
                 }else{
-                    val firstChild = link.z(0)
+                    val firstChild = link.getChildAt(0)
                     if (firstChild != null) {
                         firstChild.requestFocus()
                         DateTimeUtils.Companion.focusView(firstChild)
@@ -139,14 +140,14 @@ class LeagueContentFragment(val blockId: String, val topicId: String) : ChanelBa
     }
 
     override fun onPageChanged(position: Int) {
-        binding.recyclerView.k0(position)
+        binding.recyclerView.smoothScrollToPosition(position)
     }
 
     override fun showEventNotStarted(name: String, startTime: String) {
     }
 
     override fun onItemSelected(position: Int) {
-        (binding.recyclerView.layoutManager as GridLayoutManager).A1(position, 450)
+        (binding.recyclerView.layoutManager as GridLayoutManager).scrollToPositionWithOffset(position, 450)
     }
 
     override fun onRefresh() {

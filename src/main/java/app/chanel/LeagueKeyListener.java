@@ -26,7 +26,7 @@ public final class LeagueKeyListener implements View.OnKeyListener {
     public final int position;
 
     /**
-     * position is fixed when the listener is bound. The grid checks below use holder.g() at key
+     * position is fixed when the listener is bound. The grid checks below use holder.getBindingAdapterPosition() at key
      * time instead.
      */
     public LeagueKeyListener(int position, SeeAllAdapter seeAllAdapter, SeeAllAdapter.CardViewHolder holder, SeeAllResponseData leagueHighLightData) {
@@ -49,7 +49,7 @@ public final class LeagueKeyListener implements View.OnKeyListener {
             // The last item has setMargins applied on every key down, whatever the key.
             if (position == size - 1) {
                 View itemView = holder.itemView;
-                seeAllAdapter.setMargins(itemView, 0, 0, 0, 50);
+                seeAllAdapter.setViewMargins(itemView, 0, 0, 0, 50);
             }
             // 4 is BACK and 66 is ENTER. ENTER skips the switch and shares the launch path with
             // DPAD_CENTER (23).
@@ -64,8 +64,8 @@ public final class LeagueKeyListener implements View.OnKeyListener {
                             }
                             // g() below 4 is the first row of four columns. Focus goes to the top,
                             // but returning false still lets default handling run.
-                            if (holder.g() < 4) {
-                                seeAllAdapter.navigationListener.focusTop();
+                            if (holder.getBindingAdapterPosition() < 4) {
+                                seeAllAdapter.clickListener.onRefresh();
                                 AppConfig.headerFocused = true;
                             }
                             return false;
@@ -77,24 +77,24 @@ public final class LeagueKeyListener implements View.OnKeyListener {
                                 return handled;
                             }
                             // Consume DOWN on the last, possibly incomplete, row.
-                            if (seeAllAdapter.leagueHighlights.size() % 4 == 1 && holder.g() > seeAllAdapter.leagueHighlights.size() - 5 && seeAllAdapter.leagueHighlights.size() > 4) {
-                                if (holder.g() == seeAllAdapter.leagueHighlights.size() - 1) {
+                            if (seeAllAdapter.leagueHighlights.size() % 4 == 1 && holder.getBindingAdapterPosition() > seeAllAdapter.leagueHighlights.size() - 5 && seeAllAdapter.leagueHighlights.size() > 4) {
+                                if (holder.getBindingAdapterPosition() == seeAllAdapter.leagueHighlights.size() - 1) {
                                     return handled;
                                 }
                                 return false;
                             }
                             // Example: with 10 items this covers g() 7 to 9. g() 8 and 9 (the last
                             // row) are consumed; g() 7 may move down.
-                            if (seeAllAdapter.leagueHighlights.size() % 4 == 2 && holder.g() > seeAllAdapter.leagueHighlights.size() - 4 && seeAllAdapter.leagueHighlights.size() > 4) {
-                                if (holder.g() == seeAllAdapter.leagueHighlights.size() - 1 || holder.g() == seeAllAdapter.leagueHighlights.size() - 2) {
+                            if (seeAllAdapter.leagueHighlights.size() % 4 == 2 && holder.getBindingAdapterPosition() > seeAllAdapter.leagueHighlights.size() - 4 && seeAllAdapter.leagueHighlights.size() > 4) {
+                                if (holder.getBindingAdapterPosition() == seeAllAdapter.leagueHighlights.size() - 1 || holder.getBindingAdapterPosition() == seeAllAdapter.leagueHighlights.size() - 2) {
                                     return handled;
                                 }
                                 return false;
                             }
                             // Example: with 11 items this covers g() 8 to 10, and all three are
                             // consumed.
-                            if (seeAllAdapter.leagueHighlights.size() % 4 == 3 && holder.g() >= seeAllAdapter.leagueHighlights.size() - 3 && seeAllAdapter.leagueHighlights.size() > 4) {
-                                int current = holder.g();
+                            if (seeAllAdapter.leagueHighlights.size() % 4 == 3 && holder.getBindingAdapterPosition() >= seeAllAdapter.leagueHighlights.size() - 3 && seeAllAdapter.leagueHighlights.size() > 4) {
+                                int current = holder.getBindingAdapterPosition();
                                 if (current == seeAllAdapter.leagueHighlights.size() - 1 || current == seeAllAdapter.leagueHighlights.size() - 2 || current == seeAllAdapter.leagueHighlights.size() - 3) {
                                     return handled;
                                 }
@@ -103,7 +103,7 @@ public final class LeagueKeyListener implements View.OnKeyListener {
                             // For a multiple of 4 above 4, the last full row is consumed (12
                             // items: g() 8 to 11). With 4 or fewer items the grid is one row, so
                             // DOWN is always consumed.
-                            if (seeAllAdapter.leagueHighlights.size() % 4 == 0 && seeAllAdapter.leagueHighlights.size() > 4 ? holder.g() > seeAllAdapter.leagueHighlights.size() - 5 : seeAllAdapter.leagueHighlights.size() <= 4) {
+                            if (seeAllAdapter.leagueHighlights.size() % 4 == 0 && seeAllAdapter.leagueHighlights.size() > 4 ? holder.getBindingAdapterPosition() > seeAllAdapter.leagueHighlights.size() - 5 : seeAllAdapter.leagueHighlights.size() <= 4) {
                                 return handled;
                             }
                             return false;
@@ -112,15 +112,15 @@ public final class LeagueKeyListener implements View.OnKeyListener {
                                 return handled;
                             }
                             // The first column opens the menu on LEFT and consumes the key.
-                            if (holder.g() % 4 == 0) {
-                                seeAllAdapter.clickListener.showMenu(true);
+                            if (holder.getBindingAdapterPosition() % 4 == 0) {
+                                seeAllAdapter.navigator.setSidebarVisible(true);
                                 return handled;
                             }
                             return false;
                         case 22:
                             // RIGHT is consumed in the last column or on the last item, so focus
                             // stays in the grid.
-                            if (DateTimeUtils.Companion.isTooFast(150) || holder.g() % 4 == 3 || holder.g() == seeAllAdapter.leagueHighlights.size() - 1) {
+                            if (DateTimeUtils.Companion.isTooFast(150) || holder.getBindingAdapterPosition() % 4 == 3 || holder.getBindingAdapterPosition() == seeAllAdapter.leagueHighlights.size() - 1) {
                                 return handled;
                             }
                             return false;
@@ -144,12 +144,12 @@ public final class LeagueKeyListener implements View.OnKeyListener {
                 }
                 // BACK on any item but g() 0 returns focus to the first card and is consumed. At
                 // g() 0 it returns false.
-                if (holder.g() > 0) {
+                if (holder.getBindingAdapterPosition() > 0) {
                     RecyclerView.ViewHolder firstHolder = seeAllAdapter.firstHolder;
                     View firstView = firstHolder.itemView;
                     firstView.requestFocus();
                     player.focusIn(firstView);
-                    seeAllAdapter.sessionHelper.onBackToFirst();
+                    seeAllAdapter.sessionHelper.onRetry();
                     return handled;
                 }
             }

@@ -23,23 +23,26 @@ import callbacks.NavigationMenuCallback
 
 class SeeAllAdapter(
     val leagueHighLightList: List<SeeAllResponseData>,
-    val context: Context,
-    val navigator: NavigationMenuCallback,
-    val clickListener: LeagueCallback,
-    val sessionHelper: PagedLeagueCallback,
-    val analytics: AnalyticsTracker
+    @JvmField val context: Context,
+    @JvmField val navigator: NavigationMenuCallback,
+    @JvmField val clickListener: LeagueCallback,
+    @JvmField val sessionHelper: PagedLeagueCallback,
+    @JvmField val analytics: AnalyticsTracker
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     var firstView: View? = null
-    var firstHolder: CardViewHolder? = null
-    val playerData = PlayerDataWrapper
+    @JvmField var firstHolder: CardViewHolder? = null
+    @JvmField val playerData = PlayerDataWrapper.INSTANCE
+
+    /** The list under the name the Java key listener reads. */
+    @JvmField val leagueHighlights: List<SeeAllResponseData> = leagueHighLightList
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         // Set on each attach, replacing any earlier listener, so the listener always refers to
         // this adapter and holder. The cast holds because onCreateViewHolder only creates
         // CardViewHolder.
-        holder.itemView.onFocusChangeListener = FocusListener(holder as CardViewHolder, this)
+        holder.itemView.onFocusChangeListener = FocusListener(holder as CardViewHolder, this, 0)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -132,11 +135,11 @@ class SeeAllAdapter(
     }
 
     inner class CardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleView: TextView = itemView.findViewById(R.id.tv_title)
-        val thumbnailView: ImageView = itemView.findViewById(R.id.iv_thumbnail)
+        @JvmField val titleView: TextView = itemView.findViewById(R.id.tv_title)
+        @JvmField val thumbnailView: ImageView = itemView.findViewById(R.id.iv_thumbnail)
         val liveIcon: ImageView = itemView.findViewById(R.id.iv_isLive_card_normal)
         val premiumBadge: ImageView = itemView.findViewById(R.id.iv_isPremium)
-        val focusView:View = itemView.findViewById(R.id.vFocus)
+        @JvmField val focusView:View = itemView.findViewById(R.id.vFocus)
 
         init {
             itemView.findViewById<TextView>(R.id.tv_event_time)

@@ -6,9 +6,9 @@ import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.Row
 import androidx.leanback.widget.RowPresenter
 import androidx.leanback.widget.f0_2
-import com.norsato.onsportstv.ui.shared.cardPresenter.CardListRow
+import app.home.cardpresenter.TypedCardPresenter as CardListRow
 import app.home2.HomeContentFragment2
-import home2.RowClickListener
+import app.home2.NoOpClickListener as RowClickListener
 
 class CardClickListener(
     owner: Fragment,

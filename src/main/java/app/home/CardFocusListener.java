@@ -54,7 +54,7 @@ public final class CardFocusListener implements View.OnFocusChangeListener {
                 cardViewHolder.focusBorder.setVisibility(View.VISIBLE);
                 // Elevation 1 on focus and 0 on blur draws the focused card above its neighbours.
                 ViewCompat.setElevation(cardViewHolder.itemView, (float) 1);
-                seeAllAdapter.favoriteHandler.onItemFocused(cardViewHolder.g());
+                seeAllAdapter.focusListener.onItemSelected(cardViewHolder.getAdapterPosition());
                 // Focus turns the title text_white and blur restores drank_color_920. The subtitle
                 // stays drank_color_800 in both states.
                 cardViewHolder.titleText.setTextColor(seeAllAdapter.context.getResources().getColor(R.color.text_white, seeAllAdapter.context.getTheme()));
@@ -153,7 +153,7 @@ public final class CardFocusListener implements View.OnFocusChangeListener {
             // This branch repeats the type 0 handling on EventCardAdapter fields. Its values
             // differ only in the focused premium badge size.
             EventCardAdapter eventCardAdapter = (EventCardAdapter) this.adapter;
-            EventCardAdapter.SeeAllViewHolder seeAllViewHolder = (EventCardAdapter.SeeAllViewHolder) this.holder;
+            EventCardAdapter.EventViewHolder seeAllViewHolder = (EventCardAdapter.EventViewHolder) this.holder;
             SeeAllResponseData seeAllResponseData = this.data;
             int position = this.position;
             Intrinsics.checkNotNullParameter(eventCardAdapter, "this$0");
@@ -165,7 +165,7 @@ public final class CardFocusListener implements View.OnFocusChangeListener {
                 DateTimeUtils.Companion.playFocusSound(view);
                 seeAllViewHolder.focusBorder.setVisibility(View.VISIBLE);
                 ViewCompat.setElevation(seeAllViewHolder.itemView, (float) 1);
-                eventCardAdapter.userPackage.onItemFocused(seeAllViewHolder.g());
+                eventCardAdapter.userPackage.onItemSelected(seeAllViewHolder.getAdapterPosition());
                 seeAllViewHolder.titleText.setTextColor(eventCardAdapter.context.getResources().getColor(R.color.text_white, eventCardAdapter.context.getTheme()));
                 seeAllViewHolder.subtitleText.setTextColor(eventCardAdapter.context.getResources().getColor(R.color.drank_color_800, eventCardAdapter.context.getTheme()));
                 if (seeAllResponseData.is_monopoly()) {

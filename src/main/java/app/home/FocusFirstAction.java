@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Posts a FOCUS_FIRST event on the event bus. */
-public final class FocusFirstAction extends SuspendLambda implements Function2 {
+public final class FocusFirstAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public FocusFirstAction(Continuation<? super FocusFirstAction> completion) {
         super(2, (Continuation) completion);
     }
@@ -22,7 +22,7 @@ public final class FocusFirstAction extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((FocusFirstAction) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FocusFirstAction) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import androidx.leanback.widget.k0_2;
+import androidx.leanback.widget.Presenter;
 
 public final class FocusRequestingPresenter extends androidx.leanback.widget.y_2.d_2 {
     public FocusRequestingPresenter() {
@@ -13,10 +13,10 @@ public final class FocusRequestingPresenter extends androidx.leanback.widget.y_2
      * Base handling runs first. A null holder, or a holder without a view, gets no focus request.
      */
     @Override
-    public void a(k0_2.a_2 viewHolder) {
+    public void a(Presenter.ViewHolder viewHolder) {
         super.a(viewHolder);
         if (viewHolder != null) {
-            View view = viewHolder.a;
+            View view = viewHolder.view;
             if (view != null) {
                 // Request focus shortly after, once the view can take it.
                 view.postDelayed(new RowFocusRunnable(viewHolder, 0), 10L);

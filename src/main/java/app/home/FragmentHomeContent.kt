@@ -58,7 +58,7 @@ class HomeContentFragment : HiltLeanbackFragment(), AnalyticsTracker {
     @JvmField var selectedItemIndex: Int = INITIAL_INDEX
     @JvmField var lastSelectedItemIndex: Int = INITIAL_INDEX
     @JvmField var isLoading: Boolean = false
-    private var playerData: PlayerDataWrapper? = null
+    @JvmField var playerData: PlayerDataWrapper? = null
     private var loadJob: Job? = null
 
     @JvmField val rowAdapter = a_2(HomeRowPresenter())
@@ -170,7 +170,7 @@ class HomeContentFragment : HiltLeanbackFragment(), AnalyticsTracker {
             rowAdapter.d(rowAdapter.c.size, listRowSelector)
         }
 
-        private fun checkLoginAndOpen(fragment: HomeContentFragment) {
+        @JvmStatic fun checkLoginAndOpen(fragment: HomeContentFragment) {
             val token = fragment.context?.getSharedPreferences(
                 fragment.requireContext().getString(R.string.auth), Context.MODE_PRIVATE
             )
@@ -361,14 +361,14 @@ class HomeContentFragment : HiltLeanbackFragment(), AnalyticsTracker {
             1 -> {
                 item as TopBannerData
                 GlobalScope.launch(Dispatchers.IO) {
-                    withContext(Dispatchers.Main) { checkLoginAndOpen(this@HomeContentFragment) }
+                    NavigatePlayerAction(this@HomeContentFragment, item, null).invoke(this, null)
                 }
             }
             3 -> {
                 item as Event
                 try {
                     GlobalScope.launch(Dispatchers.IO) {
-                        withContext(Dispatchers.Main) { checkLoginAndOpen(this@HomeContentFragment) }
+                        NavigatePlayerCoroutine(this@HomeContentFragment, item, null).invoke(this, null)
                     }
                 } catch (e: Exception) {
                     Log.d("playerData Exception2", e.toString())
@@ -402,4 +402,18 @@ class HomeContentFragment : HiltLeanbackFragment(), AnalyticsTracker {
 
     override fun checkLoginAndPlay() {
     }
+
+    /** The titles of the block rows, one per row that InitViewCoroutine built. */
+    internal val homeSections: List<String> get() = sectionTitles
+
+    fun selectItem(position: Int, subPosition: Int) = selectCurrentItem(position, subPosition)
+
+    /** Focus back on the card that had it (MainActivity, when the home tab shows again). */
+    fun restoreFocus() = selectLastSelectedItem()
+
+    /**
+     * After a login asked for by a protected card: the card's content is still in
+     * PlayerDataWrapper, so the player opens with message as its notice.
+     */
+    fun reloadWithMessage(message: String) = startPlayerActivity(message)
 }

@@ -42,8 +42,8 @@ class FragmentSeeAll(
     private var loginRequested = false
     private lateinit var navigationMenuCallback: NavigationMenuCallback
     private val viewModel: HomeContentFragmentViewModel by viewModels()
-    private var loading = false
-    private var endReached = false
+    internal var loading = false
+    internal var endReached = false
     lateinit var sharedPref: SharedPreferences
     /**
      * The next page to request. It starts at 1 and advances only after a successful, non-empty
@@ -51,7 +51,7 @@ class FragmentSeeAll(
      */
     private var page = 1
     private val pageSize = 16
-    private var items: MutableList<SeeAllResponseData> = mutableListOf()
+    internal var items: MutableList<SeeAllResponseData> = mutableListOf()
     /**
      * Holds the item key to play once login is confirmed. It is cleared after each launch.
      */
@@ -75,21 +75,21 @@ class FragmentSeeAll(
         binding =
             DataBindingUtil.inflate(inflater, R.layout.activity_see_all, container, false)
         adapter = SeeAllAdapter(
-            items = items,
+            allList = items,
             context = requireContext(),
-            requireLoginCallback = this,
-            analyticsTracker = this,
-            navigationCallback = navigationMenuCallback
+            itemClickHandler = this,
+            favoriteHandler = this,
+            contentHandler = navigationMenuCallback
         )
         val layoutManager = GridLayoutManager(requireContext(), 4)
-        layoutManager.w = true
+        layoutManager.isSmoothScrollbarEnabled = true
         binding.gvLiveEvent.layoutManager = layoutManager
         binding.gvLiveEvent.adapter = adapter
         binding.textView.text = title
         // The first page is requested before the collector below starts. Its result is handled
         // once collection begins.
         loadNextPage()
-        binding.gvLiveEvent.h(RowScrollListener(this))
+        binding.gvLiveEvent.addOnScrollListener(RowScrollListener(this))
         // Collection is bound to the view lifecycle, so it stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.seeAllEvents.collect { result ->
@@ -155,11 +155,11 @@ class FragmentSeeAll(
     }
 
     override fun onPageChanged(position: Int) {
-        binding.gvLiveEvent.k0(position)
+        binding.gvLiveEvent.smoothScrollToPosition(position)
     }
 
     override fun onItemSelected(position: Int) {
-        (binding.gvLiveEvent.layoutManager as GridLayoutManager).A1(
+        (binding.gvLiveEvent.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
             position,
             500
         )

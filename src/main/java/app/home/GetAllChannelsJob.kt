@@ -17,6 +17,6 @@ internal suspend fun HomeContentFragmentViewModel.getAllChannelsJob(categoryName
         platform = "1.1.72",
         region = region
     ).collect { result ->
-        seeAllChannels.h(result)
+        seeAllChannels.emit(result)
     }
 }

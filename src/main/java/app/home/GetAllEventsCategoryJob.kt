@@ -16,6 +16,6 @@ internal suspend fun HomeContentFragmentViewModel.getAllEventsCategoryJob(catego
         parentId = 38,
         platform = "1.1.72"
     ).collect { result ->
-        seeAllCategories.h(result)
+        seeAllCategories.emit(result)
     }
 }

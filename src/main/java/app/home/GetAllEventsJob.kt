@@ -17,6 +17,6 @@ internal suspend fun HomeContentFragmentViewModel.getAllEventsJob(categoryName: 
         platform = "1.1.72",
         region = region
     ).collect { result ->
-        seeAllEvents.h(result)
+        seeAllEvents.emit(result)
     }
 }

@@ -54,7 +54,7 @@ public final class HomeKeyListener implements View.OnKeyListener {
                 {
                     SeeAllAdapter adapter = (SeeAllAdapter) this.adapter;
                     int position = this.position;
-                    RecyclerView.ViewHolder holder = (SeeAllAdapter.ViewHolder) this.holder;
+                    RecyclerView.ViewHolder holder = (SeeAllAdapter.CardViewHolder) this.holder;
                     SeeAllResponseData liveData = (SeeAllResponseData) data;
                     if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         // Recorded for every key-down, including BACK and keys that end up
@@ -73,7 +73,7 @@ public final class HomeKeyListener implements View.OnKeyListener {
                                     case KeyEvent.KEYCODE_DPAD_DOWN:
                                         // Reported before the throttle check, so it fires even for
                                         // throttled presses.
-                                        adapter.focusListener.onItemFocused(position);
+                                        adapter.focusListener.onItemSelected(position);
                                         if (DateTimeUtils.focusSoundPlayer.isThrottled(100)) {
                                             return true;
                                         }
@@ -151,10 +151,10 @@ public final class HomeKeyListener implements View.OnKeyListener {
                     // Same rules as kind 0, using the event card adapter and its own coroutines.
                     EventCardAdapter adapter = (EventCardAdapter) this.adapter;
                     int position = this.position;
-                    RecyclerView.ViewHolder holder = (EventCardAdapter.ViewHolder) this.holder;
+                    RecyclerView.ViewHolder holder = (EventCardAdapter.EventViewHolder) this.holder;
                     SeeAllResponseData liveData = (SeeAllResponseData) data;
                     if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                        adapter.lastFocusedPosition = position;
+                        adapter.focusPosition = position;
                         if (keyCode != KeyEvent.KEYCODE_BACK) {
                             if (keyCode != KeyEvent.KEYCODE_ENTER) {
                                 switch (keyCode) {
@@ -164,7 +164,7 @@ public final class HomeKeyListener implements View.OnKeyListener {
                                         }
                                         return false;
                                     case KeyEvent.KEYCODE_DPAD_DOWN:
-                                        adapter.focusListener.onItemFocused(position);
+                                        adapter.focusListener.onItemSelected(position);
                                         if (DateTimeUtils.focusSoundPlayer.isThrottled(100)) {
                                             return true;
                                         }
@@ -242,7 +242,7 @@ public final class HomeKeyListener implements View.OnKeyListener {
                                         }
                                         return false;
                                     case KeyEvent.KEYCODE_DPAD_DOWN:
-                                        adapter.focusListener.onItemFocused(position);
+                                        adapter.focusListener.onItemSelected(position);
                                         if (DateTimeUtils.focusSoundPlayer.isThrottled(200)) {
                                             return true;
                                         }

@@ -10,7 +10,7 @@ public final class HomeLoginCallback implements DialogCallback {
 
     @Override
     public void onNegativeClick() {
-        RequireLoginListener requireLogin = host.iRequireLogin;
+        RequireLoginListener requireLogin = host.requireLoginListener;
         // Fails with an uninitialized-property error when the fragment's listener was never set.
         // isLoading is set only after the listener returns.
         if (requireLogin == null) {

@@ -58,7 +58,7 @@ public final class KeyNavListener implements View.OnKeyListener {
                         homeContentFragment.lastSelectedItemIndex = column;
                         // Down is also consumed on the last rowAdapter row, which keeps focus from
                         // leaving the list. With 5 rows, that is row 4.
-                        if (DateTimeUtils.Companion.shouldThrottle(200) || row == homeContentFragment.rowAdapter.getItemCount() - 1) {
+                        if (DateTimeUtils.Companion.shouldThrottle(200) || row == homeContentFragment.rowAdapter.size() - 1) {
                             return true;
                         }
                         return false;
@@ -100,7 +100,7 @@ public final class KeyNavListener implements View.OnKeyListener {
             }
             // If t() yields a MainActivity, its holdCounter is reset to 0. Any other host only
             // logs to stdout.
-            Object activity = homeContentFragment.t();
+            Object activity = homeContentFragment.getActivity();
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
             Unit unit = null;
             if (mainActivity != null) {
@@ -123,7 +123,7 @@ public final class KeyNavListener implements View.OnKeyListener {
                     // Item ids are matched against L() of each see-all string resource. The third
                     // openBlockFragment argument is 1 for see_all, 3 for idol story, 2 for hot
                     // subject and 6 for channel.
-                    if (Intrinsics.areEqual(homeContentFragment.rowEventLists.get(row - 1).get(column).getId(), homeContentFragment.L(R.string.see_all))) {
+                    if (Intrinsics.areEqual(homeContentFragment.rowEventLists.get(row - 1).get(column).getId(), homeContentFragment.getString(R.string.see_all))) {
                         NavigationMenuCallback callback = homeContentFragment.navigationMenuCallback;
                         if (callback != null) {
                             // sectionTitles, bannerTitles and rowEventLists are read with the same
@@ -136,7 +136,7 @@ public final class KeyNavListener implements View.OnKeyListener {
                         }
                     } else if (homeContentFragment.rowEventLists.get(row - 1).get(column).getBlock_type() != 3 || column >= 10) {
                         String id = homeContentFragment.rowEventLists.get(row - 1).get(column).getId();
-                        if (Intrinsics.areEqual((Object) id, (Object) homeContentFragment.L(R.string.see_all_idol_story))) {
+                        if (Intrinsics.areEqual((Object) id, (Object) homeContentFragment.getString(R.string.see_all_idol_story))) {
                             NavigationMenuCallback callback = homeContentFragment.navigationMenuCallback;
                             if (callback != null) {
                                 callback.openBlockFragment(homeContentFragment.sectionTitles.get(row - 1), homeContentFragment.bannerTitles.get(row - 1), 3, "", "");
@@ -144,7 +144,7 @@ public final class KeyNavListener implements View.OnKeyListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("navigationMenuCallback");
                                 throw null;
                             }
-                        } else if (Intrinsics.areEqual((Object) id, (Object) homeContentFragment.L(R.string.see_all_hot_subject))) {
+                        } else if (Intrinsics.areEqual((Object) id, (Object) homeContentFragment.getString(R.string.see_all_hot_subject))) {
                             NavigationMenuCallback callback = homeContentFragment.navigationMenuCallback;
                             if (callback != null) {
                                 callback.openBlockFragment(homeContentFragment.sectionTitles.get(row - 1), homeContentFragment.bannerTitles.get(row - 1), 2, "", "");
@@ -152,7 +152,7 @@ public final class KeyNavListener implements View.OnKeyListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("navigationMenuCallback");
                                 throw null;
                             }
-                        } else if (Intrinsics.areEqual((Object) id, (Object) homeContentFragment.L(R.string.see_all_chanel))) {
+                        } else if (Intrinsics.areEqual((Object) id, (Object) homeContentFragment.getString(R.string.see_all_chanel))) {
                             NavigationMenuCallback callback = homeContentFragment.navigationMenuCallback;
                             if (callback != null) {
                                 callback.openBlockFragment(homeContentFragment.sectionTitles.get(row - 1), homeContentFragment.bannerTitles.get(row - 1), 6, "", "");
@@ -173,7 +173,7 @@ public final class KeyNavListener implements View.OnKeyListener {
                         }
                     }
                 }
-            } else if (Intrinsics.areEqual(homeContentFragment.rowEventLists.get(row).get(column).getId(), homeContentFragment.L(R.string.see_all))) {
+            } else if (Intrinsics.areEqual(homeContentFragment.rowEventLists.get(row).get(column).getId(), homeContentFragment.getString(R.string.see_all))) {
                 NavigationMenuCallback callback = homeContentFragment.navigationMenuCallback;
                 if (callback != null) {
                     callback.openBlockFragment(homeContentFragment.sectionTitles.get(row), homeContentFragment.bannerTitles.get(row), 1, "", "");
@@ -183,7 +183,7 @@ public final class KeyNavListener implements View.OnKeyListener {
                 }
             } else {
                 String id = homeContentFragment.rowEventLists.get(row).get(column).getId();
-                if (Intrinsics.areEqual((Object) id, (Object) homeContentFragment.L(R.string.see_all_idol_story))) {
+                if (Intrinsics.areEqual((Object) id, (Object) homeContentFragment.getString(R.string.see_all_idol_story))) {
                     NavigationMenuCallback callback = homeContentFragment.navigationMenuCallback;
                     if (callback != null) {
                         callback.openBlockFragment(homeContentFragment.sectionTitles.get(row), homeContentFragment.bannerTitles.get(row), 3, "", "");
@@ -191,7 +191,7 @@ public final class KeyNavListener implements View.OnKeyListener {
                         Intrinsics.throwUninitializedPropertyAccessException("navigationMenuCallback");
                         throw null;
                     }
-                } else if (Intrinsics.areEqual((Object) id, (Object) homeContentFragment.L(R.string.see_all_hot_subject))) {
+                } else if (Intrinsics.areEqual((Object) id, (Object) homeContentFragment.getString(R.string.see_all_hot_subject))) {
                     NavigationMenuCallback callback = homeContentFragment.navigationMenuCallback;
                     if (callback != null) {
                         callback.openBlockFragment(homeContentFragment.sectionTitles.get(row), homeContentFragment.bannerTitles.get(row), 2, "", "");
@@ -199,7 +199,7 @@ public final class KeyNavListener implements View.OnKeyListener {
                         Intrinsics.throwUninitializedPropertyAccessException("navigationMenuCallback");
                         throw null;
                     }
-                } else if (Intrinsics.areEqual((Object) id, (Object) homeContentFragment.L(R.string.see_all_chanel))) {
+                } else if (Intrinsics.areEqual((Object) id, (Object) homeContentFragment.getString(R.string.see_all_chanel))) {
                     NavigationMenuCallback callback = homeContentFragment.navigationMenuCallback;
                     if (callback != null) {
                         callback.openBlockFragment(homeContentFragment.sectionTitles.get(row), homeContentFragment.bannerTitles.get(row), 6, "", "");

@@ -16,7 +16,7 @@ import utils.DateTimeUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Copies clicked banner event data into the player wrapper, then handles the event on the main thread. */
-public final class NavigatePlayerAction extends SuspendLambda implements Function2 {
+public final class NavigatePlayerAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object data;
     public final HomeContentFragment fragment;
 
@@ -33,7 +33,7 @@ public final class NavigatePlayerAction extends SuspendLambda implements Functio
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((NavigatePlayerAction) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigatePlayerAction) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,7 +11,7 @@ import utils.DateTimeUtils;
  * decide how it opens.
  */
 @we.e_2(c = "com.norsato.onsportstv.ui.home.FragmentHomeContent$navigateONSportsPlayer$2", f = "FragmentHomeContent.kt", l = {}, m = "invokeSuspend")
-public final class NavigatePlayerCoroutine extends we.i_2 implements bf.p_2 {
+public final class NavigatePlayerCoroutine extends we.i_2 implements bf.p_2<Object, Object, Object> {
     public final Object event;
     public final HomeContentFragment fragment;
 

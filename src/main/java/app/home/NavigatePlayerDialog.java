@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Shows the finished notice, the not-started message, the login check or the player, depending on the banner event. */
-public final class NavigatePlayerDialog extends SuspendLambda implements Function2 {
+public final class NavigatePlayerDialog extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object data;
     public final HomeContentFragment fragment;
 
@@ -29,7 +29,7 @@ public final class NavigatePlayerDialog extends SuspendLambda implements Functio
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((NavigatePlayerDialog) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigatePlayerDialog) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class NavigatePlayerDialog extends SuspendLambda implements Functio
             HomeContentFragment.checkLoginAndOpen(fragment);
         } else {
             // Unprotected events that are neither finished nor not started open directly.
-            HomeContentFragment.loadContent$default(fragment, null, 1);
+            fragment.startPlayerActivity("");
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.leanback.widget.k0_2;
+import androidx.leanback.widget.Presenter;
 
 /**
  * Posted by FocusRequestingPresenter with mode 0. It focuses the holder's view, and mode does not
@@ -8,9 +8,9 @@ import androidx.leanback.widget.k0_2;
  */
 public final class RowFocusRunnable implements Runnable {
     public final int mode;
-    public final k0_2.a_2 viewHolder;
+    public final Presenter.ViewHolder viewHolder;
 
-    public RowFocusRunnable(k0_2.a_2 viewHolder, int mode) {
+    public RowFocusRunnable(Presenter.ViewHolder viewHolder, int mode) {
         this.mode = mode;
         this.viewHolder = viewHolder;
     }
@@ -20,10 +20,10 @@ public final class RowFocusRunnable implements Runnable {
         // Every mode requests focus on the holder's view.
         switch (mode) {
             case 0:
-                viewHolder.a.requestFocus();
+                viewHolder.view.requestFocus();
                 return;
             default:
-                viewHolder.a.requestFocus();
+                viewHolder.view.requestFocus();
                 return;
         }
     }

@@ -10,7 +10,7 @@ import androidx.leanback.widget.RowPresenter
 import app.home2.FocusChangeListener
 import app.home2.HomeContentFragment2
 import app.home2.ThumbKeyListener
-import com.norsato.onsportstv.ui.shared.cardPresenter.CardListRow
+import app.home.cardpresenter.TypedCardPresenter as CardListRow
 import kotlin.math.roundToInt
 
 /**
@@ -35,7 +35,7 @@ class RowItemSelectedListener(
                 val rowIndex = fragment.rowAdapter.indexOf(row)
                 val cardRow = row as CardListRow
                 val itemIndex = (cardRow.adapter as ArrayObjectAdapter).indexOf(item)
-                rowViewHolder?.view?.setOnFocusChangeListener(RowFocusChangeListener)
+                rowViewHolder?.view?.setOnFocusChangeListener(FocusChangeListener.ROW_FOCUS)
                 itemViewHolder?.view?.setOnKeyListener(RowItemKeyListener(fragment, rowIndex, itemIndex))
                 if (fragment.homeSections.size != 0) {
                     var offset = 32f
@@ -68,7 +68,7 @@ class RowItemSelectedListener(
             else -> {
                 val fragment = target as HomeContentFragment2
                 fragment.selectedPosition = fragment.adapter.indexOf(item)
-                rowViewHolder?.view?.setOnFocusChangeListener(FocusChangeListener)
+                rowViewHolder?.view?.setOnFocusChangeListener(FocusChangeListener.NO_OP_FOCUS)
                 itemViewHolder?.view?.setOnKeyListener(ThumbKeyListener(fragment, item, 0))
             }
         }

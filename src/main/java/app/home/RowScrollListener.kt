@@ -10,7 +10,7 @@ class RowScrollListener(private val fragment: FragmentSeeAll) : RecyclerView.OnS
         // Setting loading first stops further scroll events from requesting the same page twice,
         // and endReached ends paging.
         if (!fragment.loading && !fragment.endReached) {
-            if (layoutManager.j1() == 0 || layoutManager.j1() == fragment.items.size - 1) {
+            if (layoutManager.findLastVisibleItemPosition() == 0 || layoutManager.findLastVisibleItemPosition() == fragment.items.size - 1) {
                 fragment.loading = true
                 fragment.loadNextPage()
             }

@@ -20,6 +20,9 @@ import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.home_events.SeeAllResponseData
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper
 import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer
+import app.league.PagedLeagueCallback
+import com.google.firebase.analytics.FirebaseAnalytics
+import android.os.Bundle
 
 /**
  * Grid of see-all cards. The list is fixed at construction, and every binding must reset any view
@@ -27,15 +30,15 @@ import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer
  */
 class SeeAllAdapter(
     private val allList: List<SeeAllResponseData>,
-    private val context: Context,
-    private val itemClickHandler: AnalyticsTracker,
-    private val favoriteHandler: PagedLeagueCallback,
+    @JvmField val context: Context,
+    @JvmField val itemClickHandler: AnalyticsTracker,
+    internal val favoriteHandler: PagedLeagueCallback,
     private val contentHandler: NavigationMenuCallback,
 ) : RecyclerView.Adapter<SeeAllAdapter.CardViewHolder>() {
-    private val playerData: PlayerDataWrapper =
-        PlayerDataWrapper
-    private var lastFocusedView: View? = null
-    private var lastFocusedPosition = 0
+    @JvmField val playerData: PlayerDataWrapper =
+        PlayerDataWrapper.INSTANCE
+    @JvmField var lastFocusedView: View? = null
+    @JvmField var lastFocusedPosition = 0
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onBindViewHolder(
@@ -320,20 +323,40 @@ class SeeAllAdapter(
 
     override fun getItemCount() = allList.size
 
+    // The names the Java key and focus handlers (HomeKeyListener, CardFocusListener) read.
+    @JvmField val items: List<SeeAllResponseData> = allList
+    @JvmField val focusListener: PagedLeagueCallback = favoriteHandler
+    @JvmField val navigationCallback: NavigationMenuCallback = contentHandler
+
+    /** The card that last held the focus (FragmentSeeAll puts the focus back on it). */
+    internal val lastSelectedKey: View? get() = lastFocusedView
+
+    /** Logs the chosen card (its position in the grid and its id) as a select_content event. */
+    private fun AnalyticsTracker.trackItemSelect(position: Int, itemId: String) {
+        val params = Bundle()
+        params.putString("item_id", itemId)
+        params.putLong("index", position.toLong())
+        FirebaseAnalytics.getInstance(context).logEvent("select_content", params)
+    }
+
     /**
      * Views are looked up once per holder, not on every bind.
      */
     inner class CardViewHolder(
         view: View,
     ) : RecyclerView.ViewHolder(view) {
-        val titleText: TextView = view.findViewById(R.id.tv_title)
+        @JvmField val titleText: TextView = view.findViewById(R.id.tv_title)
         val thumbnailImage: ImageView = view.findViewById(R.id.iv_thumbnail)
         val liveIcon: ImageView = view.findViewById(R.id.iv_isLive_card_normal)
 
         val focusView: View = view.findViewById(R.id.vFocus)
         val eventTimeText = view.findViewById<TextView>(R.id.tv_event_time)
         val tvEventStatus = view.findViewById<TextView>(R.id.tv_event_status)
-        val isPremium = view.findViewById<ImageView>(R.id.iv_isPremium)
-        val ivMonopoly = view.findViewById<ImageView>(R.id.iv_TagMonopoly)
+        @JvmField val isPremium = view.findViewById<ImageView>(R.id.iv_isPremium)
+        @JvmField val ivMonopoly = view.findViewById<ImageView>(R.id.iv_TagMonopoly)
+
+        // The names the Java focus handler (CardFocusListener) reads.
+        @JvmField val focusBorder: View = focusView
+        @JvmField val subtitleText: TextView = eventTimeText
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
  * Waits 200 ms after the call on the grid before focusing the first child view.
  */
 internal suspend fun FragmentSeeAll.seeAllFocusJob() {
-    binding.gvLiveEvent?.g0(0)
+    binding.gvLiveEvent?.scrollToPosition(0)
     delay(200)
     // Throws if the grid has no child at index 0 by then.
     binding.gvLiveEvent[0].requestFocus()

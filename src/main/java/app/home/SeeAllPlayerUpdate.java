@@ -14,7 +14,7 @@ import utils.DateTimeUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Copies the selected item into the adapter's player data, then handles it on the main thread. */
-public final class SeeAllPlayerUpdate extends SuspendLambda implements Function2 {
+public final class SeeAllPlayerUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SeeAllAdapter holder;
     public final SeeAllResponseData data;
 
@@ -31,7 +31,7 @@ public final class SeeAllPlayerUpdate extends SuspendLambda implements Function2
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((SeeAllPlayerUpdate) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SeeAllPlayerUpdate) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Opens the selected item according to its status. */
-public final class SeeAllStatusAction extends SuspendLambda implements Function2 {
+public final class SeeAllStatusAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SeeAllResponseData data;
     public final SeeAllAdapter holder;
 
@@ -27,7 +27,7 @@ public final class SeeAllStatusAction extends SuspendLambda implements Function2
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((SeeAllStatusAction) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SeeAllStatusAction) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import events.EventBus;
  * finishes at once.
  */
 @we.e_2(c = "com.norsato.onsportstv.ui.home.HomeContentFragmentViewModel$getCategory$1$1$1", f = "HomeContentFragmentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShowEmptyCoroutine extends we.i_2 implements bf.p_2 {
+public final class ShowEmptyCoroutine extends we.i_2 implements bf.p_2<Object, Object, Object> {
     public ShowEmptyCoroutine(kotlin.coroutines.Continuation<? super ShowEmptyCoroutine> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
     }

@@ -7,7 +7,7 @@ import com.norsato.onsportstv.data.model.home_events.Event;
  * open.
  */
 @we.e_2(c = "com.norsato.onsportstv.ui.home.FragmentHomeContent$navigateONSportsPlayer$2$1", f = "FragmentHomeContent.kt", l = {}, m = "invokeSuspend")
-public final class StatusCheckCoroutine extends we.i_2 implements bf.p_2 {
+public final class StatusCheckCoroutine extends we.i_2 implements bf.p_2<Object, Object, Object> {
     public final Object event;
     public final HomeContentFragment fragment;
 
@@ -41,7 +41,7 @@ public final class StatusCheckCoroutine extends we.i_2 implements bf.p_2 {
             HomeContentFragment.checkLoginAndOpen(this.fragment);
         } else {
             // Reached only for started, unprotected events.
-            HomeContentFragment.viewModel(this.fragment, null, 1);
+            this.fragment.startPlayerActivity("");
         }
         return kotlin.Unit.INSTANCE;
     }

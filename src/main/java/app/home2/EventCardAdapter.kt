@@ -25,10 +25,10 @@ import callbacks.NavigationMenuCallback
 /**
  * Adapter for the list of events in `allList`; each item binds into a `card_view_custom` card.
  */
-class EventCardAdapter(private val allList: List<SeeAllResponseData>, private val context: Context,private val listener: AnalyticsTracker,private val userPackage: PagedLeagueCallback,private val callback: NavigationMenuCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var focusView: View? = null
-    private var focusPosition = 0
-    private val playerData = PlayerDataWrapper
+class EventCardAdapter(private val allList: List<SeeAllResponseData>, @JvmField val context: Context, @JvmField val listener: AnalyticsTracker, @JvmField val userPackage: PagedLeagueCallback, private val callback: NavigationMenuCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField var focusView: View? = null
+    @JvmField var focusPosition = 0
+    @JvmField val playerData = PlayerDataWrapper.INSTANCE
     inner class EventViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val titleView: TextView = view.findViewById(R.id.tv_title)
         val thumbnailView: ImageView = view.findViewById(R.id.iv_thumbnail)
@@ -36,8 +36,13 @@ class EventCardAdapter(private val allList: List<SeeAllResponseData>, private va
         val focusView: View = view.findViewById(R.id.vFocus)
         val timeView = view.findViewById<TextView>(R.id.tv_event_time)
         val tvEventStatus = view.findViewById<TextView>(R.id.tv_event_status)
-        val isPremium = view.findViewById<ImageView>(R.id.iv_isPremium)
-        val ivMonopoly = view.findViewById<ImageView>(R.id.iv_TagMonopoly)
+        @JvmField val isPremium = view.findViewById<ImageView>(R.id.iv_isPremium)
+        @JvmField val ivMonopoly = view.findViewById<ImageView>(R.id.iv_TagMonopoly)
+
+        // The names the Java focus handler (CardFocusListener) reads.
+        @JvmField val focusBorder: View = focusView
+        @JvmField val titleText: TextView = titleView
+        @JvmField val subtitleText: TextView = timeView
     }
 
 
@@ -150,5 +155,15 @@ class EventCardAdapter(private val allList: List<SeeAllResponseData>, private va
     override fun getItemCount(): Int {
         return allList.size
     }
+
+    // The names the Java key and focus handlers (HomeKeyListener, CardFocusListener) and the see-all
+    // screen read.
+    @JvmField val items: List<SeeAllResponseData> = allList
+    @JvmField val events: List<SeeAllResponseData> = allList
+    @JvmField val focusListener: PagedLeagueCallback = userPackage
+    @JvmField val navigationCallback: NavigationMenuCallback = callback
+
+    /** The card that last held the focus (SeeAllFragment puts the focus back on it). */
+    internal val lastSelectedKey: View? get() = focusView
 
 }

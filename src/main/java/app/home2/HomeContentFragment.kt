@@ -10,7 +10,7 @@ import androidx.leanback.widget.HeaderItem
 import androidx.leanback.widget.ListRow
 import androidx.lifecycle.lifecycleScope
 import app.events2.EventHandler
-import app.home.cardpresenter.CardPresenter
+import app.home.cardpresenter.HomeCardPresenter as CardPresenter
 import app.home.cardpresenter.SectionPresenter
 import app.home.cardpresenter.TypedCardPresenter
 import config.AppConfig
@@ -21,9 +21,13 @@ import com.norsato.onsportstv.ui.home.HomeContentFragmentViewModel
 import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer
 import dialog.RegisterDialogFragment
 import kotlinx.coroutines.launch
+import androidx.leanback.widget.Presenter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import events.Event2
 import events.EventBus
-import rxextensions.observeOnMainThread
+import app.playerui.AppUtils.observeOnMainThread
 import utils.DateTimeUtils
 import callbacks.AnalyticsTracker
 import callback.DialogCallback
@@ -35,20 +39,20 @@ import java.util.Locale
  * Rows fragment for one home section: the view model loads content for `id`, and each category it
  * emits becomes one horizontal row of event cards.
  */
-class HomeContentFragment(private var id : String , private var callback: NavigationMenuCallback?) : HiltRowsFragment(), AnalyticsTracker {
-    private val rowsAdapter: ArrayObjectAdapter = ArrayObjectAdapter(SectionPresenter())
+class HomeContentFragment(private var id : String , internal var callback: NavigationMenuCallback?) : HiltRowsFragment(), AnalyticsTracker {
+    internal val rowsAdapter: ArrayObjectAdapter = ArrayObjectAdapter(SectionPresenter())
     private lateinit var intent: Intent
     private lateinit var requireLoginListener: RequireLoginListener
     private var registerDialogFragment : RegisterDialogFragment? = null
-    private var rowCount = 0
+    internal var rowCount = 0
     private var currentRowCount = 0
     private var isHotBannerLoaded = false
-    private lateinit var playerData: PlayerDataWrapper
+    lateinit var playerData: PlayerDataWrapper
     private val viewModel : HomeContentFragmentViewModel by viewModels()
     private val categories = mutableListOf<List<CategoryEventData>>()
     private val categoryId = mutableListOf<String>()
     private val categoryName = mutableListOf<String>()
-    private var listener : RowListener? = null
+    internal var listener : RowListener? = null
     init {
         // The adapter is set in the constructor, so the rows fragment has its adapter before any
         // view is created.
@@ -68,7 +72,7 @@ class HomeContentFragment(private var id : String , private var callback: Naviga
         // Loading starts here, but rows are only built once `observeHotBanners` runs from
         // `onViewCreated`.
         viewModel.loadContent(id = id)
-        playerData = PlayerDataWrapper
+        playerData = PlayerDataWrapper.INSTANCE
         intent = Intent(context, ActivityMediaPlayer::class.java)
     }
 
@@ -80,6 +84,9 @@ class HomeContentFragment(private var id : String , private var callback: Naviga
         fun onRowsLoading()
         fun onRowAdded(row : Any?)
         fun onRowsLoaded()
+        fun onSelected(name : String)
+        fun onReset()
+        fun onDown()
     }
     private fun observeHotBanners(){
         // Rows are built only while the adapter is empty (size 0), so a view recreated over an
@@ -95,7 +102,7 @@ class HomeContentFragment(private var id : String , private var callback: Naviga
                             // Long categories get an extra "see all" card at the end
                             if (category.events.size >= 10){
                                 val extraData = CategoryEventData(); extraData.id = getString(R.string.see_all_hot_subject_child)
-                                events.add(extraData)
+                                (events as MutableList<CategoryEventData>).add(extraData)
                             }
                             val row = createRow(this@HomeContentFragment, name, events)
                             // Rows are appended in emission order, so `categoryId`, `categoryName`
@@ -193,5 +200,26 @@ class HomeContentFragment(private var id : String , private var callback: Naviga
             observeHotBanners()
         }
         initData()
+    }
+
+    /** The events of each row, row names and row ids, by row position (the key listener reads them). */
+    internal val eventLists: List<List<CategoryEventData>> get() = categories
+    internal val rowNames: List<String> get() = categoryName
+    internal val rowIds: List<String> get() = categoryId
+
+    fun moveToRow(position: Int, smooth: Boolean, task: Presenter.ViewHolderTask) =
+        setSelectedPosition(position, smooth, task)
+
+    /** Focus into row 1 at the column rowCount last recorded there. */
+    fun setRowFocus() = setSelectedPosition(1, true, DelayedRowFocusRestorer(rowCount))
+
+    /** The top alignment of the selected row, in pixels. */
+    fun setRowTopMargin(px: Int) = setAlignment(px)
+
+    /** Opens the card whose id this is: its data go to PlayerDataWrapper, then the status checks run. */
+    fun getEventInfo(id: String?) {
+        val event = categories.flatten().firstOrNull { it.id == id } ?: return
+        @Suppress("UNCHECKED_CAST")
+        GlobalScope.launch(Dispatchers.IO, block = NavigateSonsPlayerContinuation(this, event, null) as suspend CoroutineScope.() -> Unit)
     }
 }

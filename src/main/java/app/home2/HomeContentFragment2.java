@@ -57,6 +57,8 @@ public final class HomeContentFragment2 extends HiltBrowseFragment implements Ca
     public final int pageSize;
     public GridParams gridParams;
     public String message;
+    /** The position of the selected card (RowItemSelectedListener records it). */
+    public int selectedPosition;
 
     public HomeContentFragment2(String blockId, NavigationMenuCallback navigationMenuCallback) {
         // blockId must be non-null; navigationMenuCallback may be null.

@@ -6,7 +6,7 @@ import androidx.leanback.widget.g0_2
 import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.Row
 import androidx.leanback.widget.RowPresenter
-import com.norsato.onsportstv.ui.shared.cardPresenter.CardListRow
+import app.home.cardpresenter.TypedCardPresenter as CardListRow
 import mathutils.PixelUtils
 
 class ItemSelectedListener(private val owner: HomeContentFragment) : g0_2 {

@@ -14,12 +14,13 @@ import app.binding.ListLoadingBaseBinding
 import app.league.PagedLeagueCallback
 import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.home_events.SeeAllResponseData
+import com.norsato.onsportstv.data.model.api.ResultWrapper
 import com.norsato.onsportstv.ui.home.HomeContentFragmentViewModel
 import dialog.RegisterDialogFragment
 import kotlinx.coroutines.launch
 import events.Event2
 import events.EventBus
-import reactive.observeOnMainThread
+import app.playerui.AppUtils.observeOnMainThread
 import utils.DateTimeUtils
 import callbacks.AnalyticsTracker
 import callback.DialogCallback
@@ -84,6 +85,7 @@ class SeeAllFragment(private val title: String, private val blockId: String) : H
         binding.gvLiveEvent.adapter = adapter
         binding.textView.text = title
         loadData()
+        collectPages()
         binding.gvLiveEvent.addOnScrollListener(LoadMoreScrollListener(this))
 
         // Runs in the view's lifecycle scope, so the delayed focus is cancelled if the view is
@@ -191,6 +193,40 @@ class SeeAllFragment(private val title: String, private val blockId: String) : H
         TODO("Not yet implemented")
     }
 
+
+    /**
+     * Appends each page of the block's events as it arrives and moves on to the next page; a last
+     * or empty page ends the paging.
+     */
+    private fun collectPages() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.seeAllCategories.collect { result ->
+                val pageData = result.data
+                if (result.status == ResultWrapper.Status.Success && pageData != null) {
+                    binding.pbLoadingContent.visibility = View.GONE
+                    val start = allEvent.size
+                    allEvent.addAll(pageData.data)
+                    adapter.notifyItemRangeInserted(start, pageData.data.size)
+                    if (pageData.has_next && pageData.data.isNotEmpty()) page++ else lastPageLoaded = true
+                    hasPendingLoad = false
+                }
+            }
+        }
+    }
+
+    /** Set once the last page has arrived. */
+    private var lastPageLoaded = false
+
+    /** The number of events shown so far. */
+    internal val eventCount: Int get() = allEvent.size
+
+    /** Asks for the next page (LoadMoreScrollListener), one request at a time, until the last page. */
+    internal fun loadNextPage() {
+        if (!hasPendingLoad && !lastPageLoaded) {
+            hasPendingLoad = true
+            loadData()
+        }
+    }
 
     companion object {
 

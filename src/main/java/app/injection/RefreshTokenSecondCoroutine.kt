@@ -5,7 +5,7 @@ import config.AppConfig
 import events.Event2 as Event
 import events.EventBus
 import app.repository.coroutines.UserRepositoryImpl
-import app.util.LogMessage
+import util.LogMessage
 import com.norsato.onsportstv.data.model.api.ResultWrapper
 import com.norsato.onsportstv.ui.main.MainViewModel
 

@@ -21,7 +21,11 @@ import extensions.show
 import app.util.CommonUtils
 import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.league.LeagueDetail
+import com.norsato.onsportstv.ui.league.LeagueViewModel
 import kotlinx.coroutines.launch
+
+/** The highlight card that last took the focus (HighlightFocusListener sets it); restoreFocus goes back to it. */
+lateinit var lastSelectedKey: View
 
 class LeagueFragment : HiltFragmentBase(), LeagueCallback, SelectionHandler, ChannelSelectListener {
 	internal lateinit var adapter: LeagueAdapter
@@ -71,14 +75,9 @@ class LeagueFragment : HiltFragmentBase(), LeagueCallback, SelectionHandler, Cha
 		}
 		val list = rvLeague
 
-		// The listener is never removed, so the item width is reset on every layout pass.
+		// One-shot: after the first layout the list gets the focus (LeagueLayoutListener).
 		list.viewTreeObserver
-			.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-				override fun onGlobalLayout() {
-					val width = rvLeague.measuredWidth
-					adapter.setItemWidth(width)
-				}
-			})
+			.addOnGlobalLayoutListener(LeagueLayoutListener(this))
 		return binding.root
 	}
 
@@ -130,11 +129,11 @@ class LeagueFragment : HiltFragmentBase(), LeagueCallback, SelectionHandler, Cha
 						// Guards the lateinit lastSelectedKey, which throws if read before it is
 						// set.
 						if (::lastSelectedKey.isInitialized) {
-							adapter.loginCallback.selectPosition(adapter.lastBoundPosition)
+							adapter.loginCallback.onPageChanged(adapter.lastFocusedPosition)
 							lastSelectedKey.requestFocus()
 						}
 					}
-					stateHolder.navigationMenuCallback.toggleNavigationMenu(false)
+					stateHolder.navigationMenuCallback?.toggleNavigationMenu(false)
 					// Returning here keeps focus off the league list while the header text is not
 					// visible.
 					return
@@ -150,20 +149,21 @@ class LeagueFragment : HiltFragmentBase(), LeagueCallback, SelectionHandler, Cha
 		when (direction) {
 			HeaderDirection.entries[0] -> {
 				val layoutParam = rvLeague.layoutParams as ViewGroup.MarginLayoutParams
-				// Top margin is 40 while the header text shows; onRefresh sets it back to 20.
+				// Top margin is 40 while the header text is hidden; onRefresh sets it back to 20.
 				layoutParam.setMargins(0, 40, 0, 0)
 				rvLeague.layoutParams = layoutParam
 				binding.textView.animate().alpha(1.0f)
 					.setListener(object : AnimatorListenerAdapter() {
 						override fun onAnimationEnd(animation: Animator) {
 							super.onAnimationEnd(animation)
-							// Shown only once the 50 ms fade ends.
-							binding.textView.show()
+							// Hidden only once the 50 ms fade ends.
+							binding.textView.hide()
 						}
 					})
 					.setDuration(50)
 				binding.frameLayout.requestFocus()
 			}
+			else -> {}
 		}
 	}
 
@@ -175,7 +175,7 @@ class LeagueFragment : HiltFragmentBase(), LeagueCallback, SelectionHandler, Cha
 			.setListener(object : AnimatorListenerAdapter() {
 				override fun onAnimationEnd(animation: Animator) {
 					super.onAnimationEnd(animation)
-					binding.textView.hide()
+					binding.textView.show()
 					val layoutParam = rvLeague.layoutParams as ViewGroup.MarginLayoutParams
 					layoutParam.setMargins(0, 20, 0, 0)
 					rvLeague.layoutParams = layoutParam

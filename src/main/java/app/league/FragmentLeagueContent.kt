@@ -165,12 +165,12 @@ class FragmentLeagueContent(private val leagueId: String) : HiltFragmentWrapper(
 
     override fun checkLoginAndPlay() {
         // Playback needs a stored non-empty token. Without one, the login dialog is shown on every
-        // resume.
+        // call.
         if(!sharedPref.getString("TOKEN", "").toString().isEmpty()){
             if(!AppConfig.isPlayerOpen)
             {
                 adapter.playVideo(pendingMessage)
-                // Cleared so the same message is not passed again on the next resume.
+                // Cleared so the same message is not passed again on the next call.
                 pendingMessage  = ""
             }
 

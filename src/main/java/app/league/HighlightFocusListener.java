@@ -16,22 +16,22 @@ import utils.DateTimeUtils;
  * exclusive tag.
  */
 public final class HighlightFocusListener implements android.view.View.OnFocusChangeListener {
-    public final LeagueContentAdapter.HighlightViewHolder holder;
-    public final LeagueContentAdapter owner;
+    public final LeagueHighlightAdapter.HighlightViewHolder holder;
+    public final LeagueHighlightAdapter owner;
     public final LeagueHighlightData leagueData;
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        LeagueContentAdapter.HighlightViewHolder highlightViewHolder = this.holder;
-        LeagueContentAdapter leagueContentAdapter = this.owner;
+        LeagueHighlightAdapter.HighlightViewHolder highlightViewHolder = this.holder;
+        LeagueHighlightAdapter leagueContentAdapter = this.owner;
         LeagueHighlightData leagueHighlightData = this.leagueData;
         // Gaining focus shows the frame (0 = VISIBLE), animates the card and reports its g() to
         // the adapter's callback.
         if (hasFocus) {
-            a0.e_2.g = view;
+            FragmentLeagueKt.lastSelectedKey = view;
             highlightViewHolder.vFocus.setVisibility(0);
             DateTimeUtils.Companion.animateFocus(view);
-            leagueContentAdapter.callback.onItemSelected(highlightViewHolder.g());
+            leagueContentAdapter.loginCallback.onItemSelected(highlightViewHolder.getBindingAdapterPosition());
             TextView title = highlightViewHolder.tvTitle;
             Resources resources = leagueContentAdapter.context.getResources();
             ParserUtils.applyTextColor(leagueContentAdapter.context, resources, R.color.text_white, title);
@@ -75,7 +75,7 @@ public final class HighlightFocusListener implements android.view.View.OnFocusCh
             DateTimeUtils.Companion.animateUnfocus(view);
             highlightViewHolder.vFocus.setVisibility(8);
             // Only losing focus resets vBackground. The focused branch leaves it untouched.
-            highlightViewHolder.vBackground.setBackground(leagueContentAdapter.context.getResources().getDrawable(R.color.dark_bg_700, leagueContentAdapter.context.getTheme()));
+            highlightViewHolder.ivThumbnail.setBackground(leagueContentAdapter.context.getResources().getDrawable(R.color.dark_bg_700, leagueContentAdapter.context.getTheme()));
             TextView title = highlightViewHolder.tvTitle;
             Resources resources = leagueContentAdapter.context.getResources();
             ParserUtils.applyTextColor(leagueContentAdapter.context, resources, R.color.drank_color_920, title);
@@ -113,7 +113,7 @@ public final class HighlightFocusListener implements android.view.View.OnFocusCh
         ViewVisibility.hide(highlightViewHolder.ivMonopoly);
     }
 
-    public HighlightFocusListener(LeagueContentAdapter.HighlightViewHolder highlightViewHolder, LeagueContentAdapter leagueContentAdapter, LeagueHighlightData leagueHighlightData) {
+    public HighlightFocusListener(LeagueHighlightAdapter.HighlightViewHolder highlightViewHolder, LeagueHighlightAdapter leagueContentAdapter, LeagueHighlightData leagueHighlightData) {
         this.holder = highlightViewHolder;
         this.owner = leagueContentAdapter;
         this.leagueData = leagueHighlightData;

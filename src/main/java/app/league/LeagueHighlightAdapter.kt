@@ -27,30 +27,30 @@ import java.util.concurrent.TimeUnit
  * be followed by a notify call.
  */
 class LeagueHighlightAdapter(
-    private val leagueHighLightList: List<LeagueHighlightData>,
-    private val context: Context,
-    private val navigationCallback: NavigationMenuCallback,
-    private val changeFragmentCallback: LeagueCallback,
-    private val loginCallback: PagedLeagueCallback,
-    private val loginDialogCallback: AnalyticsTracker
+    @JvmField val leagueHighLightList: List<LeagueHighlightData>,
+    @JvmField val context: Context,
+    @JvmField val navigationCallback: NavigationMenuCallback,
+    @JvmField val changeFragmentCallback: LeagueCallback,
+    @JvmField val loginCallback: PagedLeagueCallback,
+    @JvmField val loginDialogCallback: AnalyticsTracker
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
-    private var firstHolder: HighlightViewHolder? = null
+    @JvmField var firstHolder: HighlightViewHolder? = null
     private var firstItemView: View? = null
-    private var lastBoundPosition: Int = 0
-    private val playerData: PlayerDataWrapper = PlayerDataWrapper
+    @JvmField var lastFocusedPosition: Int = 0
+    @JvmField val playerData: PlayerDataWrapper = PlayerDataWrapper.INSTANCE
 
 
 
     inner class HighlightViewHolder (view: View) : RecyclerView.ViewHolder(view) {
-        val tvTitle: TextView = view.findViewById(R.id.tv_title)
-        val ivThumbnail: ImageView = view.findViewById(R.id.iv_thumbnail)
+        @JvmField val tvTitle: TextView = view.findViewById(R.id.tv_title)
+        @JvmField val ivThumbnail: ImageView = view.findViewById(R.id.iv_thumbnail)
         val ivLiveCard: ImageView = view.findViewById(R.id.iv_isLive_card_normal)
-        val ivPremium: ImageView = view.findViewById(R.id.iv_isPremium)
-        val vFocus: View = view.findViewById(R.id.vFocus)
-        val tvEventTime: TextView = view.findViewById(R.id.tv_event_time)
+        @JvmField val ivPremium: ImageView = view.findViewById(R.id.iv_isPremium)
+        @JvmField val vFocus: View = view.findViewById(R.id.vFocus)
+        @JvmField val tvEventTime: TextView = view.findViewById(R.id.tv_event_time)
         val tvEventStatus: TextView = view.findViewById(R.id.tv_event_status)
-        val ivMonopoly : ImageView = view.findViewById(R.id.iv_TagMonopoly)
+        @JvmField val ivMonopoly : ImageView = view.findViewById(R.id.iv_TagMonopoly)
     }
 
 
@@ -117,6 +117,7 @@ class LeagueHighlightAdapter(
             true -> {
                 highlightViewHolder.ivLiveCard.visibility = View.VISIBLE
             }
+            else -> {}
         }
 
         highlightViewHolder.tvTitle.text = item.name
@@ -216,7 +217,7 @@ class LeagueHighlightAdapter(
         }
 
         // Focus and key handling for the card
-        holder.itemView.onFocusChangeListener = LeagueFocusListener2(holder, this, item)
+        holder.itemView.onFocusChangeListener = HighlightFocusListener(holder, this, item)
 
         // The key listener captures the bound position and item, so it is replaced on every bind.
         holder.itemView. setOnKeyListener(
@@ -225,7 +226,7 @@ class LeagueHighlightAdapter(
                 position,
                 highlightViewHolder,
                 item,
-                isLeague =  2
+                2
             )
         )
     }

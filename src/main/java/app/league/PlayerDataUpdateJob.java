@@ -12,9 +12,9 @@ import utils.DateTimeUtils;
 @we.e_2(c = "com.norsato.onsportstv.ui.league.LeagueContentAdapter$onBindViewHolder$2$2", f = "LeagueContentAdapter.kt", l = {}, m = "invokeSuspend")
 public final class PlayerDataUpdateJob extends we.i_2 implements bf.p_2 {
     public final LeagueHighlightData leagueData;
-    public final LeagueContentAdapter owner;
+    public final LeagueHighlightAdapter owner;
 
-    public PlayerDataUpdateJob(LeagueContentAdapter leagueContentAdapter, LeagueHighlightData leagueHighlightData, kotlin.coroutines.Continuation<? super PlayerDataUpdateJob> continuation) {
+    public PlayerDataUpdateJob(LeagueHighlightAdapter leagueContentAdapter, LeagueHighlightData leagueHighlightData, kotlin.coroutines.Continuation<? super PlayerDataUpdateJob> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
         this.owner = leagueContentAdapter;
         this.leagueData = leagueHighlightData;

@@ -4,14 +4,14 @@ import com.norsato.onsportstv.data.model.league.LeagueHighlightData;
 
 /**
  * Final step after playerData is filled. A protected highlight goes to
- * sectionController.onProtected; any other starts playback at once through owner.playVideo.
+ * loginDialogCallback.checkLoginAndPlay; any other starts playback at once through owner.playVideo.
  */
 @we.e_2(c = "com.norsato.onsportstv.ui.league.LeagueContentAdapter$onBindViewHolder$2$2$1", f = "LeagueContentAdapter.kt", l = {}, m = "invokeSuspend")
 public final class PlayerProtectionJob extends we.i_2 implements bf.p_2 {
     public final LeagueHighlightData leagueData;
-    public final LeagueContentAdapter owner;
+    public final LeagueHighlightAdapter owner;
 
-    public PlayerProtectionJob(LeagueHighlightData leagueHighlightData, LeagueContentAdapter leagueContentAdapter, kotlin.coroutines.Continuation<? super PlayerProtectionJob> continuation) {
+    public PlayerProtectionJob(LeagueHighlightData leagueHighlightData, LeagueHighlightAdapter leagueContentAdapter, kotlin.coroutines.Continuation<? super PlayerProtectionJob> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
         this.leagueData = leagueHighlightData;
         this.owner = leagueContentAdapter;
@@ -36,7 +36,7 @@ public final class PlayerProtectionJob extends we.i_2 implements bf.p_2 {
         bg.f_2.F(result);
         // Reads the flag from the highlight itself, not from playerData.
         if (this.leagueData.is_protected()) {
-            this.owner.sectionController.onProtected();
+            this.owner.loginDialogCallback.checkLoginAndPlay();
         } else {
             this.owner.playVideo("");
         }

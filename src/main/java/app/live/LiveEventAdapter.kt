@@ -24,26 +24,33 @@ import utils.DateTimeUtils
  */
 class LiveEventAdapter(
     val liveList: List<LiveEventData>,
-    val context: Context,
-    val navigationCallback: NavigationMenuCallback,
-    val liveCallback: PagedLeagueCallback,
-    val clickListener: AnalyticsTracker
+    @JvmField val context: Context,
+    @JvmField val navigationCallback: NavigationMenuCallback,
+    @JvmField val liveCallback: PagedLeagueCallback,
+    @JvmField val clickListener: AnalyticsTracker
 ) : RecyclerView.Adapter<LiveEventAdapter.EventViewHolder>() {
-    val playerData = PlayerDataWrapper
+    @JvmField val playerData = PlayerDataWrapper.INSTANCE
     var lastSelectedKey: View? = null
-    var lastFocusedPosition = 0
+    @JvmField var lastFocusedPosition = 0
+
+    /** The list under the name the Java key and focus listeners read. */
+    @JvmField val events: List<LiveEventData> = liveList
 
     /**
      * Looks up the card's child views once per inflated card.
      */
     class EventViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val titleView: TextView = itemView.findViewById(R.id.tv_title)
+        @JvmField val titleView: TextView = itemView.findViewById(R.id.tv_title)
         val thumbnailView: ImageView = itemView.findViewById(R.id.iv_thumbnail)
         val liveIcon: ImageView = itemView.findViewById(R.id.iv_isLive_card_normal)
-        val focusView: View = itemView.findViewById(R.id.vFocus)
-        val timeView = itemView.findViewById<TextView>(R.id.tv_event_time)
+        @JvmField val focusView: View = itemView.findViewById(R.id.vFocus)
+        @JvmField val timeView = itemView.findViewById<TextView>(R.id.tv_event_time)
         val isPremium = itemView.findViewById<ImageView>(R.id.iv_isPremium)
         val ivMonopoly = itemView.findViewById<ImageView>(R.id.iv_TagMonopoly)
+
+        // The badge views under the names the Java focus listener reads.
+        @JvmField val premiumView: ImageView = isPremium
+        @JvmField val monopolyView: ImageView = ivMonopoly
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventViewHolder {

@@ -15,7 +15,7 @@ import extensions.ViewVisibility;
 
 import java.util.List;
 
-import l1.y_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Swaps a live event card between its focused and unfocused look. Both branches set the same
@@ -47,12 +47,12 @@ public final class LiveFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             Intrinsics.checkNotNullExpressionValue(view, "v");
             // Set only on focus gain; losing focus leaves the last focused view in place.
-            adapter.lastFocusedView = view;
+            adapter.setLastSelectedKey(view);
             DateTimeUtils.soundPlayer.playFocus(view);
             holder.focusView.setVisibility(View.VISIBLE);
             // Called with 1.0f on gain and 0.0f on loss.
-            y_2.i_2.s(holder.itemView, 1.0f);
-            adapter.liveCallback.onItemSelected(holder.g());
+            ViewCompat.setElevation(holder.itemView, 1.0f);
+            adapter.liveCallback.onItemSelected(holder.getBindingAdapterPosition());
             holder.titleView.setTextColor(adapter.context.getResources().getColor(R.color.text_white, adapter.context.getTheme()));
             if (event.is_premium()) {
                 // Focused badge is 100x26 px against 97x23 when unfocused; layout params are in
@@ -111,7 +111,7 @@ public final class LiveFocusListener implements View.OnFocusChangeListener {
         } else {
             Intrinsics.checkNotNullExpressionValue(view, "v");
             DateTimeUtils.soundPlayer.playUnfocus(view);
-            y_2.i_2.s(holder.itemView, 0.0f);
+            ViewCompat.setElevation(holder.itemView, 0.0f);
             holder.focusView.setVisibility(View.GONE);
             // Only the last four positions get their padding reset; with 10 events, positions 6 to
             // 9.

@@ -30,7 +30,7 @@ import dialog.RegisterDialogFragment
 import extensions.ViewVisibility
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import schedulers.observeOnMainThread
+import app.home2.observeOnMainThread
 import utils.DateTimeUtils
 
 /**
@@ -83,9 +83,9 @@ class LiveFragment : HiltBaseFragment(), PagedLeagueCallback, AnalyticsTracker {
         if (token == "") {
             // show dialog
             dialog = RegisterDialogFragment(
-                title = getString(R.string.require_login),
-                negativeText = getString(R.string.cancel),
-                positiveText = "Đăng nhập",
+                getString(R.string.require_login),
+                getString(R.string.cancel),
+                "Đăng nhập",
                 object : DialogCallback {
                     override fun onNegativeClick() {
                         iRequireLogin.requireLogin()
@@ -204,9 +204,9 @@ class LiveFragment : HiltBaseFragment(), PagedLeagueCallback, AnalyticsTracker {
         // name and the formatted start time fill the string's two placeholders.
         val message = getString(R.string.event_not_stated, name,  DateTimeUtils.formatTimeInDialog(startTime))
         RegisterDialogFragment(
-            title = message,
-            negativeText = "",
-            positiveText = "Đóng",
+            message,
+            "",
+            "Đóng",
             object : DialogCallback {
                 override fun onNegativeClick() {}
 

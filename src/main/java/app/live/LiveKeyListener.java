@@ -70,26 +70,26 @@ public final class LiveKeyListener implements View.OnKeyListener {
                                 return true;
                             }
                             // Swallow DOWN on the last row of the grid (4 items per row)
-                            if (adapter.events.size() % 4 == 1 && viewHolder.g() > adapter.events.size() - 5 && adapter.events.size() > 4) {
-                                if (viewHolder.g() == adapter.events.size() - 1) {
+                            if (adapter.events.size() % 4 == 1 && viewHolder.getBindingAdapterPosition() > adapter.events.size() - 5 && adapter.events.size() > 4) {
+                                if (viewHolder.getBindingAdapterPosition() == adapter.events.size() - 1) {
                                     return true;
                                 }
                                 return false;
                             }
-                            if (adapter.events.size() % 4 == 2 && viewHolder.g() > adapter.events.size() - 4 && adapter.events.size() > 4) {
-                                if (viewHolder.g() == adapter.events.size() - 1 || viewHolder.g() == adapter.events.size() - 2) {
+                            if (adapter.events.size() % 4 == 2 && viewHolder.getBindingAdapterPosition() > adapter.events.size() - 4 && adapter.events.size() > 4) {
+                                if (viewHolder.getBindingAdapterPosition() == adapter.events.size() - 1 || viewHolder.getBindingAdapterPosition() == adapter.events.size() - 2) {
                                     return true;
                                 }
                                 return false;
                             }
-                            if (adapter.events.size() % 4 == 3 && viewHolder.g() > adapter.events.size() - 3 && adapter.events.size() > 4) {
-                                int index = viewHolder.g();
+                            if (adapter.events.size() % 4 == 3 && viewHolder.getBindingAdapterPosition() > adapter.events.size() - 3 && adapter.events.size() > 4) {
+                                int index = viewHolder.getBindingAdapterPosition();
                                 if (index == adapter.events.size() - 1 || index == adapter.events.size() - 2 || index == adapter.events.size() - 3) {
                                     return true;
                                 }
                                 return false;
                             }
-                            if ((adapter.events.size() % 4 == 0 && adapter.events.size() > 4) ? viewHolder.g() > adapter.events.size() - 5 : adapter.events.size() < 4) {
+                            if ((adapter.events.size() % 4 == 0 && adapter.events.size() > 4) ? viewHolder.getBindingAdapterPosition() > adapter.events.size() - 5 : adapter.events.size() < 4) {
                                 return true;
                             }
                             return false;
@@ -99,7 +99,7 @@ public final class LiveKeyListener implements View.OnKeyListener {
                             }
                             // First column: left moves focus out to the navigation and is
                             // consumed.
-                            if (viewHolder.g() % 4 == 0) {
+                            if (viewHolder.getBindingAdapterPosition() % 4 == 0) {
                                 adapter.navigationCallback.setNavigationFocus(true);
                                 return true;
                             }
@@ -107,7 +107,7 @@ public final class LiveKeyListener implements View.OnKeyListener {
                         case 22:
                             // Right is consumed in the last column or on the last event, keeping
                             // focus inside the grid.
-                            if (DateTimeUtils.soundPlayer.isRapidPress(100) || viewHolder.g() % 4 == 3 || viewHolder.g() == adapter.events.size() - 1) {
+                            if (DateTimeUtils.soundPlayer.isRapidPress(100) || viewHolder.getBindingAdapterPosition() % 4 == 3 || viewHolder.getBindingAdapterPosition() == adapter.events.size() - 1) {
                                 return true;
                             }
                             return false;
@@ -130,7 +130,7 @@ public final class LiveKeyListener implements View.OnKeyListener {
                 }
                 // Back from any card other than the first moves focus to the first and is
                 // consumed; on the first it passes through.
-                if (viewHolder.g() > 0) {
+                if (viewHolder.getBindingAdapterPosition() > 0) {
                     e_2.n(GlobalScope.INSTANCE, m_2.a, null, new FocusFirstAction(null), 2, null);
                     return true;
                 }

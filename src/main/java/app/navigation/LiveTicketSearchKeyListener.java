@@ -4,8 +4,8 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import l0.b_2;
-import wc.FragmentChangeListener;
-import wc.NavActionListener;
+import listeners.FragmentChangeListener;
+import listeners.NavActionListener;
 
 /**
  * Key listener shared by the live, ticket and search buttons, using the same key rules as

@@ -245,7 +245,7 @@ public final class NavigationFragment extends Fragment  {
 
     public FragmentChangeListener fragmentChangeListener;
 
-    public NavActionListener navActionListener;
+    public NavActionListener navigationStateListener;
 
     public Map<Integer, View> viewCache;
     @Override

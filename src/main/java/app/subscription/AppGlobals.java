@@ -13,9 +13,9 @@ import java.util.List;
  * Process-wide mutable state. Every field but products starts null until assigned.
  */
 public final class AppGlobals {
-    public static Context appContext;
-    public static ProductsAdapter dataHolder;
-    public static PackageDetailBaseBinding repository;
+    public static Context context;
+    public static ProductsAdapter adapter;
+    public static PackageDetailBaseBinding binding;
     /**
      * Starts as an empty list, not null.
      */

@@ -13,8 +13,8 @@ fun ActivityPackages.InitListenerSubscriptionCoroutine(){
             if(it.status== ResultWrapper.Status.Success){
                 // Stores the purchased product name under MYSUB on each successful result.
                 // commit() writes synchronously, and a null name removes the key.
-                sharedPref.edit()
-                    .putString("MYSUB", ((it.data as DefaultResponse?)?.data as ProductsData?)?.name)
+                prefs.edit()
+                    .putString("MYSUB", ((it.data as DefaultResponse<*>?)?.data as ProductsData?)?.name)
                     .commit()
             }
         }

@@ -1,12 +1,16 @@
 package app.subscription
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.norsato.onsportstv.R
 import com.norsato.onsportstv.ui.subscription.ActivityProducts
 import events.Event2 as AppEvent
 import events.EventBus as AppEventBus
 import kotlinx.coroutines.delay
 
-class LoginSuccessEventCoroutine(private val text: String, private val activity: ActivityProducts) {
+class LoginSuccessEventCoroutine(private val text: String, private val activity: ActivityProducts, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         delay(200)
         with(activity) {

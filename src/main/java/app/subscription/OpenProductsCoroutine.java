@@ -35,7 +35,7 @@ public final class OpenProductsCoroutine extends we.i_2 implements bf.p_2 {
 
         // The intent uses the shared app context; if it is unset an exception is thrown and
         // nothing is started.
-        Context context = PackageState.appContext;
+        Context context = PackageState.context;
         if (context == null) {
             l0.b_2.r("context");
             throw null;

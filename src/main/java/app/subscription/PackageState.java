@@ -22,7 +22,7 @@ public final class PackageState {
 
     public static PackagesAdapter adapter;
 
-    public static PackagesBaseBinding wrapper;
+    public static PackagesBaseBinding binding;
 
-    public static Context appContext;
+    public static Context context;
 }

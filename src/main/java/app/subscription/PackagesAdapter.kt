@@ -19,11 +19,11 @@ import profile.DispatchingFocusListener
 
 class PackagesAdapter(
         private val packagesList: List<PackagesData>,
-        private val context: Context,
-        private val listener: LeagueCallback
+        @JvmField val context: Context,
+        @JvmField val listener: LeagueCallback
 ) : RecyclerView.Adapter<PackagesAdapter.PackageViewHolder>() {
 
-    private val wrapper= SubscriptionWrapper
+    @JvmField val wrapper= SubscriptionWrapper.INSTANCE
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PackageViewHolder {
         // attachToRoot is false because RecyclerView attaches the view itself; parent only

@@ -45,7 +45,7 @@ public final class ProductsDialogListener implements DialogCallback {
 
     @Override
     public void onPositiveClick() {
-        Context context = AppGlobals.appContext;
+        Context context = AppGlobals.context;
         if (context == null) {
             l0.b_2.r("context");
             throw null;

@@ -33,7 +33,7 @@ public final class ProductsNavigator implements DialogCallback {
 
     @Override
     public void onPositiveClick() {
-        Context context = AppGlobals.appContext;
+        Context context = AppGlobals.context;
         if (context == null) {
             b_2.r("context");
             throw null;

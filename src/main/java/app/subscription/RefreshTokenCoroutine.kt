@@ -26,12 +26,12 @@ private class RefreshTokenCollector(private val viewModel: SubscriptionsViewMode
                 with(viewModel.preferences.edit()){
                     // Both tokens are stored with a "Bearer " prefix; a null token is written as
                     // the text "Bearer null".
-                    putString("TOKEN","Bearer ${((responce.data as DefaultResponse?)?.data as RefreshTokenData?)?.access_token}")
-                    putString("REFRESH_TOKEN","Bearer ${((responce.data as DefaultResponse?)?.data as RefreshTokenData?)?.refresh_token}")
+                    putString("TOKEN","Bearer ${((responce.data as DefaultResponse<*>?)?.data as RefreshTokenData?)?.access_token}")
+                    putString("REFRESH_TOKEN","Bearer ${((responce.data as DefaultResponse<*>?)?.data as RefreshTokenData?)?.refresh_token}")
                     // Setting value needs the main thread, which is where viewModelScope runs this
                     // collector.
-                    viewModel.messageLiveData.value=((responce.data as DefaultResponse?)?.data as RefreshTokenData?)?.access_token
-                    ((responce.data as DefaultResponse?)?.data as RefreshTokenData?)?.access_token?.let {
+                    viewModel.messageLiveData.value=((responce.data as DefaultResponse<*>?)?.data as RefreshTokenData?)?.access_token
+                    ((responce.data as DefaultResponse<*>?)?.data as RefreshTokenData?)?.access_token?.let {
                         // USER_ID and avatar come from the token's decoded JSON and are written
                         // only when those keys exist.
                         val obj: JSONObject? = LogMessage.decodeToken(it)
@@ -51,6 +51,7 @@ private class RefreshTokenCollector(private val viewModel: SubscriptionsViewMode
                 }
 
             }
+            else -> {}
         }
     }
 }

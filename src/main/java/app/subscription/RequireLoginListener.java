@@ -27,7 +27,7 @@ public final class RequireLoginListener implements DialogCallback {
     public void onNegativeClick() {
         // If the context or the launcher is unset, an exception is thrown before anything is
         // launched.
-        Context context = AppGlobals.appContext;
+        Context context = AppGlobals.context;
         if (context == null) {
             l0.b_2.r("context");
             throw null;

@@ -3,17 +3,17 @@ package socket.transport;
 import java.net.URI;
 import java.util.Set;
 
-import mqtt.q_2;
+import io.socket.engineio.client.EngineIOException;
 
-import mqtt.net.j_2;
+import io.socket.engineio.client.Transport;
 
 public interface EngineTransportFactory {
     public Set<String> getAvailableProtocols();
 
     /**
-     * Declares the checked q_2, which every caller must handle or propagate.
+     * Declares the checked EngineIOException, which every caller must handle or propagate.
      */
-    public j_2 createSocket(URI uri, mg.j_2 options, String identifier) throws q_2;
+    public Transport createSocket(URI uri, Transport.Options options, String identifier) throws EngineIOException;
 
     public void releaseConnection(URI uri);
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base presenter whose card views come from createItem. Subclasses only build and fill the card
  * view.
  */
-public abstract class CardPresenter<T extends androidx.leanback.widget.b_2> extends Presenter {
+public abstract class CardPresenter<T extends androidx.leanback.widget.BaseCardView> extends Presenter {
     public final Context context;
     public CardPresenter(Context context) {
         this.context = context;

@@ -1,14 +1,14 @@
 package app.home.cardpresenter;
 
-import androidx.leanback.widget.b0_2;
-import androidx.leanback.widget.p_2;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.ObjectAdapter;
 import androidx.leanback.widget.x_2;
 
 /**
  * Passes the header and adapter to the superclass and adds nothing else.
  */
 public final class TypedCardPresenter extends x_2 {
-    public TypedCardPresenter(p_2 header, b0_2 adapter) {
+    public TypedCardPresenter(HeaderItem header, ObjectAdapter adapter) {
         super(header, adapter);
     }
 }

@@ -7,10 +7,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.p_2;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.p0_2;
 import androidx.leanback.widget.a_2;
-import androidx.leanback.widget.h1_2;
+import androidx.leanback.widget.VerticalGridPresenter;
 
 import callbacks.AnalyticsTracker;
 import callback.DialogCallback;
@@ -66,39 +66,39 @@ public final class ChildThumbVerticalFragment extends HiltLeanbackFragment imple
     }
 
     @Override
-    public void b0(Bundle bundle) {
-        super.b0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The first page is requested on creation, before the adapter below exists.
-        HomeContentFragmentViewModel.loadBlock((HomeContentFragmentViewModel) this.viewModel.getValue(), this.blockId, this.pageNumber, this.pageSize, null, 8);
+        HomeContentFragmentViewModel.loadBlock$default((HomeContentFragmentViewModel) this.viewModel.getValue(), this.blockId, this.pageNumber, this.pageSize, null, 8);
         this.playerData = PlayerDataWrapper.INSTANCE;
-        this.intent = new Intent(v(), ActivityMediaPlayer.class);
+        this.intent = new Intent(getContext(), ActivityMediaPlayer.class);
         // The dialog comes from the lazy delegate, so every call here works on the same instance.
-        if (!getController().W() && !getController().P()) {
+        if (!getController().isVisible() && !getController().isAdded()) {
             LoadingDialogFragment controller = getController();
-            b0_2 u = u();
+            FragmentManager u = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(u, "childFragmentManager");
             controller.show(u);
         }
-        h1_2 gridPresenter = this.pagingState;
+        VerticalGridPresenter gridPresenter = this.pagingState;
         // Fails fast if pagingState was cleared. The guard writes a only when it differs from 4.
         Objects.requireNonNull(gridPresenter);
-        if (gridPresenter.a != 4) {
-            gridPresenter.a = 4;
+        if (gridPresenter.getNumberOfColumns() != 4) {
+            gridPresenter.setNumberOfColumns(4);
         }
-        I0(this.pagingState);
-        J0(0);
-        Context v2 = v();
+        setGridPresenter(this.pagingState);
+        setSelectedPosition(0);
+        Context v2 = getContext();
         // With no context the presenter is null, and the adapter is built with a null presenter.
         HomeCardPresenter homeCardPresenter = v2 != null ? new HomeCardPresenter(v2, 2) : null;
         // J0 and adapter must hold the same instance, because the item listeners and scrollToLast
         // read adapter.
-        this.J0 = this.adapter = new a_2(homeCardPresenter);
-        L0();
+        this.adapter = new a_2(homeCardPresenter);
+        setAdapter(this.adapter);
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.viewsById.clear();
     }
 
@@ -122,14 +122,14 @@ public final class ChildThumbVerticalFragment extends HiltLeanbackFragment imple
             // String.valueOf turns a null token into "null", which is not empty. Only a missing or
             // empty token shows the login dialog.
             if (String.valueOf(sharedPreferences.getString("TOKEN", "")).equals("")) {
-                String message = L(R.string.require_login);
+                String message = getString(R.string.require_login);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.require_login)");
-                String cancelText = L(R.string.cancel);
+                String cancelText = getString(R.string.cancel);
                 Intrinsics.checkNotNullExpressionValue(cancelText, "getString(R.string.cancel)");
                 // The login label is the first button here, so onPositiveClick of this fragment
                 // is the path that requests login.
                 this.loginDialog = new RegisterDialogFragment(message, "Đăng nhập", cancelText, this, 0, 16);
-                this.loginDialog.K0(u(), "");
+                this.loginDialog.show(getChildFragmentManager(), "");
             } else {
                 startPlayer(this.pendingMessage);
                 // Cleared after starting so a later play does not resend the same message.
@@ -167,23 +167,23 @@ public final class ChildThumbVerticalFragment extends HiltLeanbackFragment imple
     public void showEventNotStarted(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "name");
         Intrinsics.checkNotNullParameter(str2, "startTime");
-        String message = M(R.string.event_not_stated, str, DateTimeUtils.INSTANCE.formatStartTimeInDialog(str2));
+        String message = getString(R.string.event_not_stated, str, DateTimeUtils.INSTANCE.formatStartTimeInDialog(str2));
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.event…tTimeInDialog(startTime))");
-        new RegisterDialogFragment(message, "", "Đóng", this, 0, 16).K0(u(), "");
+        new RegisterDialogFragment(message, "", "Đóng", this, 0, 16).show(getChildFragmentManager(), "");
     }
 
     @Override
-    public void q0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.q0(view, bundle);
+        super.onViewCreated(view, bundle);
         // The load coroutine starts again on every view creation.
-        BuildersKt.launch$default(p_2.g(N()), null, null, new SeeAllLoadCoroutine(this, null), 3, null);
-        this.M0 = new ItemFocusListener(this);
-        this.N0 = new ItemClickListener(this);
-        h1_2 gridPresenter = this.K0;
+        BuildersKt.launch$default(p_2.g(getViewLifecycleOwner()), null, null, new SeeAllLoadCoroutine(this, null), 3, null);
+        setOnItemViewSelectedListener(new ItemFocusListener(this));
+        setOnItemViewClickedListener(new ItemClickListener(this));
+        VerticalGridPresenter gridPresenter = getGridPresenter();
         // When K0 is null, no click listener is attached to the grid presenter.
         if (gridPresenter != null) {
-            gridPresenter.g = this.N0;
+            gridPresenter.setOnItemViewClickedListener(getOnItemViewClickedListener());
         }
     }
 
@@ -201,6 +201,14 @@ public final class ChildThumbVerticalFragment extends HiltLeanbackFragment imple
         this.controller$delegate = LazyKt.lazy(ControllerInitializer.INSTANCE);
     }
 
+    /**
+     * After a login this screen asked for (MainActivity, with the login message already stored as
+     * pendingMessage): the login check runs again and now plays the pending content.
+     */
+    public final void reload() {
+        checkLoginAndPlay();
+    }
+
     public final LoadingDialogFragment getController() {
         return (LoadingDialogFragment) this.controller$delegate.getValue();
     }
@@ -210,10 +218,10 @@ public final class ChildThumbVerticalFragment extends HiltLeanbackFragment imple
         if (intent2 != null) {
             // Every call overwrites the message extra on the single intent built in b0. A call
             // before b0 throws.
-            intent2.putExtra(L(R.string.message), str);
+            intent2.putExtra(getString(R.string.message), str);
             Intent intent3 = this.intent;
             if (intent3 != null) {
-                F0(intent3);
+                startActivity(intent3);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("intent");
                 throw null;
@@ -228,7 +236,7 @@ public final class ChildThumbVerticalFragment extends HiltLeanbackFragment imple
         a_2 adapter = this.adapter;
         if (adapter != null) {
             // An empty adapter passes -1.
-            J0(adapter.c() - 1);
+            setSelectedPosition(adapter.c() - 1);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;

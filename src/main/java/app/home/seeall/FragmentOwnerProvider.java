@@ -1,6 +1,6 @@
 package app.home.seeall;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Lambda;
  * is requested.
  */
 public final class FragmentOwnerProvider extends Lambda implements Function0 {
-    public final p_2 fragment;
+    public final Fragment fragment;
 
     @Override
     public final Object invoke() {
         return this.fragment;
     }
 
-    public FragmentOwnerProvider(p_2 fragment) {
+    public FragmentOwnerProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.leanback.widget.a_2;
 import androidx.leanback.widget.f0_2;
-import androidx.leanback.widget.k0_2;
-import androidx.leanback.widget.n0_2;
-import androidx.leanback.widget.q0_2;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.Row;
+import androidx.leanback.widget.RowPresenter;
 
 import app.home.ClickHandler;
 
@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Does not handle the click itself. Each call attaches a fresh ClickHandler to the item's view.
  */
-public final class ItemClickListener implements f0_2 {
+public final class ItemClickListener implements f0_2<Object> {
     public final ChildThumbVerticalFragment owner;
 
     @Override
-    public final void a(k0_2.a_2 itemViewHolder, Object item, q0_2.b_2 rowViewHolder, Object row) {
+    public final void a(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Object row) {
         ChildThumbVerticalFragment childThumbVerticalFragment = owner;
-        n0_2 clickedRow = (n0_2) row;
+        Row clickedRow = (Row) row;
         Intrinsics.checkNotNullParameter(childThumbVerticalFragment, "this$0");
         a_2 adapter = childThumbVerticalFragment.adapter;
         View view = null;
@@ -34,7 +34,7 @@ public final class ItemClickListener implements f0_2 {
         // passed on unchanged.
         int indexOf = adapter.c.indexOf(clickedRow);
         if (itemViewHolder != null) {
-            view = itemViewHolder.a;
+            view = itemViewHolder.view;
         }
         if (view != null) {
             view.setOnClickListener(new ClickHandler(indexOf, 1));

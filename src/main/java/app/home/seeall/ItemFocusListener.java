@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.leanback.widget.a_2;
 import androidx.leanback.widget.g0_2;
-import androidx.leanback.widget.k0_2;
-import androidx.leanback.widget.n0_2;
-import androidx.leanback.widget.q0_2;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.Row;
+import androidx.leanback.widget.RowPresenter;
 
 import app.home2.FocusChangeListener;
 import app.home2.ThumbKeyListener;
@@ -21,10 +21,10 @@ public final class ItemFocusListener implements g0_2 {
     public final ChildThumbVerticalFragment owner;
 
     @Override
-    public final void a(k0_2.a_2 itemViewHolder, Object item, q0_2.b_2 rowViewHolder, Object row) {
+    public final void a(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Object row) {
         View view;
         ChildThumbVerticalFragment childThumbVerticalFragment = owner;
-        n0_2 selectedRow = (n0_2) row;
+        Row selectedRow = (Row) row;
         Intrinsics.checkNotNullParameter(childThumbVerticalFragment, "this$0");
         a_2 adapter = childThumbVerticalFragment.adapter;
         View view2 = null;
@@ -36,11 +36,11 @@ public final class ItemFocusListener implements g0_2 {
         // the adapter's list.
         childThumbVerticalFragment.focusedIndex = adapter.c.indexOf(item);
         // A null holder or null row view is skipped silently.
-        if (!(rowViewHolder == null || (view = rowViewHolder.a) == null)) {
+        if (!(rowViewHolder == null || (view = rowViewHolder.view) == null)) {
             view.setOnFocusChangeListener(FocusChangeListener.ROW_FOCUS);
         }
         if (itemViewHolder != null) {
-            view2 = itemViewHolder.a;
+            view2 = itemViewHolder.view;
         }
         if (view2 != null) {
             // A new key listener replaces any earlier one on this view on every call.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.GlobalScope;
  * the main dispatcher, which picks a dialog or playback.
  */
 @DebugMetadata(c = "com.norsato.onsportstv.ui.home.thumbvertical.ChildThumbVerticalSeeAll$navigateONSportsPlayer$1", f = "ChildThumbVerticalSeeAll.kt", l = {}, m = "invokeSuspend")
-public final class NavigatePlayerCoroutine extends SuspendLambda implements Function2 {
+public final class NavigatePlayerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChildThumbVerticalFragment owner;
     public final Object seeAllItem;
 
@@ -35,12 +35,12 @@ public final class NavigatePlayerCoroutine extends SuspendLambda implements Func
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each start gets a fresh instance that holds the same item and owner.
-        return new NavigatePlayerCoroutine(this.owner, this.seeAllItem, (Continuation) continuation);
+        return (Continuation) new NavigatePlayerCoroutine(this.owner, this.seeAllItem, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((NavigatePlayerCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigatePlayerCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

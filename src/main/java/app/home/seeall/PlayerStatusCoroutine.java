@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * token.
  */
 @DebugMetadata(c = "com.norsato.onsportstv.ui.home.thumbvertical.ChildThumbVerticalSeeAll$navigateONSportsPlayer$1$1", f = "ChildThumbVerticalSeeAll.kt", l = {}, m = "invokeSuspend")
-public final class PlayerStatusCoroutine extends SuspendLambda implements Function2 {
+public final class PlayerStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object seeAllItem;
     public final ChildThumbVerticalFragment owner;
 
@@ -35,12 +35,12 @@ public final class PlayerStatusCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new PlayerStatusCoroutine(this.seeAllItem, this.owner, (Continuation) continuation);
+        return (Continuation) new PlayerStatusCoroutine(this.seeAllItem, this.owner, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((PlayerStatusCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlayerStatusCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,30 +49,30 @@ public final class PlayerStatusCoroutine extends SuspendLambda implements Functi
         // Statuses are compared as exact strings. A null status matches neither and falls through
         // to the protection check.
         if (Intrinsics.areEqual(((SeeAllResponseData) this.seeAllItem).getStatus(), "finish")) {
-            String finishMessage = this.owner.L(R.string.event_finish);
+            String finishMessage = this.owner.getString(R.string.event_finish);
             Intrinsics.checkNotNullExpressionValue(finishMessage, "getString(R.string.event_finish)");
             // NoOpLoginCallback ignores every button, so this dialog can only be closed.
-            new RegisterDialogFragment(finishMessage, "", "Đóng", new NoOpLoginCallback(), 0, 16).K0(this.owner.u(), "");
+            new RegisterDialogFragment(finishMessage, "", "Đóng", new NoOpLoginCallback(), 0, 16).show(this.owner.getChildFragmentManager(), "");
         } else if (Intrinsics.areEqual(((SeeAllResponseData) this.seeAllItem).getStatus(), "not_started")) {
             this.owner.showEventNotStarted(((SeeAllResponseData) this.seeAllItem).getName(), ((SeeAllResponseData) this.seeAllItem).getStart_time());
         } else if (((SeeAllResponseData) this.seeAllItem).is_protected()) {
             ChildThumbVerticalFragment childThumbVerticalFragment = this.owner;
             SharedPreferences sharedPreferences = null;
-            Context context = childThumbVerticalFragment.v();
+            Context context = childThumbVerticalFragment.getContext();
             if (context != null) {
                 // Without a context the preferences stay null. The token check then sees "null",
                 // not "", and the player starts.
-                sharedPreferences = context.getSharedPreferences(childThumbVerticalFragment.x0().getString(R.string.auth), 0);
+                sharedPreferences = context.getSharedPreferences(childThumbVerticalFragment.requireContext().getString(R.string.auth), 0);
             }
             if (String.valueOf(sharedPreferences != null ? sharedPreferences.getString("TOKEN", "") : null).equals("")) {
-                String loginMessage = this.owner.L(R.string.require_login);
+                String loginMessage = this.owner.getString(R.string.require_login);
                 Intrinsics.checkNotNullExpressionValue(loginMessage, "getString(R.string.require_login)");
-                String cancelText = this.owner.L(R.string.cancel);
+                String cancelText = this.owner.getString(R.string.cancel);
                 Intrinsics.checkNotNullExpressionValue(cancelText, "getString(R.string.cancel)");
                 // Cancel is the first label and login the second here, the reverse of
                 // playPendingContent, so LoginCallback acts on the second button.
                 this.owner.loginDialog = new RegisterDialogFragment(loginMessage, cancelText, "Đăng nhập", new LoginCallback(this.owner), 0, 16);
-                this.owner.loginDialog.K0(this.owner.u(), "");
+                this.owner.loginDialog.show(this.owner.getChildFragmentManager(), "");
             } else {
                 // An empty message is put as the intent extra.
                 this.owner.startPlayer("");

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import app.binding.SplashBannerBaseBinding;
 import callbacks.NavigationMenuCallback;
@@ -34,11 +34,11 @@ public final class SeeAllFragment extends BaseFragment {
     public RequireLoginListener loginCallback;
 
     @Override
-    public View d0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Tracked on every view creation. A null title appends "null".
         setTitle("Màn hình xem tất cả " + this.title);
-        ViewDataBinding inflated = androidx.databinding.c_2.c(layoutInflater, R.layout.container_idol_story_fragment, viewGroup, false);
+        ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.container_idol_story_fragment, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…fragment,container,false)");
         SplashBannerBaseBinding splashBannerBaseBinding = (SplashBannerBaseBinding) inflated;
         this.binding = splashBannerBaseBinding;
@@ -49,14 +49,14 @@ public final class SeeAllFragment extends BaseFragment {
             // A new child is built on every view creation. navigationMenuCallback must be set
             // before d0 runs, or this throws.
             this.childThumbVerticalSeeAll = new ChildThumbVerticalFragment(str, navigationMenuCallback2);
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(F());
+            androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             int i = R.id.banner_FL;
             ChildThumbVerticalFragment childThumbVerticalFragment = this.childThumbVerticalSeeAll;
             if (childThumbVerticalFragment != null) {
-                transaction.j(i, childThumbVerticalFragment);
-                // After e(), loginCallback is set on the child. That field is read only on button
+                transaction.replace(i, childThumbVerticalFragment);
+                // After commit(), loginCallback is set on the child. That field is read only on button
                 // clicks, so setting it after the commit is enough.
-                transaction.e();
+                transaction.commit();
                 ChildThumbVerticalFragment childThumbVerticalFragment2 = this.childThumbVerticalSeeAll;
                 if (childThumbVerticalFragment2 != null) {
                     RequireLoginListener requireLoginListener = this.loginCallback;
@@ -65,7 +65,7 @@ public final class SeeAllFragment extends BaseFragment {
                     childThumbVerticalFragment2.loginCallback = requireLoginListener;
                     SplashBannerBaseBinding splashBannerBaseBinding2 = this.binding;
                     if (splashBannerBaseBinding2 != null) {
-                        View view = splashBannerBaseBinding2.d;
+                        View view = splashBannerBaseBinding2.getRoot();
                         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                         return view;
                     }
@@ -83,8 +83,8 @@ public final class SeeAllFragment extends BaseFragment {
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.viewsById.clear();
     }
 
@@ -105,21 +105,21 @@ public final class SeeAllFragment extends BaseFragment {
      */
     public final void restoreFocus() {
         View view;
-        p_2 fragment = this.childThumbVerticalSeeAll;
+        Fragment fragment = this.childThumbVerticalSeeAll;
         if (fragment == null) {
             return;
         }
         if (fragment != null) {
-            if (fragment.W()) {
-                p_2 focusTarget = this.childThumbVerticalSeeAll;
+            if (fragment.isVisible()) {
+                Fragment focusTarget = this.childThumbVerticalSeeAll;
                 if (focusTarget != null) {
-                    if (!(focusTarget == null || (view = focusTarget.G) == null)) {
+                    if (!(focusTarget == null || (view = focusTarget.getView()) == null)) {
                         view.requestFocus();
                     }
                     ChildThumbVerticalFragment childThumbVerticalFragment = this.childThumbVerticalSeeAll;
                     if (childThumbVerticalFragment != null) {
                         // focusedIndex is 0 until ItemFocusListener first records a position.
-                        childThumbVerticalFragment.J0(childThumbVerticalFragment.focusedIndex);
+                        childThumbVerticalFragment.setSelectedPosition(childThumbVerticalFragment.focusedIndex);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("childThumbVerticalSeeAll");
                         throw null;

@@ -8,10 +8,10 @@ internal class SeeAllResultCollector(private val fragment: ChildThumbVerticalSee
 	FlowCollector<ResultWrapper<Any?>> {
 
 	override suspend fun emit(value: ResultWrapper<Any?>) {
-		val code = ChildThumbVerticalSeeAll.code
+		val code = ChildThumbVerticalSeeAll.defaultCode
 		val controller = fragment.getController()
 		// Loading is hidden on every emission, failures included, before the status is checked.
-		controller.showLoading(false, false)
+		controller.dismiss()
 		if (value.status == ResultWrapper.Status.Success) {
 			val response = value.data as SeeAllResponse?
 			for (item in response?.data!!) {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import androidx.fragment.app.Fragment;
 
 import app.league.LeagueCallback;
-import app.navigation.ProfileNavigator;
+import callbacks.ActivityNavigator;
 import callbacks.NavigationMenuCallback;
 import kotlin.Unit;
 import kotlin.UninitializedPropertyAccessException;
@@ -39,7 +39,7 @@ public final class f_2 {
     public static ContactsFragment k;
 
     /** MainActivity, as the profile navigator (g()). */
-    public static ProfileNavigator l;
+    public static ActivityNavigator l;
 
     /** ProfileFragment, told when a tab's content changes (i()). */
     public static LeagueCallback m;
@@ -63,7 +63,7 @@ public final class f_2 {
         return n;
     }
 
-    public static ProfileNavigator g() {
+    public static ActivityNavigator g() {
         if (l == null) {
             throw new UninitializedPropertyAccessException("profileNavigator");
         }

@@ -17,8 +17,10 @@ import com.norsato.onsportstv.data.model.top_banner.TopBannerData;
 
 import kotlinx.coroutines.Job;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
+import app.home.GetAllEventsCategoryJob;
 import app.home.GetAllEventsJob;
 import app.home.HomeEventsLoader;
 import app.home.TopBannerLoader;
@@ -82,5 +84,16 @@ public final class HomeContentFragmentViewModel extends ViewModel {
 
     @Override
     public void onCleared() {
+    }
+
+    /** The home blocks, which InitViewCoroutine turns into rows after the banner row. */
+    public final Flow<List<HomeEventData>> getBannerSource() {
+        return this.homeEvents;
+    }
+
+    /** One page of a category block's see-all; the result arrives on seeAllCategories. */
+    public final Job getAllEventsCategory(String blockId, int page, int pageSize) {
+        NullChecks.checkParameterNotNull(blockId, "blockId");
+        return CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, 0, new GetAllEventsCategoryJob(this, blockId, page, pageSize, null), 3, null);
     }
 }

@@ -42,7 +42,7 @@ import app.util.CommonUtils;
 
 import config.AppConfig;
 
-import contract.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import coroutinedispatchers.Dispatchers;
 
@@ -115,7 +115,7 @@ import search.SearchResultFragment;
 import app.home.seeall.ChildThumbVerticalFragment;
 import seeall.ThumbVerticalSeeAllFragment;
 
-import textutils.StringUtils;
+import utils.DateTimeUtils;
 
 import thumbs.ChildThumbBannerFragment;
 import thumbs.SeeAllFragment;
@@ -166,7 +166,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
      */
     public final Lazy viewModelLazy;
     /**
-     * Starts as HOME to match the home fragment placed in onCreate. selectTab changes it only for
+     * Starts as HOME to match the home fragment placed in onCreate. changeFragment changes it only for
      * tabs that put a fragment in main_FL.
      */
     public NavDestination currentTab;
@@ -253,7 +253,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
             Intrinsics.r("fragmentHome");
             throw null;
         }
-        // The first home fragment is tagged "HOME". resetHome and selectTab tag later ones with
+        // The first home fragment is tagged "HOME". resetHome and changeFragment tag later ones with
         // R.string.home instead.
         replaceFragment(mainId, home, "HOME");
         this.navigationFragment = new NavigationFragment();
@@ -268,9 +268,9 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         replaceFragment(navId, navigation, navTag);
         // resultLoginLauncher serves both openLogin and the login menu entry. resultBuyLauncher
         // serves the packages menu entry.
-        this.resultLoginLauncher = this.registerForActivityResult(new StartForResultContract(), new CallbackRouter(this, 10));
-        this.registerForActivityResult(new StartForResultContract(), new ActivityResultCallback(this, 8));
-        this.resultBuyLauncher = this.registerForActivityResult(new StartForResultContract(), new BuyResultCallback(this, 8));
+        this.resultLoginLauncher = this.registerForActivityResult(new StartActivityForResult(), new CallbackRouter(this, 10));
+        this.registerForActivityResult(new StartActivityForResult(), new ActivityResultCallback(this, 8));
+        this.resultBuyLauncher = this.registerForActivityResult(new StartActivityForResult(), new BuyResultCallback(this, 8));
         if (this.checkVersionApp) {
             getViewModel().appVersionLiveData.observe(this, new VersionUpdateObserver(this, 0));
         }
@@ -291,7 +291,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         EventBus eventBus = EventBus.INSTANCE;
         // The subscription is kept in eventDisposable, and events are handled through
         // AppUtils.observeOnMainThread.
-        eventDisposable = AppUtils.observeOnMainThread(EventBus.listen(Event2.class)).a(new EventHandler(this, 10), Functions.d, Functions.b);
+        eventDisposable = AppUtils.observeOnMainThread(EventBus.listen(Event2.class)).subscribe(new EventHandler(this, 10), Functions.d, Functions.b);
         NetworkStatusCallback callback = new NetworkStatusCallback(this);
         networkReceiver = new NetworkChangeReceiver(callback);
         // Paired with unregisterReceiver in onDestroy. If networkReceiver is not set by then,
@@ -411,7 +411,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
      * Logs out first, then calls restoreFocus on each visible fragment.
      */
     @Override
-    public void onRetry() {
+    public void logout() {
         getViewModel().logout();
         dismissFragments();
     }
@@ -590,7 +590,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 // The league tab takes the message through CommonUtils.currentLeagueFragment, not
                 // through leagueFragment. That static must be set whenever leagueFragment passes
                 // the W() check, or this throws.
-                FragmentLeagueContent leagueContent = CommonUtils.currentLeagueFragment;
+                FragmentLeagueContent leagueContent = (FragmentLeagueContent) CommonUtils.currentLeagueFragment;
                 if (leagueContent == null) {
                     Intrinsics.r("mCurrentFragment");
                     throw null;
@@ -724,7 +724,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.i(message, "showMessage");
                 // The channel screen takes the message through CommonUtils.currentChannelFragment,
                 // which must be set whenever channelFragment passes the W() check.
-                LeagueContentFragment channelContent = CommonUtils.currentChannelFragment;
+                LeagueContentFragment channelContent = (LeagueContentFragment) CommonUtils.currentChannelFragment;
                 if (channelContent == null) {
                     Intrinsics.r("mCurrentFragment");
                     throw null;
@@ -775,7 +775,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
      * changes which branch runs. Ordinals 0 to 4 always create a new fragment and replace main_FL.
      */
     @Override
-    public void selectTab(NavDestination navDestination) {
+    public void changeFragment(NavDestination navDestination) {
         NavDestination selected;
         switch (navDestination.ordinal()) {
             case 0: {
@@ -931,7 +931,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                                     throw null;
                                 }
                                 EditText searchInput = searchBinding.searchInput;
-                                StringUtils.Companion companion = StringUtils.Companion;
+                                DateTimeUtils.Companion companion = DateTimeUtils.Companion;
                                 StringBuilder builder = new StringBuilder();
                                 SearchBaseBinding currentBinding = searchCurrent.binding;
                                 if (currentBinding == null) {
@@ -957,7 +957,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
     }
 
     /**
-     * Wires this activity into each fragment as it attaches. Instances created by selectTab or
+     * Wires this activity into each fragment as it attaches. Instances created by changeFragment or
      * resetHome get their listeners this way without extra calls.
      */
     @Override
@@ -1000,7 +1000,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         } else if (fragment instanceof NavigationFragment) {
             NavigationFragment navigation = (NavigationFragment) fragment;
             navigation.fragmentChangeListener = this;
-            navigation.navActionListener = this;
+            navigation.navigationStateListener = this;
             // An EpgStateObserver is added every time a NavigationFragment attaches.
             getViewModel().getAccessState().observe(this, new EpgStateObserver(this, 0));
         }
@@ -1064,7 +1064,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
      * must exist, which holds because currentTab is only set after its fragment is created.
      */
     @Override
-    public void refreshCurrentFragment() {
+    public void onNavigationStateChanged() {
         switch (this.currentTab.ordinal()) {
             case 0: {
                 HomeContentFragment home = this.homeFragment;

@@ -18,7 +18,8 @@ import app.injection.HiltApplicationBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vf.LogLevel;
+import logcat.LogPriority;
+import logcat.LogcatLogger;
 import vf.Logger2;
 import vf.Logger2.LoggerState;
 
@@ -43,7 +44,7 @@ public final class MyApplication extends HiltApplicationBase {
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         appContext = applicationContext;
-        LogLevel level = LogLevel.VERBOSE;
+        LogPriority level = LogPriority.VERBOSE;
         int loggerFlags = Logger2.flags;
         LoggerState state = LoggerState.INSTANCE;
         // This read happens outside the lock. It is checked again inside the synchronized block,
@@ -56,7 +57,7 @@ public final class MyApplication extends HiltApplicationBase {
                 // Another install slipped in after the unlocked check. The stack trace saved by
                 // that install is logged as an error, and installing still goes ahead.
                 if (LoggerState.installationStack != null) {
-                    LogLevel logLevel = LogLevel.ERROR;
+                    LogPriority logLevel = LogPriority.ERROR;
                     String loggerName = String.valueOf(logger);
                     Throwable th = LoggerState.installationStack;
                     Intrinsics.checkNotNull(th);
@@ -72,6 +73,7 @@ public final class MyApplication extends HiltApplicationBase {
                 }
                 // Records where this install happened, so a later install can report both places.
                 LoggerState.installationStack = new RuntimeException("Previous logger installed here");
+                LogcatLogger.Companion.install(logger);
             }
         }
         firebaseAnalytics = AnalyticsInstance.getAnalytics(Firebase.INSTANCE);

@@ -14,7 +14,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import yb.ProfileCallbacks;
+import callbacks.ProfileCallbacks;
 
 import zb.UserRepository;
 

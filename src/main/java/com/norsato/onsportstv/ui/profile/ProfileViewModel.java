@@ -1,7 +1,7 @@
 package com.norsato.onsportstv.ui.profile;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import zb.ApiServiceHolder;
 import zb.DeviceRepository;
@@ -12,6 +12,6 @@ import zb.DeviceRepository;
 public final class ProfileViewModel extends ViewModel {
 
     public ProfileViewModel(DeviceRepository deviceRepository, ApiServiceHolder apiServiceHolder) {
-        new t<>();
+        new MutableLiveData<>();
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import app.league.LeagueCallback
 import events.Event2
 import events.EventBus
-import reactive.RxUtils
+import app.playerui.AppUtils as RxUtils
 import app.subscription.PackageState
 import app.subscription.PackagesActivityBase
 import app.subscription.PackagesAdapter
@@ -22,10 +22,11 @@ import subscription.getPackages
 import subscription.initListenerSubscription
 import subscription.loadPackages
 import config.AppConfig
+import inputcontent.CallbackRouter
 
 class ActivityPackages : PackagesActivityBase(), LeagueCallback {
 
-    private val viewModel: SubscriptionsViewModel by viewModels()
+    internal val viewModel: SubscriptionsViewModel by viewModels()
 
     lateinit var playerDataWrapper: PlayerDataWrapper
     lateinit var prefs: SharedPreferences
@@ -63,7 +64,7 @@ class ActivityPackages : PackagesActivityBase(), LeagueCallback {
         setResult(120)
         AppConfig.alreadyDetectedToken = false
         finish()
-        navigationHelper.onFinish()
+        super.onBackPressed()
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,7 +74,7 @@ class ActivityPackages : PackagesActivityBase(), LeagueCallback {
         // set before anything can call them.
         PackageState.binding = DataBindingUtil.setContentView<PackagesBaseBinding>(this, R.layout.activity_packages)
         AppConfig.alreadyDetectedToken = true
-        playerDataWrapper = PlayerDataWrapper
+        playerDataWrapper = PlayerDataWrapper.INSTANCE
         // A missing match id is sent as an empty string.
         val matchId = playerDataWrapper.match_id ?: ""
         viewModel.viewModelScope.launch { getPackages(viewModel, "SUBS", matchId) }
@@ -82,8 +83,8 @@ class ActivityPackages : PackagesActivityBase(), LeagueCallback {
         PackageState.packages.clear()
         lifecycleScope.launch { initListenerSubscription(this@ActivityPackages) }
         lifecycleScope.launch { loadPackages(this@ActivityPackages) }
-        // Any Event2 posted on the bus closes this screen.
-        RxUtils.applySchedulers(EventBus.listen(Event2::class.java)).subscribe { finish() }
+        // A NAVIGATE event on the bus (a package card was chosen) opens that package's products.
+        RxUtils.applySchedulers(EventBus.listen(Event2::class.java)).subscribe(CallbackRouter(this, 14))
         PackageState.adapter = PackagesAdapter(PackageState.packages, PackageState.context, this)
         PackageState.binding.recyclerView.layoutManager = LinearLayoutManager(PackageState.context, LinearLayoutManager.HORIZONTAL, false)
         PackageState.binding.recyclerView.adapter = PackageState.adapter

@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
 import zb.UserRepository as ApiServiceHolder
 import zb.DeviceRepository
 
-class SubscriptionsViewModel(preferences: SharedPreferences,
-                             private val repository: ApiServiceHolder,
-                             private val apiService: DeviceRepository
+class SubscriptionsViewModel(@JvmField val preferences: SharedPreferences,
+                             internal val repository: ApiServiceHolder,
+                             internal val apiService: DeviceRepository
                              ) : ViewModel() {
 
     private val prefs: SharedPreferences = preferences

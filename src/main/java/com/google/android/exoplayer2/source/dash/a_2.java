@@ -1,37 +1,37 @@
 package com.google.android.exoplayer2.source.dash;
 
-import c5.s_2;
+import com.google.android.exoplayer2.Format;
 
-import c6.f_2;
+import com.google.android.exoplayer2.source.chunk.ChunkSource;
 
 import java.util.List;
 
-import u6.q_2;
-import u6.t;
+import com.google.android.exoplayer2.upstream.LoaderErrorThrower;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 /**
- * A {@link f_2} for DASH streams.
+ * A {@link ChunkSource} for DASH streams.
  */
-public interface a_2 extends f_2 {
+public interface a_2 extends ChunkSource {
 
   /** Factory for {@link a_2}s. */
   interface a_3 {
 
     a_2 a(
-        q_2 manifestLoaderErrorThrower,
-        e6.b_2 manifest,
+        LoaderErrorThrower manifestLoaderErrorThrower,
+        com.google.android.exoplayer2.source.dash.manifest.DashManifest manifest,
         int periodIndex,
         int[] adaptationSetIndices,
-        r6.f_2 trackSelection,
+        com.google.android.exoplayer2.trackselection.ExoTrackSelection trackSelection,
         int trackType,
         long elapsedRealtimeOffsetMs,
         boolean enableEventMessageTrack,
-        List<s_2> closedCaptionFormats,
-        d_2.c_2 cmcdConfiguration,
-        t transferListener);
+        List<Format> closedCaptionFormats,
+        PlayerEmsgHandler.PlayerTrackEmsgHandler cmcdConfiguration,
+        TransferListener transferListener);
   }
 
-  void i(e6.b_2 newManifest, int newPeriodIndex);
+  void i(com.google.android.exoplayer2.source.dash.manifest.DashManifest newManifest, int newPeriodIndex);
 
-  void b(r6.f_2 trackSelection);
+  void b(com.google.android.exoplayer2.trackselection.ExoTrackSelection trackSelection);
 }
