@@ -33,8 +33,9 @@ import launcher.CoroutineLauncher;
 
 import lazyinit.Lazies;
 
-import network.HttpClientSupplier;
-import network.SendActionCallback;
+import app.api.ClientFactory;
+import app.api.ActionLogCallback;
+import app.network.ServerAddress;
 
 import org.json.JSONObject;
 
@@ -145,14 +146,14 @@ public final class SocketIOManagement {
                 ActionRequest body = request;
                 // A new RestClient is built on every call. The HTTP client comes from a lazy
                 // supplier.
-                Lazy lazyClient = Lazies.of(HttpClientSupplier.INSTANCE);
+                Lazy lazyClient = Lazies.of(ClientFactory.INSTANCE);
                 Retrofit.Builder builder = new Retrofit.Builder();
-                builder.baseUrl(baseUrl);
+                builder.baseUrl(ServerAddress.resolve(baseUrl));
                 GsonConverterFactory factory = GsonConverterFactory.create();
                 builder.addConverterFactory(factory);
                 builder.client((OkHttpClient) lazyClient.getValue());
                 Object service = builder.build().create(OverlayService.class);
-                ((OverlayService) service).sendAction(body).enqueue(new SendActionCallback());
+                ((OverlayService) service).sendAction(body).enqueue(new ActionLogCallback());
                 return Unit.INSTANCE;
             }
 

@@ -1,7 +1,12 @@
 package extensions
 
-import app.playerui.AppUtils
 import io.reactivex.Observable
+import mainthread.MainSchedulers
+import schedulers.BackgroundSchedulers
 
-/** Runs the stream's work on the background scheduler and delivers its items on the main thread. */
-fun <T> Observable<T>.applySchedulers(): Observable<T> = AppUtils.applySchedulers(this)
+/**
+ * Runs the stream's work on the background (io) scheduler and delivers its items on the main
+ * thread, as app.playerui.AppUtils.applySchedulers does for the Java code.
+ */
+fun <T> Observable<T>.applySchedulers(): Observable<T> =
+    subscribeOn(BackgroundSchedulers.DEFAULT).observeOn(MainSchedulers.MAIN)

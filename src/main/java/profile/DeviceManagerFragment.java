@@ -173,9 +173,9 @@ public final class DeviceManagerFragment extends HiltFragment {
             public Object invoke() {
                 DeviceManagerFragment deviceManagerFragment = DeviceManagerFragment.this;
                 Objects.requireNonNull(deviceManagerFragment);
-                // The ref starts as null. The caller gets whatever DeviceManagerStatusCodeJob has
+                // The ref starts as false. The caller gets whatever DeviceManagerStatusCodeJob has
                 // stored in it by the time this returns.
-                Ref.ObjectRef ref$ObjectRef = new Ref.ObjectRef();
+                Ref.BooleanRef ref$ObjectRef = new Ref.BooleanRef();
                 a0.e_2.n(androidx.activity.p_2.g(deviceManagerFragment), null, 0, new DeviceManagerStatusCodeJob(deviceManagerFragment, ref$ObjectRef, null), 3, null);
                 return ref$ObjectRef.element;
             }

@@ -72,7 +72,7 @@ public final class DispatchingFocusListener implements View.OnFocusChangeListene
                     holder.focusView.setVisibility(0);
                     holder.selectButton.setVisibility(0);
                     // Focus alone notifies the listener with this package, without any click.
-                    adapter.listener.onPackageFocused(holder.getPackageData());
+                    adapter.listener.onItemSelected(holder.getBindingAdapterPosition());
                     parentLayout = holder.parentLayout;
                     resources = adapter.context.getResources();
                     colorRes = R.color.dark_color_202;

@@ -22,14 +22,14 @@ public final class LogoutMyselfCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new LogoutMyselfCoroutine((Continuation) completion);
+        return (Continuation) new LogoutMyselfCoroutine((Continuation) completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance, so one lambda object can be invoked repeatedly
         // without sharing state.
-        LogoutMyselfCoroutine log = (LogoutMyselfCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+        LogoutMyselfCoroutine log = (LogoutMyselfCoroutine) (Continuation) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         log.invokeSuspend(unit);
         return unit;

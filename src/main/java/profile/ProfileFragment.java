@@ -79,6 +79,11 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
      */
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
+    /** MainActivity's name for requestTabFocus: puts the focus back on this screen. */
+    public final void restoreFocus() {
+        requestTabFocus();
+    }
+
     // Moves focus either into the content of the selected tab or back onto the tab list.
     public final void requestTabFocus() {
         // Does nothing when there is no activity or its layout has no rv_tab_profile.
@@ -545,7 +550,7 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
         this.isNewProfile = isNewProfile;
         this.onShowToast = onShowToast;
         OwnerFragmentProvider ownerProducer = new OwnerFragmentProvider(this);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override

@@ -57,7 +57,7 @@ class DeviceManagerInitDataJob(private val fragment: DeviceManagerFragment, comp
 /** DeviceManagerFragment: keeps in isLogoutSuccess whether the latest device logout succeeded. */
 class DeviceManagerStatusCodeJob(
     private val fragment: DeviceManagerFragment,
-    private val isLogoutSuccess: Ref.ObjectRef<Boolean>,
+    private val isLogoutSuccess: Ref.BooleanRef,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fragment.deviceManagerStatusCodeJob(isLogoutSuccess)

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import kotlinx.coroutines.Job;
 import eventloop.Coroutines;
-import eventloop.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import eventloop.ScopeFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,9 +31,9 @@ public final class RevokeTokenFunction extends Lambda implements Function1 {
         // Reads the account token from the same "TOKEN" preference key the gift code submit uses.
         String accountToken = String.valueOf(viewModel.preferences.getString("TOKEN", ""));
 
-        // Uses a new scope on the main dispatcher rather than the view model scope, so clearing
-        // the view model does not cancel this job.
-        Job logoutJob = Coroutines.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, 0,
+        // Uses a new scope on the IO dispatcher rather than the view model scope, so clearing
+        // the view model does not cancel this job, and it can run while the main thread waits.
+        Job logoutJob = Coroutines.launch(ScopeFactory.create(Dispatchers.getIO()), null, 0,
                 new LogoutDeviceJob(viewModel, accountToken, jti, null), 3, null);
         // Blocks the caller while AwaitLogoutJob runs on the launched job.
         Coroutines.runBlocking(null, new AwaitLogoutJob(logoutJob, null), 1, null);

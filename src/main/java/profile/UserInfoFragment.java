@@ -264,6 +264,20 @@ public final class UserInfoFragment extends UserInfoFragmentBase {
         return this.sharedPreferences;
     }
     /**
+     * Loads the user info again with the stored token, and with it the package list, which starts
+     * over empty (TokenAccessObserver, after a new token has been stored).
+     */
+    public final void refreshUserInfo() {
+        UserInfoViewModelNew userInfoViewModel = getUserInfoViewModel(this);
+        this.productList.clear();
+        if (this.adapter != null) {
+            this.adapter.notifyDataSetChanged();
+        }
+        String token = String.valueOf(userInfoViewModel.preferences.getString("TOKEN", ""));
+        a0.e_2.n(g7.a_2.j(userInfoViewModel), null, 0, new UserInfoFetchJob(userInfoViewModel, token, null), 3, null);
+    }
+
+    /**
      * Throws if called before onCreateView has set binding.
      */
     public final void focusLogoutButton(){

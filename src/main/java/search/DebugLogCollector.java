@@ -30,7 +30,7 @@ public final class DebugLogCollector extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DebugLogCollector) create((Object)((CoroutineScope)obj ), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DebugLogCollector) (Continuation) create((Object)((CoroutineScope)obj ), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class FocusKeyboardCollector extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is only cast, never used.
-        return ((FocusKeyboardCollector) create((Object)((CoroutineScope)obj ), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FocusKeyboardCollector) (Continuation) create((Object)((CoroutineScope)obj ), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

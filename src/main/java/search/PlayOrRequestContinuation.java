@@ -23,7 +23,7 @@ public final class PlayOrRequestContinuation extends SuspendLambda implements Fu
     public final SearchResultAdapter adapter;
 
     public PlayOrRequestContinuation(SearchResponseData item, SearchResultAdapter adapter, Continuation<? super PlayOrRequestContinuation> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.item = item;
         this.adapter = adapter;
     }

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 )
 public final class RequestFocusContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public RequestFocusContinuation(Continuation<? super RequestFocusContinuation> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
     }
 
     @Override

@@ -116,6 +116,11 @@ public final class SearchFragment extends HiltFragmentBase implements KeyboardAc
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
+    /** MainActivity's name for focusSearchResult: puts the focus back on this screen. */
+    public final void restoreFocus() {
+        focusSearchResult();
+    }
+
     /**
      * Does nothing until onCreateView has made the keyboard fragment. In TV mode focus returns to
      * the last selected key. Otherwise it goes to AppUtils.thirdView, but only when the activity

@@ -31,7 +31,7 @@ public final class SearchInputCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object invoke, Object invoke2) {
-        return ((SearchInputCollector) create((Object) (CharSequence) invoke, (Continuation) invoke2)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchInputCollector) (Continuation) create((Object) (CharSequence) invoke, (Continuation) invoke2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -37,9 +37,9 @@ class SearchResultFragment : HiltSearchResultBase(), AnalyticsTracker, LeagueCal
     lateinit var adapter: SearchResultAdapter
     lateinit var pbLoadingResult: ProgressBar
     lateinit var tvNoData: TextView
-    var dialog: RegisterDialogFragment? = null
-    lateinit var iRequireLogin: RequireLoginListener
-    var loginPrompted: Boolean = false
+    @JvmField var baseDialogFragment: RegisterDialogFragment? = null
+    lateinit var requireLoginListener: RequireLoginListener
+    @JvmField var loginRequested: Boolean = false
     var isLoading: Boolean = false
     var reachedEnd: Boolean = false
     var lastPosition: Int = 0
@@ -49,7 +49,7 @@ class SearchResultFragment : HiltSearchResultBase(), AnalyticsTracker, LeagueCal
     var page: Int = 1
     var pageSize: Int = 10
     var keyword: String = ""
-    var pendingKeyword: String = ""
+    @JvmField var loginMessage: String = ""
 
     fun resetSearch() {
         // Can be called before onCreateView; it then returns without touching results or paging
@@ -102,7 +102,7 @@ class SearchResultFragment : HiltSearchResultBase(), AnalyticsTracker, LeagueCal
 
     override fun showEventNotStarted(name: String, startTime: String) {
         val message: String = getString(R.string.event_not_stated, name, DateTimeUtils.formatTimeInDialog(startTime))
-        dialog = RegisterDialogFragment(message, "", "Đóng", object : DialogCallback {
+        baseDialogFragment = RegisterDialogFragment(message, "", "Đóng", object : DialogCallback {
             override fun onNegativeClick() {
             }
 
@@ -129,6 +129,12 @@ class SearchResultFragment : HiltSearchResultBase(), AnalyticsTracker, LeagueCal
         lastPosition = position
     }
 
+    /**
+     * Called by MainActivity after a login this screen asked for: the chosen content now plays, with
+     * loginMessage (the login result) shown by the player.
+     */
+    fun reload() = checkLoginAndPlay()
+
     override fun checkLoginAndPlay() {
         // Mode 0 is a private preferences file.
         val sharedPreferences: SharedPreferences? = context?.getSharedPreferences(requireContext().getString(R.string.auth), 0)
@@ -136,18 +142,18 @@ class SearchResultFragment : HiltSearchResultBase(), AnalyticsTracker, LeagueCal
         // An empty stored TOKEN, which is also the result for a missing key, leads to the login
         // dialog.
         if (token != "") {
-            adapter.launchPlayer(pendingKeyword)
-            // Cleared after launching so the same keyword is not launched twice.
-            pendingKeyword = ""
+            adapter.launchPlayer(loginMessage)
+            // Cleared after launching so the same message is not shown twice.
+            loginMessage = ""
         } else {
             val message: String = getString(R.string.require_login)
             val cancelLabel: String = getString(R.string.cancel)
             val loginLabel: String = "Đăng nhập"
             val listener = object : DialogCallback {
                 override fun onNegativeClick() {
-                    iRequireLogin.onRequireLogin()
+                    requireLoginListener.onRequireLogin()
                     // Marked after the login request so later code can tell a prompt was shown.
-                    loginPrompted = true
+                    loginRequested = true
                 }
 
                 override fun onDismiss() {
@@ -156,7 +162,7 @@ class SearchResultFragment : HiltSearchResultBase(), AnalyticsTracker, LeagueCal
                 override fun onPositiveClick() {
                 }
             }
-            dialog = RegisterDialogFragment(message, cancelLabel, loginLabel, listener).also { it.show(childFragmentManager, "") }
+            baseDialogFragment = RegisterDialogFragment(message, cancelLabel, loginLabel, listener).also { it.show(childFragmentManager, "") }
         }
     }
 

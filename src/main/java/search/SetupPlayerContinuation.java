@@ -27,7 +27,7 @@ public final class SetupPlayerContinuation extends SuspendLambda implements Func
     public final SearchResponseData item;
 
     public SetupPlayerContinuation(SearchResultAdapter adapter, SearchResponseData item, Continuation<? super SetupPlayerContinuation> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.adapter = adapter;
         this.item = item;
     }

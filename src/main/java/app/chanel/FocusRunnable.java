@@ -24,7 +24,7 @@ public final class FocusRunnable implements Runnable {
             RecyclerView recyclerView = this.recyclerView;
             // The null check runs first, so the getter is only used once the channel exists. Focus
             // is taken only while the menu is closed.
-            if (CommonUtils.navigationChannel != null && !CommonUtils.getNavigationMenuChannel().isMenuOpen()) {
+            if (CommonUtils.navigationChannel != null && !CommonUtils.getNavigationMenuChannel().isNavigationOpen()) {
                 recyclerView.requestFocus();
                 // This is set after requestFocus, so it affects later focus requests rather than
                 // this one.
@@ -33,7 +33,7 @@ public final class FocusRunnable implements Runnable {
             return;
         }
         RecyclerView recyclerView2 = this.recyclerView;
-        if (CommonUtils.navigationMenuCallback != null && !CommonUtils.getNavigationMenuCallback().isMenuOpen()) {
+        if (CommonUtils.navigationMenuCallback != null && !CommonUtils.getNavigationMenuCallback().isNavigationOpen()) {
             recyclerView2.requestFocus();
             recyclerView2.setDescendantFocusability(RecyclerView.FOCUS_BEFORE_DESCENDANTS);
         }

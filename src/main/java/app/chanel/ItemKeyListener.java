@@ -72,17 +72,17 @@ public final class ItemKeyListener implements View.OnKeyListener {
                     leagueList = chanelAdapter.leagueList;
                     // Code 21 is LEFT. The list index equals the adapter position, so the target
                     // is the entry one position to the left.
-                    target = ((ChanelAdapter.ChanelHolder) holder).g() - 1;
+                    target = ((ChanelAdapter.ChanelHolder) holder).getBindingAdapterPosition() - 1;
                 } else if (keyCode == 22) {
                     ChanelAdapter.ChanelHolder chanelHolder = (ChanelAdapter.ChanelHolder) holder;
                     // RIGHT on the last entry is consumed, so focus does not run past the end of
                     // the list.
-                    if (chanelHolder.g() == chanelAdapter.leagueList.size() - 1) {
+                    if (chanelHolder.getBindingAdapterPosition() == chanelAdapter.leagueList.size() - 1) {
                         return handled;
                     }
                     playerController = chanelAdapter.playerController;
                     leagueList = chanelAdapter.leagueList;
-                    target = chanelHolder.g() + 1;
+                    target = chanelHolder.getBindingAdapterPosition() + 1;
                 } else {
                     return false;
                 }
@@ -116,24 +116,24 @@ public final class ItemKeyListener implements View.OnKeyListener {
             } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                 ChannelGroupAdapter.TabViewHolder tab = (ChannelGroupAdapter.TabViewHolder) tabHolder;
                 // LEFT on the first tab is consumed, because there is no group before it.
-                if (tab.g() == 0) {
+                if (tab.getBindingAdapterPosition() == 0) {
                     return handled;
                 }
                 EpgPresenter epgPresenter = groupAdapter.listener;
                 // The group is picked by its neighbouring position. Returning false lets the
                 // normal focus search move onto that tab.
-                String id = groupAdapter.groups.get(tab.g() - 1).getId();
-                int index = tab.g() - 1;
+                String id = groupAdapter.groups.get(tab.getBindingAdapterPosition() - 1).getId();
+                int index = tab.getBindingAdapterPosition() - 1;
                 epgPresenter.selectGroup(id, index);
                 return false;
             } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                 ChannelGroupAdapter.TabViewHolder tab = (ChannelGroupAdapter.TabViewHolder) tabHolder;
-                if (tab.g() == groupAdapter.groups.size() - 1) {
+                if (tab.getBindingAdapterPosition() == groupAdapter.groups.size() - 1) {
                     return handled;
                 }
                 EpgPresenter epgPresenter = groupAdapter.listener;
-                String id = groupAdapter.groups.get(tab.g() + 1).getId();
-                int index = tab.g() + 1;
+                String id = groupAdapter.groups.get(tab.getBindingAdapterPosition() + 1).getId();
+                int index = tab.getBindingAdapterPosition() + 1;
                 epgPresenter.selectGroup(id, index);
                 return false;
             } else {

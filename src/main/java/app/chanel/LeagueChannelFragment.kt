@@ -69,6 +69,9 @@ class LeagueChannelFragment(
         }
     }
 
+    /** Puts the focus back where it was (MainActivity, when the menu closes); see focusList. */
+    fun restoreFocus() = focusList()
+
     internal lateinit var binding: LeagueListBaseBinding
     private lateinit var adapter: ChanelAdapter
     private var chanels = mutableListOf<ChanelDetail>()

@@ -34,9 +34,13 @@ class LeagueContentFragment(val blockId: String, val topicId: String) : ChanelBa
     lateinit var navigationMenuCallback: NavigationMenuCallback
     lateinit var onChangeFragment: LeagueCallback
     internal lateinit var adapter: SeeAllAdapter
-    lateinit var loginDialog: RegisterDialogFragment
+    /** The login prompt; MainActivity closes it once the login is done. */
+    @JvmField var baseDialogFragment: RegisterDialogFragment? = null
+    var loginDialog: RegisterDialogFragment
+        get() = baseDialogFragment ?: throw UninitializedPropertyAccessException("loginDialog")
+        set(value) { baseDialogFragment = value }
     lateinit var iRequireLogin: RequireLoginListener
-    private var loginRequested = false
+    @JvmField var loginRequested = false
     internal lateinit var binding: HighlightBaseBinding
     var wasScrolled = false
     private var highlightSelected: Boolean = false
@@ -56,7 +60,11 @@ class LeagueContentFragment(val blockId: String, val topicId: String) : ChanelBa
      * Sixteen items per request fill four full rows of the 4-column grid (16 / 4 = 4).
      */
     private val pageSize = 16
-    private var pendingMedia: String = ""
+    /** The message the login screen returned; MainActivity sets it before calling reload. */
+    @JvmField var loginMessage: String = ""
+    private var pendingMedia: String
+        get() = loginMessage
+        set(value) { loginMessage = value }
 
     internal fun loadContent() {
         viewModel.getSeeAllData(
@@ -95,6 +103,9 @@ class LeagueContentFragment(val blockId: String, val topicId: String) : ChanelBa
 
         return binding.root
     }
+
+    /** After a login from this screen (MainActivity.showMessage): plays the chosen item now. */
+    fun reload() = checkLoginAndPlay()
 
     override fun checkLoginAndPlay() {
         // A missing or empty token counts as logged out, so the login prompt is shown instead of

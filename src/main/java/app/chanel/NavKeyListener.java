@@ -85,7 +85,8 @@ public final class NavKeyListener implements View.OnKeyListener {
     /**
      * OK (center or Enter) on a product makes it the chosen one: its id, name, price, service number
      * and SMS syntaxes go to the shared SubscriptionWrapper, then CHECKING is posted (ActivityProducts
-     * then checks the login and whether the user may buy it). Every other key is left to the list.
+     * then checks the login and whether the user may buy it); the key is consumed. Every other key is
+     * left to the list.
      */
     private boolean onProductKey(ProductsAdapter adapter, ProductsData product, int keyCode) {
         if (keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_ENTER) {
@@ -101,6 +102,6 @@ public final class NavKeyListener implements View.OnKeyListener {
         // The wrapper is filled before the event goes out, so the screens that react to it read this
         // product.
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CheckingCoroutine(null));
-        return false;
+        return true;
     }
 }

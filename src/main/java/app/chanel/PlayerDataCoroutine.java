@@ -36,12 +36,12 @@ public final class PlayerDataCoroutine extends SuspendLambda implements Function
     @Override
     public Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // launch runs this fresh copy, which carries the same adapter and item.
-        return new PlayerDataCoroutine(this.seeAllAdapter, this.leagueHighLightData, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new PlayerDataCoroutine(this.seeAllAdapter, this.leagueHighLightData, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((PlayerDataCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PlayerDataCoroutine) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

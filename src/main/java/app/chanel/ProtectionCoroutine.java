@@ -20,7 +20,7 @@ public final class ProtectionCoroutine extends SuspendLambda implements Function
 
     @Override
     public Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new ProtectionCoroutine(this.data, this.seeAllAdapter, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new ProtectionCoroutine(this.data, this.seeAllAdapter, (Continuation) continuation);
     }
 
     // Arity 2 matches Function2's scope and continuation parameters.
@@ -32,7 +32,7 @@ public final class ProtectionCoroutine extends SuspendLambda implements Function
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((ProtectionCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProtectionCoroutine) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

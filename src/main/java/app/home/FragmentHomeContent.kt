@@ -67,7 +67,7 @@ class HomeContentFragment : HiltLeanbackFragment(), AnalyticsTracker {
     @JvmField val bannerTitles = mutableListOf<String>()
     @JvmField val sectionTitles = mutableListOf<String>()
 
-    internal val viewModel: HomeContentFragmentViewModel by viewModels()
+    val viewModel: HomeContentFragmentViewModel by viewModels()
     internal val playerFragment by lazy {
         LoadingDialogFragment()
     }
@@ -87,6 +87,9 @@ class HomeContentFragment : HiltLeanbackFragment(), AnalyticsTracker {
 
         /** Read by the click and key listeners; the home grid keeps no cached index of its own. */
         const val cachedIndex = INITIAL_INDEX
+
+        /** Read by the event handler before a reload; the first row index. */
+        const val INIT_FLAG = INITIAL_INDEX
 
         // The row builders as InitViewCoroutine calls them: the fragment first, then the block.
         internal fun addEventRow(fragment: HomeContentFragment, event: HomeEventData) = fragment.addEventRow(event)

@@ -37,10 +37,10 @@ class FragmentSeeAll(
 ): HiltSupportFragment(), PagedLeagueCallback, AnalyticsTracker, DialogCallback {
     internal lateinit var binding: ListLoadingBaseBinding
     private lateinit var adapter: SeeAllAdapter
-    private var dialog: RegisterDialogFragment? = null
-    private lateinit var iRequireLogin: RequireLoginListener
-    private var loginRequested = false
-    private lateinit var navigationMenuCallback: NavigationMenuCallback
+    @JvmField var dialog: RegisterDialogFragment? = null
+    lateinit var iRequireLogin: RequireLoginListener
+    @JvmField var loginRequested = false
+    lateinit var navigationMenuCallback: NavigationMenuCallback
     private val viewModel: HomeContentFragmentViewModel by viewModels()
     internal var loading = false
     internal var endReached = false
@@ -55,7 +55,7 @@ class FragmentSeeAll(
     /**
      * Holds the item key to play once login is confirmed. It is cleared after each launch.
      */
-    private var pendingKey: String = ""
+    @JvmField var pendingKey: String = ""
     fun loadNextPage() {
         viewModel.loadBlock(
             categoryId = categoryId,
@@ -189,6 +189,9 @@ class FragmentSeeAll(
     companion object {
         const val INITIAL_PAGE = 0
     }
+
+    /** After the login this screen asked for (MainActivity, with pendingKey set): plays the card now. */
+    fun reload() = checkLoginAndPlay()
 
     fun restoreFocus() {
         val recyclerView =

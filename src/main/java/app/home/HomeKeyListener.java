@@ -222,7 +222,7 @@ public final class HomeKeyListener implements View.OnKeyListener {
                     // throttle intervals, a header hand-off on UP and a direct focus move on BACK.
                     LeagueHighlightAdapter adapter = (LeagueHighlightAdapter) this.adapter;
                     int position = this.position;
-                    RecyclerView.ViewHolder holder = (LeagueHighlightAdapter.ViewHolder) this.holder;
+                    RecyclerView.ViewHolder holder = (LeagueHighlightAdapter.HighlightViewHolder) this.holder;
                     LeagueHighlightData leagueHighLightData = (LeagueHighlightData) data;
                     if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         adapter.lastFocusedPosition = position;
@@ -237,7 +237,7 @@ public final class HomeKeyListener implements View.OnKeyListener {
                                         // the fragment callback. The key still returns false, so
                                         // default handling runs too.
                                         if (holder.getAdapterPosition() < 4) {
-                                            adapter.changeFragmentCallback.onChangeFragment();
+                                            adapter.changeFragmentCallback.onRefresh();
                                             AppConfig.focusOnHeader = true;
                                         }
                                         return false;
@@ -302,7 +302,7 @@ public final class HomeKeyListener implements View.OnKeyListener {
                             View focusTarget = firstItemViewHolder.itemView;
                             focusTarget.requestFocus();
                             DateTimeUtils.focusSoundPlayer.playFocusSound(focusTarget);
-                            adapter.focusListener.onFocusFirst();
+                            adapter.focusListener.onRetry();
                         }
                         return true;
                     }

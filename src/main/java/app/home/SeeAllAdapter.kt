@@ -357,6 +357,6 @@ class SeeAllAdapter(
 
         // The names the Java focus handler (CardFocusListener) reads.
         @JvmField val focusBorder: View = focusView
-        @JvmField val subtitleText: TextView = eventTimeText
+        @JvmField val subtitleText = eventTimeText
     }
 }

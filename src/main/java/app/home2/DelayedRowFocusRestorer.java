@@ -2,9 +2,9 @@ package app.home2;
 
 import android.view.View;
 
-import androidx.leanback.widget.k0_2;
+import androidx.leanback.widget.Presenter;
 
-import app.home.RowFocusRestoreRunnable;
+import app.home.ViewFocusRunnable;
 
 public final class DelayedRowFocusRestorer extends androidx.leanback.widget.y_2.d_2 {
     public DelayedRowFocusRestorer(int i) {
@@ -12,14 +12,14 @@ public final class DelayedRowFocusRestorer extends androidx.leanback.widget.y_2.
     }
 
     @Override
-    public void a(k0_2.a_2 viewHolder) {
+    public void a(Presenter.ViewHolder viewHolder) {
         super.a(viewHolder);
         if (viewHolder != null) {
-            View view = viewHolder.a;
+            View view = viewHolder.view;
             if (view != null) {
                 // Same 10 ms deferral as DelayedRowFocusStarter, but posts
                 // RowFocusRestoreRunnable; a null holder or view posts nothing.
-                view.postDelayed(new RowFocusRestoreRunnable(viewHolder, 1), 10);
+                view.postDelayed(new ViewFocusRunnable(viewHolder, 1), 10);
             }
         }
     }

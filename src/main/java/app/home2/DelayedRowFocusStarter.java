@@ -2,7 +2,7 @@ package app.home2;
 
 import android.view.View;
 
-import androidx.leanback.widget.k0_2;
+import androidx.leanback.widget.Presenter;
 
 import app.home.RowFocusRunnable;
 
@@ -12,10 +12,10 @@ public final class DelayedRowFocusStarter extends androidx.leanback.widget.y_2.d
     }
 
     @Override
-    public void a(k0_2.a_2 viewHolder) {
+    public void a(Presenter.ViewHolder viewHolder) {
         super.a(viewHolder);
         if (viewHolder != null) {
-            View view = viewHolder.a;
+            View view = viewHolder.view;
             if (view != null) {
                 // Defers RowFocusRunnable by 10 ms on the view's queue; nothing is posted when the
                 // holder or its view is null.

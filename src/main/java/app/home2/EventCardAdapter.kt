@@ -42,7 +42,7 @@ class EventCardAdapter(private val allList: List<SeeAllResponseData>, @JvmField 
         // The names the Java focus handler (CardFocusListener) reads.
         @JvmField val focusBorder: View = focusView
         @JvmField val titleText: TextView = titleView
-        @JvmField val subtitleText: TextView = timeView
+        @JvmField val subtitleText = timeView
     }
 
 

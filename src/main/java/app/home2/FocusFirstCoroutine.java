@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * behaves the same.
  */
 @DebugMetadata(c = "com.norsato.onsportstv.ui.home.thumbhorizontal.SeeAllfromChildAdapter$onBindViewHolder$2$2", f = "SeeAllfromChildAdapter.kt", l = {}, m = "invokeSuspend")
-public final class FocusFirstCoroutine extends SuspendLambda implements Function2 {
+public final class FocusFirstCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public FocusFirstCoroutine(Continuation<? super FocusFirstCoroutine> continuation) {
         super(2, (Continuation) continuation);
@@ -27,7 +27,7 @@ public final class FocusFirstCoroutine extends SuspendLambda implements Function
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((FocusFirstCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FocusFirstCoroutine) (Continuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

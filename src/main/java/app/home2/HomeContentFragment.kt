@@ -39,20 +39,20 @@ import java.util.Locale
  * Rows fragment for one home section: the view model loads content for `id`, and each category it
  * emits becomes one horizontal row of event cards.
  */
-class HomeContentFragment(private var id : String , internal var callback: NavigationMenuCallback?) : HiltRowsFragment(), AnalyticsTracker {
-    internal val rowsAdapter: ArrayObjectAdapter = ArrayObjectAdapter(SectionPresenter())
+class HomeContentFragment(private var id : String , @JvmField var callback: NavigationMenuCallback?) : HiltRowsFragment(), AnalyticsTracker {
+    @JvmField val rowsAdapter: ArrayObjectAdapter = ArrayObjectAdapter(SectionPresenter())
     private lateinit var intent: Intent
-    private lateinit var requireLoginListener: RequireLoginListener
-    private var registerDialogFragment : RegisterDialogFragment? = null
+    lateinit var requireLoginListener: RequireLoginListener
+    @JvmField var dialogFactory : RegisterDialogFragment? = null
     internal var rowCount = 0
     private var currentRowCount = 0
     private var isHotBannerLoaded = false
     lateinit var playerData: PlayerDataWrapper
     private val viewModel : HomeContentFragmentViewModel by viewModels()
-    private val categories = mutableListOf<List<CategoryEventData>>()
+    @JvmField val categories = mutableListOf<List<CategoryEventData>>()
     private val categoryId = mutableListOf<String>()
     private val categoryName = mutableListOf<String>()
-    internal var listener : RowListener? = null
+    internal var listener : RowListener? = AnimationForwarder()
     init {
         // The adapter is set in the constructor, so the rows fragment has its adapter before any
         // view is created.
@@ -161,8 +161,14 @@ class HomeContentFragment(private var id : String , internal var callback: Navig
         }
         val DEFAULT_FLAG = 0
 
+        /** Read by the card-opening coroutine; the player returns no result to this screen. */
+        const val REQUEST_CODE = 0
+
+        /** Read by the event handler before a reload; the first row index. */
+        const val INIT_FLAG = 0
+
     }
-    private fun launchPlayer(message : String){
+    fun launchPlayer(message : String){
         // Reuses the intent built in `onCreate`, so each call replaces the previous message extra.
         intent.putExtra(getString(R.string.message),message)
         startActivity(intent)
@@ -201,6 +207,37 @@ class HomeContentFragment(private var id : String , internal var callback: Navig
         }
         initData()
     }
+
+    /**
+     * Moves the banner above this grid (ThumbBannerFragment sets it): the banner collapses while
+     * the focus is below the first row and expands again at the first row.
+     */
+    interface AnimationCallback {
+        fun onCollapse()
+        fun onExpand()
+        fun onItemChanged(item: Any?)
+    }
+
+    @JvmField var animationCallback: AnimationCallback? = null
+
+    /** Set once a login was asked for from this screen (MainActivity plays the card after it). */
+    @JvmField var isLoading = false
+
+    /** Hands the row moves of the key and selection listeners on to animationCallback. */
+    private inner class AnimationForwarder : RowListener {
+        override fun onRowsLoading() {}
+        override fun onRowAdded(row: Any?) {}
+        override fun onRowsLoaded() {}
+        override fun onSelected(name: String) { animationCallback?.onItemChanged(name) }
+        override fun onReset() { animationCallback?.onExpand() }
+        override fun onDown() { animationCallback?.onCollapse() }
+    }
+
+    /** Loads the section's categories again (the event handler, after the network came back). */
+    fun loadData() = viewModel.loadContent(id = id)
+
+    /** After the login a protected card asked for: the card's content plays with message as its notice. */
+    fun reloadWithMessage(message: String) = launchPlayer(message)
 
     /** The events of each row, row names and row ids, by row position (the key listener reads them). */
     internal val eventLists: List<List<CategoryEventData>> get() = categories

@@ -8,15 +8,15 @@ import android.view.View;
 
 import androidx.fragment.app.p0_2;
 import androidx.leanback.widget.a_2;
-import androidx.leanback.widget.h1_2;
+import androidx.leanback.widget.VerticalGridPresenter;
 
 import app.home.CardClickListener;
 import callback.DialogCallback;
 import callbacks.NavigationMenuCallback;
 import callbacks.RequireLoginListener;
 import app.coroutines.CoroutineUtils;
-import app.grid.GridParams;
-import app.home.RowItemClickListener;
+import grid.ThumbGridPresenter;
+import callbacks.AnalyticsTracker;
 import app.home.RowItemSelectedListener;
 import app.home.cardpresenter.HomeCardPresenter;
 import kotlin.Lazy;
@@ -39,7 +39,7 @@ import java.util.Objects;
  * Grid fragment for one block. It loads pages of 20 items, handles card taps, and asks for login
  * before protected content when no TOKEN is stored.
  */
-public final class HomeContentFragment2 extends HiltBrowseFragment implements CardClickListener, DialogCallback {
+public final class HomeContentFragment2 extends HiltBrowseFragment implements AnalyticsTracker, DialogCallback {
     public static final int EMPTY_INDEX = 0;
     public SharedPreferences sharedPreferences;
     public Intent intent;
@@ -55,7 +55,7 @@ public final class HomeContentFragment2 extends HiltBrowseFragment implements Ca
     public final Lazy viewModel$delegate;
     public int pageNumber;
     public final int pageSize;
-    public GridParams gridParams;
+    public ThumbGridPresenter gridParams;
     public String message;
     /** The position of the selected card (RowItemSelectedListener records it). */
     public int selectedPosition;
@@ -74,35 +74,35 @@ public final class HomeContentFragment2 extends HiltBrowseFragment implements Ca
         // Pages start at 1, so the first request is page 1 with 20 items.
         this.pageNumber = 1;
         this.pageSize = 20;
-        this.gridParams = new GridParams(0, false);
+        this.gridParams = new ThumbGridPresenter(0, false);
         this.message = "";
     }
 
     @Override
-    public void b0(Bundle savedInstanceState) {
-        super.b0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         HomeContentFragmentViewModel.loadBlock$default((HomeContentFragmentViewModel) this.viewModel$delegate.getValue(), this.blockId, this.pageNumber, this.pageSize, null, 8);
         PlayerDataWrapper playerData = PlayerDataWrapper.INSTANCE;
         // intent is built only here; openProtectedContent throws if it runs before b0.
-        this.intent = new Intent(v(), ActivityMediaPlayer.class);
-        h1_2 gridPresenter = this.gridParams;
+        this.intent = new Intent(getContext(), ActivityMediaPlayer.class);
+        VerticalGridPresenter gridPresenter = this.gridParams;
         Objects.requireNonNull(gridPresenter);
-        if (gridPresenter.a != 3) {
-            gridPresenter.a = 3;
+        if (gridPresenter.getNumberOfColumns() != 3) {
+            gridPresenter.setNumberOfColumns(3);
         }
 
-        I0(this.gridParams);
+        setGridPresenter(this.gridParams);
         scrollToPosition(null);
-        Context context2 = v();
+        Context context2 = getContext();
         // With no context the presenter is null, and the adapter is still created with it.
         HomeCardPresenter presenter = context2 != null ? new HomeCardPresenter(context2, 4) : null;
-        J0 = this.adapter = new a_2(presenter);
-        L0();
+        this.adapter = new a_2(presenter);
+        setAdapter(this.adapter);
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Empties viewCache; the map itself stays usable.
         this.viewCache.clear();
     }
@@ -122,15 +122,15 @@ public final class HomeContentFragment2 extends HiltBrowseFragment implements Ca
         // An absent TOKEN reads as the "" default, so both a missing and an empty token lead to
         // the login prompt.
         if (Intrinsics.areEqual(String.valueOf(sharedPref.getString("TOKEN", "")), "")) {
-            String string = L(R.string.require_login);
+            String string = getString(R.string.require_login);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.require_login)");
-            String string2 = L(R.string.cancel);
+            String string2 = getString(R.string.cancel);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.cancel)");
             RegisterDialogFragment dialogFragment = new RegisterDialogFragment(string, "Đăng nhập", string2, this, 0, 16);
             this.loginDialog = dialogFragment;
             // This fragment is passed as the dialog's DialogCallback, so the onPositiveClick,
             // onNegativeClick and onDismiss overrides below receive its buttons.
-            dialogFragment.K0(u(), "");
+            dialogFragment.show(getChildFragmentManager(), "");
         } else {
             String pendingMessage = this.message;
             android.content.Intent i = this.intent;
@@ -138,30 +138,30 @@ public final class HomeContentFragment2 extends HiltBrowseFragment implements Ca
                 Intrinsics.throwUninitializedPropertyAccessException("intent");
                 throw null;
             }
-            i.putExtra(L(R.string.message), pendingMessage);
+            i.putExtra(getString(R.string.message), pendingMessage);
             android.content.Intent intent2 = this.intent;
             if (intent2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("intent");
                 throw null;
             }
-            F0(intent2);
+            startActivity(intent2);
             // Cleared after the start so a later open does not resend the same message.
             this.message = "";
         }
     }
 
     @Override
-    public void q0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.q0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // ObserverCoroutine is launched only once a view exists.
-        CoroutineUtils.launch(androidx.activity.p_2.g(N()), null, 0, new ObserverCoroutine(this, null), 3, null);
-        M0 = new RowItemSelectedListener(this, 1);
-        RowItemClickListener rowClickListener = (RowItemClickListener) (N0 = new RowItemClickListener(this, 1));
-        h1_2 gridPresenter = K0;
+        CoroutineUtils.launch(androidx.activity.p_2.g(getViewLifecycleOwner()), null, 0, new ObserverCoroutine(this, null), 3, null);
+        setOnItemViewSelectedListener(new RowItemSelectedListener(this, 1));
+        CardClickListener rowClickListener = new CardClickListener(this, 1);
+        VerticalGridPresenter gridPresenter = getGridPresenter();
         if (gridPresenter != null) {
             // The row click listener is attached only when K0 is non-null.
-            gridPresenter.g = rowClickListener;
+            setOnItemViewClickedListener(rowClickListener);
         }
     }
 
@@ -188,13 +188,13 @@ public final class HomeContentFragment2 extends HiltBrowseFragment implements Ca
     public final void scrollToPosition(Integer position) {
         Unit unit;
         if (position != null) {
-            J0(position.intValue());
+            setSelectedPosition(position.intValue());
             unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
         if (unit == null) {
-            J0(0);
+            setSelectedPosition(0);
         }
     }
 
@@ -205,11 +205,17 @@ public final class HomeContentFragment2 extends HiltBrowseFragment implements Ca
             throw null;
         }
         // When adapter.c() returns 0 the argument is -1.
-        J0(adapter2.c() - 1);
+        setSelectedPosition(adapter2.c() - 1);
     }
 
     @Override
     public void onDismiss() {
+    }
+
+    /** The login check before a protected card plays (openProtectedContent). */
+    @Override
+    public void checkLoginAndPlay() {
+        openProtectedContent();
     }
 
     @Override
@@ -218,8 +224,8 @@ public final class HomeContentFragment2 extends HiltBrowseFragment implements Ca
         Intrinsics.checkNotNullParameter(startTime, "startTime");
         // Both arguments must be non-null. The start time is formatted by DateTimeUtils, and the
         // dialog offers only a close button.
-        String string = M(R.string.event_not_stated, name, DateTimeUtils.INSTANCE.getStartTimeInDialog(startTime));
+        String string = getString(R.string.event_not_stated, name, DateTimeUtils.INSTANCE.getStartTimeInDialog(startTime));
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.event…tTimeInDialog(startTime))");
-        new RegisterDialogFragment(string, "", "Đóng", this, 0, 16).K0(u(), "");
+        new RegisterDialogFragment(string, "", "Đóng", this, 0, 16).show(getChildFragmentManager(), "");
     }
 }

@@ -39,9 +39,9 @@ public final class KeyNavigationListener implements View.OnKeyListener {
                         // DPAD_CENTER (23) and ENTER (66) are consumed even when the fragment
                         // manager is null.
                         if (keyCode == 23 || keyCode == 66) {
-                            androidx.fragment.app.b0_2 fragmentManager = banner.s;
+                            androidx.fragment.app.FragmentManager fragmentManager = banner.getFragmentManager();
                             if (fragmentManager != null) {
-                                fragmentManager.S();
+                                fragmentManager.popBackStack();
                             }
                             return handled;
                         }
@@ -72,11 +72,11 @@ public final class KeyNavigationListener implements View.OnKeyListener {
             case 1:
                 {
                     LoginByAppFragment loginFragment = (LoginByAppFragment) this.owner;
-                    int defaultIndex = LoginByAppFragment.DEFAULT_INDEX;
+                    int defaultIndex = LoginByAppFragment.INITIAL_STATE;
                     // Up is forwarded but false is returned, so default focus handling still runs
                     // as well.
                     if (event.getAction() == 0 && keyCode == 19) {
-                        loginFragment.upKeyHandler.onUpPressed();
+                        loginFragment.navigator.onRefresh();
                     }
                     return false;
                 }
@@ -101,7 +101,7 @@ public final class KeyNavigationListener implements View.OnKeyListener {
             default:
                 {
                     GiftCodeFragment giftCode = (GiftCodeFragment) this.owner;
-                    int defaultIndex = GiftCodeFragment.DEFAULT_INDEX;
+                    int defaultIndex = GiftCodeFragment.INITIAL_STATE;
                     if (event.getAction() == 0) {
                         // ENTER (66) and DPAD_CENTER (23) fall through to confirm. Up goes to the
                         // up handler, down and right are swallowed, left opens the menu, and other
@@ -109,7 +109,7 @@ public final class KeyNavigationListener implements View.OnKeyListener {
                         if (keyCode != 66) {
                             switch (keyCode) {
                                 case 19:
-                                    giftCode.upKeyHandler.onUpPressed();
+                                    giftCode.onChangeFragment.onRefresh();
                                     return handled;
                                 case 20:
                                 case 22:
@@ -123,7 +123,7 @@ public final class KeyNavigationListener implements View.OnKeyListener {
                                     return false;
                             }
                         }
-                        giftCode.confirmHandler.onConfirmPressed();
+                        giftCode.submitGiftCode();
                         return handled;
                     }
                     return false;

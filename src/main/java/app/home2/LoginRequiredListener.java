@@ -24,7 +24,7 @@ public final class LoginRequiredListener implements DialogCallback {
 
     @Override
     public void onNegativeClick() {
-        RequireLoginListener iRequireLogin = this.parentFragment.presenter;
+        RequireLoginListener iRequireLogin = this.parentFragment.requireLoginListener;
         if (iRequireLogin != null) {
             iRequireLogin.requestLogin();
             this.parentFragment.isLoading = true;

@@ -7,7 +7,7 @@ import builders.Builders;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import dispatch.DispatcherHolder;
 import kotlinx.coroutines.GlobalScope;
@@ -21,7 +21,7 @@ import results.LogMessage;
  * to a second coroutine.
  */
 @DebugMetadata(c = "com.norsato.onsportstv.ui.home.thumbhorizontal.ChildThumbHorizontalAddBanner$navigateONSportsPlayer$1", f = "ChildThumbHorizontalAddBanner.kt", l = {}, m = "invokeSuspend")
-public final class NavigateSonsPlayerContinuation extends BaseContinuationImpl implements Function2 {
+public final class NavigateSonsPlayerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object eventData;
     public final HomeContentFragment this$0;
 

@@ -8,7 +8,7 @@ import com.norsato.onsportstv.data.model.home_events.CategoryEventData;
 import checks.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import dialog.RegisterDialogFragment;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ import results.LogMessage;
  * on the event status.
  */
 @DebugMetadata(c = "com.norsato.onsportstv.ui.home.thumbhorizontal.ChildThumbHorizontalAddBanner$navigateONSportsPlayer$1$1", f = "ChildThumbHorizontalAddBanner.kt", l = {}, m = "invokeSuspend")
-public final class NavigateSonsPlayerInnerContinuation extends BaseContinuationImpl implements Function2 {
+public final class NavigateSonsPlayerInnerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object eventData;
     public final HomeContentFragment this$0;
 
@@ -44,13 +44,13 @@ public final class NavigateSonsPlayerInnerContinuation extends BaseContinuationI
         // Status is checked before protection, so a finished or not-started protected event never
         // reaches the login prompt.
         if (Intrinsics.areEqual(((CategoryEventData) this.eventData).getStatus(), "finish")) {
-            String L = this.this$0.L(com.norsato.onsportstv.R.string.event_finish);
+            String L = this.this$0.getString(com.norsato.onsportstv.R.string.event_finish);
             Intrinsics.checkExpressionNotNull(L, "getString(R.string.event_finish)");
             CloseDialogListener closeDialogListener = new CloseDialogListener();
             // Empty second label and a close-only button. The close listener does nothing when
             // pressed.
             RegisterDialogFragment kt_dialog = new RegisterDialogFragment(L, "", "Đóng", closeDialogListener, 0, 16);
-            kt_dialog.K0(this.this$0.u(), "");
+            kt_dialog.show(this.this$0.getChildFragmentManager(), "");
         } else if (Intrinsics.areEqual(((CategoryEventData) this.eventData).getStatus(), "not_started")) {
             String start_time = ((CategoryEventData) this.eventData).getStart_time();
             // A not-started event with no start time shows nothing at all.
@@ -60,22 +60,22 @@ public final class NavigateSonsPlayerInnerContinuation extends BaseContinuationI
         } else if (((CategoryEventData) this.eventData).is_protected()) {
             HomeContentFragment fragment = this.this$0;
             int i10 = HomeContentFragment.REQUEST_CODE;
-            Context v10 = fragment.v();
+            Context v10 = fragment.getContext();
             SharedPreferences sharedPreferences = null;
             if (v10 != null) {
-                sharedPreferences = v10.getSharedPreferences(fragment.x0().getString(com.norsato.onsportstv.R.string.auth), 0);
+                sharedPreferences = v10.getSharedPreferences(fragment.requireContext().getString(com.norsato.onsportstv.R.string.auth), 0);
             }
             // A stored token that is missing defaults to empty and leads to the login prompt. Any
             // non-empty token plays directly.
             if (Intrinsics.areEqual(String.valueOf(sharedPreferences != null ? sharedPreferences.getString("TOKEN", "") : null), "")) {
-                String L2 = fragment.L(com.norsato.onsportstv.R.string.require_login);
+                String L2 = fragment.getString(com.norsato.onsportstv.R.string.require_login);
                 Intrinsics.checkExpressionNotNull(L2, "getString(R.string.require_login)");
-                String L3 = fragment.L(com.norsato.onsportstv.R.string.cancel);
+                String L3 = fragment.getString(com.norsato.onsportstv.R.string.cancel);
                 Intrinsics.checkExpressionNotNull(L3, "getString(R.string.cancel)");
                 // The prompt is kept in the fragment's dialog field, so the fragment holds the
                 // open dialog.
                 LoginRequiredListener loginRequiredListener = new LoginRequiredListener(fragment);
-                (fragment.dialogFactory = new RegisterDialogFragment(L2, L3, "Đăng nhập", loginRequiredListener, 0, 16)).K0(fragment.u(), "");
+                (fragment.dialogFactory = new RegisterDialogFragment(L2, L3, "Đăng nhập", loginRequiredListener, 0, 16)).show(fragment.getChildFragmentManager(), "");
             } else {
                 fragment.launchPlayer("");
             }

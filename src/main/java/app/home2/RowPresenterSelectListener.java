@@ -2,7 +2,7 @@ package app.home2;
 
 import android.view.View;
 
-import androidx.leanback.widget.k0_2;
+import androidx.leanback.widget.Presenter;
 
 public final class RowPresenterSelectListener extends androidx.leanback.widget.y_2.d_2 {
     public RowPresenterSelectListener() {
@@ -14,10 +14,10 @@ public final class RowPresenterSelectListener extends androidx.leanback.widget.y
      * skips the post.
      */
     @Override
-    public void a(k0_2.a_2 rowViewHolder) {
+    public void a(Presenter.ViewHolder rowViewHolder) {
         super.a(rowViewHolder);
         if (rowViewHolder != null) {
-            View view = rowViewHolder.a;
+            View view = rowViewHolder.view;
             if (view != null) {
                 view.postDelayed(new androidx.activity.c_2(rowViewHolder, 11), 10L);
             }

@@ -39,9 +39,9 @@ class SeeAllFragment(private val title: String, private val blockId: String) : H
     internal lateinit var binding: ListLoadingBaseBinding
     private lateinit var adapter: EventCardAdapter
 
-    private var loginDialog: RegisterDialogFragment? = null
+    @JvmField var loginDialog: RegisterDialogFragment? = null
     lateinit var iRequireLogin: RequireLoginListener
-    var loginRequested = false
+    @JvmField var loginRequested = false
     lateinit var navigationMenuCallback: NavigationMenuCallback
     private var refresh = false
     var hasPendingLoad = false
@@ -50,13 +50,13 @@ class SeeAllFragment(private val title: String, private val blockId: String) : H
     private var page = 1
     private val pageSize = 16
     private var allEvent = arrayListOf<SeeAllResponseData>()
-    private var selectedEventKey = ""
+    @JvmField var selectedEventKey = ""
 
     private fun loadData() {
         viewModel.getAllEventsCategory(blockId, page, pageSize)
     }
 
-    private fun restoreFocus() {
+    fun restoreFocus() {
         val recyclerView = activity?.findViewById<RecyclerView>(R.id.gv_live_event)
 
         if (recyclerView != null) {
@@ -213,6 +213,9 @@ class SeeAllFragment(private val title: String, private val blockId: String) : H
             }
         }
     }
+
+    /** After the login this screen asked for (MainActivity, with selectedEventKey set): plays the event now. */
+    fun reload() = checkLoginAndPlay()
 
     /** Set once the last page has arrived. */
     private var lastPageLoaded = false

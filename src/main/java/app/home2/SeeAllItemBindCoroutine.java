@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * the main dispatcher to decide what the tap does.
  */
 @DebugMetadata(c = "com.norsato.onsportstv.ui.home.thumbhorizontal.SeeAllfromChildAdapter$onBindViewHolder$2$1", f = "SeeAllfromChildAdapter.kt", l = {}, m = "invokeSuspend")
-public final class SeeAllItemBindCoroutine extends SuspendLambda implements Function2 {
+public final class SeeAllItemBindCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventCardAdapter holder;
     public final SeeAllResponseData data;
 
@@ -38,7 +38,7 @@ public final class SeeAllItemBindCoroutine extends SuspendLambda implements Func
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((SeeAllItemBindCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SeeAllItemBindCoroutine) (Continuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

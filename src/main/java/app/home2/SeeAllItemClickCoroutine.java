@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * its start time even when it is protected.
  */
 @DebugMetadata(c = "com.norsato.onsportstv.ui.home.thumbhorizontal.SeeAllfromChildAdapter$onBindViewHolder$2$1$1", f = "SeeAllfromChildAdapter.kt", l = {}, m = "invokeSuspend")
-public final class SeeAllItemClickCoroutine extends SuspendLambda implements Function2 {
+public final class SeeAllItemClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SeeAllResponseData $data;
     public final EventCardAdapter $holder;
 
@@ -32,7 +32,7 @@ public final class SeeAllItemClickCoroutine extends SuspendLambda implements Fun
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((SeeAllItemClickCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SeeAllItemClickCoroutine) (Continuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -63,12 +63,12 @@ public final class ThumbBannerFragment extends HiltSupportFragment {
                 throw null;
             }
             if (!bannerBinding.bannerView.isShown()) {
-                androidx.fragment.app.p_2 child = this.childBanner;
+                androidx.fragment.app.Fragment child = this.childBanner;
                 if (child == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("childThumbHorizontalAddBanner");
                     throw null;
                 }
-                View fragmentView = child.G;
+                View fragmentView = child.getView();
                 if (fragmentView != null)
                     fragmentView.requestFocus();
                 return;
@@ -83,20 +83,20 @@ public final class ThumbBannerFragment extends HiltSupportFragment {
     }
 
     @Override
-    public View d0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding f = androidx.databinding.c_2.c(inflater, R.layout.banner_fragment, container, false);
+        ViewDataBinding f = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.banner_fragment, container, false);
         Intrinsics.checkNotNullExpressionValue(f, "inflate(inflater, R.layo…fragment,container,false)");
         this.binding = (BannerFragmentBinding) f;
         // Glide loads imageUrl with ic_placeholder_horizontal as the placeholder.
-        com.bumptech.glide.h_2<Drawable> request = (com.bumptech.glide.h_2) com.bumptech.glide.b_2.d(x0()).m(this.imageUrl)
-                .i(R.drawable.ic_placeholder_horizontal);
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(requireContext()).load(this.imageUrl)
+                .placeholder(R.drawable.ic_placeholder_horizontal);
         BannerFragmentBinding bannerBinding = this.binding;
         if (bannerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        request.E(bannerBinding.bannerImage);
+        request.into(bannerBinding.bannerImage);
         String blockIdLocal = this.blockId;
         NavigationMenuCallback navigationMenuCallback = this.navigationMenuCallback;
         if (navigationMenuCallback == null) {
@@ -105,15 +105,15 @@ public final class ThumbBannerFragment extends HiltSupportFragment {
         }
         // Each d0 creates a new child and replaces whatever banner_FL held before.
         this.childBanner = new HomeContentFragment(blockIdLocal, navigationMenuCallback);
-        androidx.fragment.app.b0_2 fragmentManager = u();
-        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
+        androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         HomeContentFragment child = this.childBanner;
         if (child == null) {
             Intrinsics.throwUninitializedPropertyAccessException("childThumbHorizontalAddBanner");
             throw null;
         }
-        transaction.j(R.id.banner_FL, child);
-        transaction.e();
+        transaction.replace(R.id.banner_FL, child);
+        transaction.commit();
         HomeContentFragment child2 = this.childBanner;
         if (child2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("childThumbHorizontalAddBanner");
@@ -142,23 +142,28 @@ public final class ThumbBannerFragment extends HiltSupportFragment {
         EventBus eventbus = EventBus.INSTANCE;
         // Every Event2 is delivered on the main thread to CallbackRouter mode 8; errors go to
         // ERROR_CONSUMER.
-        AppUtils.observeOnMainThread(EventBus.subscribe(Event2.class)).a(new CallbackRouter(this, 8), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+        AppUtils.observeOnMainThread(EventBus.subscribe(Event2.class)).subscribe(new CallbackRouter(this, 8), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = viewDataBinding.d;
+        View root = viewDataBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Only viewCache is cleared; binding and childBanner keep their references.
         this.viewCache.clear();
+    }
+
+    /** Puts the focus back on this screen (MainActivity): the banner, or the grid below it while the banner is collapsed. */
+    public final void restoreFocus() {
+        focusBannerOrChild();
     }
 
     @Override

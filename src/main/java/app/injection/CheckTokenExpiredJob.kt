@@ -21,7 +21,7 @@ class CheckTokenExpiredJob(private val viewModel: MainViewModel,private val toke
         override suspend fun emit(value: ResultWrapper<*>?) {
             try {
                 when (value!!.status) {
-                    ResultWrapper.Status.Success -> viewModel.checkRefreshToken()
+                    ResultWrapper.Status.Success -> MainViewModel.checkRefreshToken(viewModel)
                     else -> {}
                 }
             } catch (e: Exception) {

@@ -16,6 +16,6 @@ class ExpiredSessionNotice(private val activity: MainActivity) : suspend (Corout
         // Suspends for 500 ms without blocking the main thread before showing the notice.
         delay(500)
         activity.showSnackMessage(activity.findViewById(R.id.snack_mess_red),activity.getString(R.string.expired_login_session2))
-        activity.fragmentNavigation.resetAccountIcon()
+        activity.navigationFragment.resetAccountIcon()
     }
 }

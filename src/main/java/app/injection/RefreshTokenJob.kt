@@ -7,7 +7,7 @@ import com.norsato.onsportstv.data.model.user.RefreshTokenData
 import events.Event2
 import events.EventBus
 import com.norsato.onsportstv.ui.main.MainViewModel
-import com.norsato.onsportstv.util.LogMessage
+import util.LogMessage
 import kotlinx.coroutines.flow.FlowCollector
 
 class RefreshTokenJob(private val viewModel: MainViewModel,private val refreshToken: String){
@@ -34,7 +34,7 @@ class RefreshTokenJob(private val viewModel: MainViewModel,private val refreshTo
                     viewModel.tokenLiveData.value = refreshAccessTokenData?.access_token
                     refreshAccessTokenData?.access_token?.let {
                         // The user id is read from the token's payload
-                        val jsonObject = LogMessage.decodeJwt(it)
+                        val jsonObject = LogMessage.decodeToken(it)
                         jsonObject?.let { payload ->
                             if (payload.has("id")) {
                                 editor.putString("USER_ID", payload.getString("id"))

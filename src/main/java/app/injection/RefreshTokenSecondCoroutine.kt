@@ -24,7 +24,7 @@ suspend fun refreshTokenSecond(viewModel: MainViewModel, refreshToken: String) {
                     // Both tokens are saved with the "Bearer " prefix already added.
                     putString("TOKEN", "Bearer ${result.data?.data?.access_token}")
                     putString("REFRESH_TOKEN", "Bearer ${result.data?.data?.refresh_token}")
-                    viewModel.tokenLiveData.j(result.data?.data?.access_token)
+                    viewModel.tokenLiveData.postValue(result.data?.data?.access_token)
                     // The user id is read from the "id" claim of the new access token
                     result.data?.data?.access_token?.let {
                         val jwt = LogMessage.decodeToken(it)

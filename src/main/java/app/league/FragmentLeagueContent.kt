@@ -49,7 +49,11 @@ class FragmentLeagueContent(private val leagueId: String) : HiltFragmentWrapper(
      * Sixteen items fill four rows of the four-column grid.
      */
     private val pageSize = 16
-    private var pendingMessage = ""
+    /** The message the login screen returned; MainActivity sets it before calling reload. */
+    @JvmField var loginMessage = ""
+    private var pendingMessage: String
+        get() = loginMessage
+        set(value) { loginMessage = value }
 
     /**
      * The scroll listener sets this before a request. HighlightEmitter clears it only after a
@@ -62,8 +66,14 @@ class FragmentLeagueContent(private val leagueId: String) : HiltFragmentWrapper(
      * position 0 and clears the flag.
      */
     internal var focusOnScrollIdle = false
-    private var loginPending = false
-    private var loginDialog: RegisterDialogFragment? = null
+    @JvmField var loginRequested = false
+    @JvmField var baseDialogFragment: RegisterDialogFragment? = null
+    private var loginPending: Boolean
+        get() = loginRequested
+        set(value) { loginRequested = value }
+    private var loginDialog: RegisterDialogFragment?
+        get() = baseDialogFragment
+        set(value) { baseDialogFragment = value }
 
     @Inject
     internal lateinit var sharedPref: SharedPreferences
@@ -75,7 +85,7 @@ class FragmentLeagueContent(private val leagueId: String) : HiltFragmentWrapper(
 
 
     internal fun loadHighlights() {
-        navigationMenuCallback?.showLoading()
+        binding.pbLoadingContent.visibility = View.VISIBLE
         viewModel.loadHighlightPage(leagueId, page, pageSize, token)
     }
 
@@ -162,6 +172,9 @@ class FragmentLeagueContent(private val leagueId: String) : HiltFragmentWrapper(
     }
 
 
+
+    /** After a login from this screen (MainActivity.showMessage): plays the chosen highlight now. */
+    fun reload() = checkLoginAndPlay()
 
     override fun checkLoginAndPlay() {
         // Playback needs a stored non-empty token. Without one, the login dialog is shown on every

@@ -42,7 +42,7 @@ public final class HeaderFocusListener implements View.OnFocusChangeListener {
                             this.adapter.context.getTheme()
                     )
             );
-            this.adapter.callback.onItemSelected(
+            this.adapter.leagueCallback.onItemSelected(
                     this.adapter.selectedPosition
             );
         } else {

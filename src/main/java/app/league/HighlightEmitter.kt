@@ -19,7 +19,6 @@ class HighlightEmitter(private val fragment: FragmentLeagueContent): FlowCollect
             // On empty data the empty-state text is shown instead of appending, and page, loading
             // and endReached keep their values.
             if (value.data != null && !value.data.data.isEmpty()) {
-                fragment.navigationMenuCallback?.hideLoading()
                 fragment.binding.pbLoadingContent.gone()
 
                 if (!value.data.data.isEmpty()) {
@@ -39,7 +38,6 @@ class HighlightEmitter(private val fragment: FragmentLeagueContent): FlowCollect
 
 
             } else {
-                fragment.navigationMenuCallback?.hideLoading()
                 fragment.binding.pbLoadingContent.gone()
                 fragment.binding.textView.visibility = View.VISIBLE
             }

@@ -78,15 +78,15 @@ public final class KeyNavListener implements android.view.View.OnKeyListener {
                         // Left and right select the neighbour's league id. The method then returns
                         // false, so the framework still moves focus.
                         channelSelectListener = leagueAdapter.sectionController;
-                        targetPosition = ((LeagueAdapter.LeagueViewHolder) leagueHolder).g() - 1;
+                        targetPosition = ((LeagueAdapter.LeagueViewHolder) leagueHolder).getBindingAdapterPosition() - 1;
                     } else if (keyCode == 22) {
                         // Right on the last entry is swallowed, so targetPosition never passes
                         // leagues.size() - 1.
-                        if (((LeagueAdapter.LeagueViewHolder) leagueHolder).g() == leagueAdapter.leagues.size() - 1) {
+                        if (((LeagueAdapter.LeagueViewHolder) leagueHolder).getBindingAdapterPosition() == leagueAdapter.leagues.size() - 1) {
                             return handled;
                         }
                         channelSelectListener = leagueAdapter.sectionController;
-                        targetPosition = ((LeagueAdapter.LeagueViewHolder) leagueHolder).g() + 1;
+                        targetPosition = ((LeagueAdapter.LeagueViewHolder) leagueHolder).getBindingAdapterPosition() + 1;
                     } else {
                         return false;
                     }
@@ -121,7 +121,7 @@ public final class KeyNavListener implements android.view.View.OnKeyListener {
                     // There are only two channel tabs. Left at g() == 0 and right at g() == 1 are
                     // swallowed. The other case selects tab 0 or 1 and returns false so focus
                     // follows.
-                    if (((ChannelTabAdapter.ChannelTabViewHolder) tabHolder).g() == 0) {
+                    if (((ChannelTabAdapter.ChannelTabViewHolder) tabHolder).getBindingAdapterPosition() == 0) {
                         return handled;
                     }
                     int tabPosition = 0;
@@ -129,7 +129,7 @@ public final class KeyNavListener implements android.view.View.OnKeyListener {
                     return false;
                 } else if (keyCode != 22) {
                     return false;
-                } else if (((ChannelTabAdapter.ChannelTabViewHolder) tabHolder).g() == 1) {
+                } else if (((ChannelTabAdapter.ChannelTabViewHolder) tabHolder).getBindingAdapterPosition() == 1) {
                     return handled;
                 } else {
                     int tabPosition = 1;
@@ -151,20 +151,20 @@ public final class KeyNavListener implements android.view.View.OnKeyListener {
                     if (keyCode == 21) {
                         // Left on the first device tab reports the edge to the navigator instead
                         // of moving.
-                        if (((DeviceTabAdapter.TabViewHolder) tabHolder).g() == 0) {
+                        if (((DeviceTabAdapter.TabViewHolder) tabHolder).getBindingAdapterPosition() == 0) {
                             deviceTabAdapter.navigator.onEdgeReached(true);
                             return true;
                         }
-                        deviceTabAdapter.channelListener.onTabSelected(((DeviceTabAdapter.TabViewHolder) tabHolder).g() - 1);
-                        focusedIndex = ((DeviceTabAdapter.TabViewHolder) tabHolder).g() - 1;
+                        deviceTabAdapter.channelListener.onTabSelected(((DeviceTabAdapter.TabViewHolder) tabHolder).getBindingAdapterPosition() - 1);
+                        focusedIndex = ((DeviceTabAdapter.TabViewHolder) tabHolder).getBindingAdapterPosition() - 1;
                     } else if (keyCode != 22) {
                         return false;
                     } else {
-                        if (((DeviceTabAdapter.TabViewHolder) tabHolder).g() == deviceTabAdapter.tabs.size() - 1) {
+                        if (((DeviceTabAdapter.TabViewHolder) tabHolder).getBindingAdapterPosition() == deviceTabAdapter.tabs.size() - 1) {
                             return true;
                         }
-                        deviceTabAdapter.channelListener.onTabSelected(((DeviceTabAdapter.TabViewHolder) tabHolder).g() + 1);
-                        focusedIndex = ((DeviceTabAdapter.TabViewHolder) tabHolder).g() + 1;
+                        deviceTabAdapter.channelListener.onTabSelected(((DeviceTabAdapter.TabViewHolder) tabHolder).getBindingAdapterPosition() + 1);
+                        focusedIndex = ((DeviceTabAdapter.TabViewHolder) tabHolder).getBindingAdapterPosition() + 1;
                     }
                     // Records the neighbouring index that was just selected. For example, right
                     // from 2 stores 3.
@@ -173,21 +173,21 @@ public final class KeyNavListener implements android.view.View.OnKeyListener {
                 }
                 DeviceTabAdapter.TabViewHolder tabViewHolder = (DeviceTabAdapter.TabViewHolder) tabHolder;
                 // Down from the last tab is swallowed.
-                if (tabViewHolder.g() == deviceTabAdapter.tabs.size() - 1) {
+                if (tabViewHolder.getBindingAdapterPosition() == deviceTabAdapter.tabs.size() - 1) {
                     return true;
                 }
                 // Down is allowed only from certain tabs. With 3 tabs: tab 0 always, tab 1 only
                 // with premium access. Otherwise: tabs 0 and 3 always, tab 2 with premium access,
                 // and any other tab only when logged in and the handler has items.
                 if (deviceTabAdapter.tabs.size() == 3) {
-                    if ((tabViewHolder.g() != 1 || !AppConfig.hasPremiumAccess) && tabViewHolder.g() != 0 && tabViewHolder.g() != 2) {
+                    if ((tabViewHolder.getBindingAdapterPosition() != 1 || !AppConfig.hasPremiumAccess) && tabViewHolder.getBindingAdapterPosition() != 0 && tabViewHolder.getBindingAdapterPosition() != 2) {
                         return true;
                     }
-                } else if (tabViewHolder.g() != 0 && tabViewHolder.g() != 2 && tabViewHolder.g() != 3) {
+                } else if (tabViewHolder.getBindingAdapterPosition() != 0 && tabViewHolder.getBindingAdapterPosition() != 2 && tabViewHolder.getBindingAdapterPosition() != 3) {
                     if (deviceTabAdapter.selectionHandler.getItemCount() <= 0 || !AppConfig.isLoggedIn) {
                         return true;
                     }
-                } else if ((tabViewHolder.g() != 2 || !AppConfig.hasPremiumAccess) && tabViewHolder.g() != 0 && tabViewHolder.g() != 3) {
+                } else if ((tabViewHolder.getBindingAdapterPosition() != 2 || !AppConfig.hasPremiumAccess) && tabViewHolder.getBindingAdapterPosition() != 0 && tabViewHolder.getBindingAdapterPosition() != 3) {
                     return true;
                 }
                 // Focus moves below, and the tab keeps its white text and indicator to mark it as

@@ -30,7 +30,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final LeagueCallback leagueCallback;
     public final Context context;
     public final List<LeagueDetail> leagues;
-    public View selectedView;
+    public View headerView;
     public AllViewHolder headerHolder;
     public int selectedPosition;
     public final SelectionHandler selectionHandler;

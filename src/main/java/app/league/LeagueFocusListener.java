@@ -27,7 +27,7 @@ public final class LeagueFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         // firstViewHolder must be set before any league row changes focus.
-        LeagueAdapter.AllViewHolder firstViewHolder = adapter.firstViewHolder;
+        LeagueAdapter.AllViewHolder firstViewHolder = adapter.headerHolder;
 
         // The header row keeps its indicator shown whenever a league row changes focus
         ViewVisibility.show(firstViewHolder.indicator);
@@ -43,7 +43,7 @@ public final class LeagueFocusListener implements View.OnFocusChangeListener {
             viewHolder.title.setTextAppearance(R.style.NavTextAppearanceActive);
             holder.itemView.setBackground(adapter.context.getResources().getDrawable(R.drawable.bg_league_item, adapter.context.getTheme()));
             // The callback receives viewHolder.g(), not the position stored above.
-            adapter.callback.onItemSelected(viewHolder.g());
+            adapter.leagueCallback.onItemSelected(viewHolder.getBindingAdapterPosition());
             ViewVisibility.show(viewHolder.indicator);
 
         } else {

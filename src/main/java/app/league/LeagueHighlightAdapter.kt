@@ -35,10 +35,14 @@ class LeagueHighlightAdapter(
     @JvmField val loginDialogCallback: AnalyticsTracker
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
-    @JvmField var firstHolder: HighlightViewHolder? = null
+    @JvmField var firstItemViewHolder: HighlightViewHolder? = null
     private var firstItemView: View? = null
     @JvmField var lastFocusedPosition: Int = 0
     @JvmField val playerData: PlayerDataWrapper = PlayerDataWrapper.INSTANCE
+
+    // The list and the screen callback under the names the Java key listener (HomeKeyListener) reads.
+    @JvmField val highlights: List<LeagueHighlightData> = leagueHighLightList
+    @JvmField val focusListener: PagedLeagueCallback = loginCallback
 
 
 
@@ -239,7 +243,7 @@ class LeagueHighlightAdapter(
         // Remember the first created item view and its holder
         if (firstItemView == null) {
             firstItemView = view
-            firstHolder = holder
+            firstItemViewHolder = holder
         }
 
 

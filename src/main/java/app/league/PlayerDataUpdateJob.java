@@ -10,7 +10,7 @@ import utils.DateTimeUtils;
  * launches PlayerProtectionJob. Every run overwrites the same object, so the most recent run wins.
  */
 @we.e_2(c = "com.norsato.onsportstv.ui.league.LeagueContentAdapter$onBindViewHolder$2$2", f = "LeagueContentAdapter.kt", l = {}, m = "invokeSuspend")
-public final class PlayerDataUpdateJob extends we.i_2 implements bf.p_2 {
+public final class PlayerDataUpdateJob extends we.i_2 implements bf.p_2<Object, Object, Object> {
     public final LeagueHighlightData leagueData;
     public final LeagueHighlightAdapter owner;
 

@@ -7,7 +7,7 @@ import com.norsato.onsportstv.data.model.league.LeagueHighlightData;
  * loginDialogCallback.checkLoginAndPlay; any other starts playback at once through owner.playVideo.
  */
 @we.e_2(c = "com.norsato.onsportstv.ui.league.LeagueContentAdapter$onBindViewHolder$2$2$1", f = "LeagueContentAdapter.kt", l = {}, m = "invokeSuspend")
-public final class PlayerProtectionJob extends we.i_2 implements bf.p_2 {
+public final class PlayerProtectionJob extends we.i_2 implements bf.p_2<Object, Object, Object> {
     public final LeagueHighlightData leagueData;
     public final LeagueHighlightAdapter owner;
 

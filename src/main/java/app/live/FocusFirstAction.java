@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Posts a FOCUS_FIRST Event2 on EventBus; launched when back is pressed away from the first card.
  */
 @DebugMetadata(c = "com.norsato.onsportstv.ui.live.LiveAdapter$onBindViewHolder$3$1", f = "LiveAdapter.kt", l = {}, m = "invokeSuspend")
-public final class FocusFirstAction extends SuspendLambda implements Function2 {
+public final class FocusFirstAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public FocusFirstAction(Continuation<? super FocusFirstAction> continuation) {
         super(2, (Continuation) continuation);

@@ -22,7 +22,7 @@ import utils.DateTimeUtils;
  * launch overwrites the previous event's fields.
  */
 @DebugMetadata(c = "com.norsato.onsportstv.ui.live.LiveAdapter$onBindViewHolder$3$2", f = "LiveAdapter.kt", l = {}, m = "invokeSuspend")
-public final class LiveBindAction extends SuspendLambda implements Function2 {
+public final class LiveBindAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LiveEventAdapter adapter;
 

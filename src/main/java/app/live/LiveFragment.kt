@@ -16,7 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.GamesGridBaseBinding
 import app.league.PagedLeagueCallback
 import events.EventBus as RxBus
-import events.ScrollToTopEvent
+import events.Event2
+import app.events2.EventHandler
 import callbacks.AnalyticsTracker
 import callback.DialogCallback
 import callbacks.NavigationMenuCallback
@@ -41,9 +42,10 @@ class LiveFragment : HiltBaseFragment(), PagedLeagueCallback, AnalyticsTracker {
     private val viewModel: LiveViewModel by viewModels()
     lateinit var binding: GamesGridBaseBinding
     lateinit var adapter: LiveEventAdapter
-    private var dialog: RegisterDialogFragment? = null
-    lateinit var iRequireLogin: RequireLoginListener
-    var loginRequested = false
+    @JvmField var baseDialogFragment: RegisterDialogFragment? = null
+    lateinit var requireLoginListener: RequireLoginListener
+    @JvmField var loginRequested = false
+    val iRequireLogin: RequireLoginListener get() = requireLoginListener
 
     var isLoadingMore = false
     var isLastPage = false
@@ -54,7 +56,11 @@ class LiveFragment : HiltBaseFragment(), PagedLeagueCallback, AnalyticsTracker {
     var page = 1
     val pageSize = 16
 
-    var pendingMessage = ""
+    /** The message the login screen returned; MainActivity sets it before calling reload. */
+    @JvmField var loginMessage = ""
+    var pendingMessage: String
+        get() = loginMessage
+        set(value) { loginMessage = value }
     /**
      * The adapter holds this same list, so every change here must be followed by a matching notify
      * call.
@@ -82,7 +88,7 @@ class LiveFragment : HiltBaseFragment(), PagedLeagueCallback, AnalyticsTracker {
         // A missing or empty token asks the user to log in instead of opening the player.
         if (token == "") {
             // show dialog
-            dialog = RegisterDialogFragment(
+            baseDialogFragment = RegisterDialogFragment(
                 getString(R.string.require_login),
                 getString(R.string.cancel),
                 "Đăng nhập",
@@ -99,7 +105,7 @@ class LiveFragment : HiltBaseFragment(), PagedLeagueCallback, AnalyticsTracker {
                     }
                 }
             )
-            dialog?.show(childFragmentManager, "")
+            baseDialogFragment?.show(childFragmentManager, "")
         }
         else {
             // The player is opened only when it is not already open. pendingMessage is then
@@ -151,19 +157,10 @@ class LiveFragment : HiltBaseFragment(), PagedLeagueCallback, AnalyticsTracker {
         }
 
         // on the event, scroll back to the first item and focus it once laid out
-        RxBus.observe(ScrollToTopEvent::class.java)
+        RxBus.observe(Event2::class.java)
             .observeOnMainThread()
             .subscribe(
-                {
-                    viewLifecycleOwner.lifecycleScope.launch {
-                        binding.gvLiveEvent?.scrollToPosition(0)
-                        // Gives the grid time to lay out the first row before focusing it.
-                        delay(200)
-                        // [0] is the first attached child, which is position 0 only after the
-                        // scroll above. It throws if the grid has no children.
-                        binding.gvLiveEvent[0].requestFocus()
-                    }
-                },
+                EventHandler(this, 8),
                 td.a_2.d,
                 td.a_2.b
             )
@@ -221,6 +218,12 @@ class LiveFragment : HiltBaseFragment(), PagedLeagueCallback, AnalyticsTracker {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /** After a login from this screen (MainActivity.showMessage): plays the chosen event now. */
+    fun reload() = checkLoginAndPlay()
+
+    /** Puts the focus back on the card that had it (MainActivity, when the menu closes). */
+    fun restoreFocus() = requestFirstItemFocus()
 
     companion object {
         const val INITIAL_PAGE = 0

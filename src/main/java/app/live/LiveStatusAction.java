@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Decides what selecting a live event does once its player data is set.
  */
 @DebugMetadata(c = "com.norsato.onsportstv.ui.live.LiveAdapter$onBindViewHolder$3$2$2", f = "LiveAdapter.kt", l = {}, m = "invokeSuspend")
-public final class LiveStatusAction extends SuspendLambda implements Function2 {
+public final class LiveStatusAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LiveEventData liveData;
     public final LiveEventAdapter adapter;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import vn.pelvirex.playertv.SportPlayerTV;
 
 /**
- * Lazy log message. deviceId, content id and overlayValue are read when invoked, and overlayValue
+ * Lazy log message. deviceId, content id and tenantId are read when invoked, and tenantId
  * is printed in full.
  */
 public final class OverlayManagementLog extends Lambda
@@ -20,7 +20,7 @@ public final class OverlayManagementLog extends Lambda
         stringbuilder.append("activeOverlayManagement: deviceId = ").append(player.deviceId);
         stringbuilder.append(", mediaContentId = ").append(player.mediaContentId).append(", tenantId = ");
         PlayerConfig playerconfig = PlayerConfig.INSTANCE;
-        stringbuilder.append(PlayerConfig.overlayValue);
+        stringbuilder.append(PlayerConfig.tenantId);
         return stringbuilder.toString();
     }
 

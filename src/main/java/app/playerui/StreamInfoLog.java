@@ -31,11 +31,11 @@ public final class StreamInfoLog extends Lambda
         stringbuilder.append(widevineUrl).append(", contentId = ").append(contentId).append(", jwtToken = ");
         stringbuilder.append(jwtToken == null ? "null" : "***").append(", title = ").append(title).append(", live = ").append(live).append(", userToken = ");
         PlayerConfig playerconfig = PlayerConfig.INSTANCE;
-        // overlayTarget is printed under the label userToken, so it is masked like the JWT.
-        // overlayValue appears in full as tenantId.
-        stringbuilder.append(PlayerConfig.overlayTarget == null ? "null" : "***");
+        // authorization is printed under the label userToken, so it is masked like the JWT.
+        // tenantId appears in full.
+        stringbuilder.append(PlayerConfig.authorization == null ? "null" : "***");
         stringbuilder.append(", tenantId = ");
-        stringbuilder.append(PlayerConfig.overlayValue);
+        stringbuilder.append(PlayerConfig.tenantId);
         return stringbuilder.toString();
     }
 

@@ -9,7 +9,7 @@ import com.norsato.onsportstv.ui.subscription.SubscriptionsViewModel;
  * Coroutine that checks if a user is logged in and can purchase a selected package.
  */
 @we.e_2(c = "com.norsato.onsportstv.ui.subscription.ActivityProducts$initListener$3$1$1", f = "ActivityProducts.kt", l = {}, m = "invokeSuspend")
-public final class CheckTokenCoroutine extends we.i_2 implements bf.p_2 {
+public final class CheckTokenCoroutine extends we.i_2 implements bf.p_2<Object, Object, Object> {
 
     public CheckTokenCoroutine(ActivityProducts activity, kotlin.coroutines.Continuation<? super CheckTokenCoroutine> completion) {
         super(2, (kotlin.coroutines.Continuation) completion);
@@ -65,7 +65,7 @@ public final class CheckTokenCoroutine extends we.i_2 implements bf.p_2 {
             int id  = subWrapper.getId();
             // The token is read again from the view model's preferences, not the activity's.
             String token = String.valueOf(vm.preferences.getString("TOKEN", ""));
-            a0.e_2.n(g7.a_2.j(vm), null, 0, new CheckUserCanBuyCoroutine(vm, token, id, null), 3, null);
+            CheckUserCanBuyCoroutineKt.CheckUserCanBuyCoroutine(vm, token, id);
         }
 
         return kotlin.Unit.INSTANCE;

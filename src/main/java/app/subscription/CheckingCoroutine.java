@@ -7,7 +7,7 @@ import events.EventBus;
  * Coroutine for posting the CHECKING event to the EventBus.
  */
 @we.e_2(c = "com.norsato.onsportstv.ui.subscription.ProductsAdapter$onBindViewHolder$2$1", f = "ProductsAdapter.kt", l = {}, m = "invokeSuspend")
-public final class CheckingCoroutine extends we.i_2 implements bf.p_2 {
+public final class CheckingCoroutine extends we.i_2 implements bf.p_2<Object, Object, Object> {
 
     public CheckingCoroutine(kotlin.coroutines.Continuation<? super CheckingCoroutine> completion) {
         super(2, (kotlin.coroutines.Continuation) completion);

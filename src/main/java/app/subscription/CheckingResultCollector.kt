@@ -11,8 +11,8 @@ import dialog.RegisterDialogFragment
 import kotlinx.coroutines.flow.FlowCollector
 
 class CheckingResultCollector(private val activity: ActivityProducts) :
-    FlowCollector<ResponceCustom<CheckingData?>> {
-    override suspend fun emit(value: ResponceCustom<CheckingData?>) {
+    FlowCollector<ResponceCustom<CheckingData>> {
+    override suspend fun emit(value: ResponceCustom<CheckingData>) {
         // Null data or a null upgrade flag matches neither branch, so nothing happens.
         if (value.data?.upgrade == false) {
             // Any other code is ignored.

@@ -7,7 +7,7 @@ import events.EventBus;
  * Coroutine for posting the NAVIGATE event to the EventBus.
  */
 @we.e_2(c = "com.norsato.onsportstv.ui.subscription.PackagesAdapter$onBindViewHolder$2$1$1", f = "PackagesAdapter.kt", l = {}, m = "invokeSuspend")
-public final class NavigateCoroutine extends we.i_2 implements bf.p_2 {
+public final class NavigateCoroutine extends we.i_2 implements bf.p_2<Object, Object, Object> {
 
     public NavigateCoroutine(kotlin.coroutines.Continuation<? super NavigateCoroutine> completion) {
         super(2, (kotlin.coroutines.Continuation) completion);

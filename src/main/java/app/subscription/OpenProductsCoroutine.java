@@ -10,7 +10,7 @@ import com.norsato.onsportstv.ui.subscription.ActivityProducts;
  * Coroutine for opening ActivityProducts when called from ActivityPackages.
  */
 @we.e_2(c = "com.norsato.onsportstv.ui.subscription.ActivityPackages$initListener$3$1$1", f = "ActivityPackages.kt", l = {}, m = "invokeSuspend")
-public final class OpenProductsCoroutine extends we.i_2 implements bf.p_2 {
+public final class OpenProductsCoroutine extends we.i_2 implements bf.p_2<Object, Object, Object> {
 
     public OpenProductsCoroutine(ActivityPackages activity, kotlin.coroutines.Continuation<? super OpenProductsCoroutine> completion) {
         super(2, (kotlin.coroutines.Continuation) completion);

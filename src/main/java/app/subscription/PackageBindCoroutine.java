@@ -6,7 +6,7 @@ import com.norsato.onsportstv.data.model.subscription.PackagesData;
  * Coroutine that copies the selected package into the adapter's wrapper.
  */
 @we.e_2(c = "com.norsato.onsportstv.ui.subscription.PackagesAdapter$onBindViewHolder$2$1", f = "PackagesAdapter.kt", l = {}, m = "invokeSuspend")
-public final class PackageBindCoroutine extends we.i_2 implements bf.p_2 {
+public final class PackageBindCoroutine extends we.i_2 implements bf.p_2<Object, Object, Object> {
     public final PackagesData packageData;
     public final PackagesAdapter holder;
 

@@ -67,10 +67,10 @@ class PackagesAdapter(
 
     inner class PackageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val description: TextView = itemView.findViewById(R.id.tv_description)
-        val thumbnail: ImageView = itemView.findViewById(R.id.iv_thumbnail)
-        val selectButton: Button = itemView.findViewById(R.id.btn_select)
-        val focusView: View = itemView.findViewById(R.id.vFocus)
-        val parentLayout: ConstraintLayout = itemView.findViewById(R.id.parent)
+        @JvmField val thumbnail: ImageView = itemView.findViewById(R.id.iv_thumbnail)
+        @JvmField val selectButton: Button = itemView.findViewById(R.id.btn_select)
+        @JvmField val focusView: View = itemView.findViewById(R.id.vFocus)
+        @JvmField val parentLayout: ConstraintLayout = itemView.findViewById(R.id.parent)
 
     }
 }

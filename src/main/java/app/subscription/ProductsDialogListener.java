@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
+
 import callback.DialogCallback;
 import com.norsato.onsportstv.ui.subscription.ActivityProductDetail;
 import com.norsato.onsportstv.ui.subscription.ActivityProducts;
@@ -23,23 +25,23 @@ public final class ProductsDialogListener implements DialogCallback {
     public void onDismiss() {
         // baseDialogFragment must be set before any callback runs; otherwise an exception is
         // thrown.
-        androidx.fragment.app.n_2 dialog = activity.baseDialogFragment;
+        DialogFragment dialog = activity.baseDialogFragment;
         if (dialog == null) {
             l0.b_2.r("baseDialogFragment");
             throw null;
         } else {
-            dialog.H0(false, false);
+            dialog.dismiss();
         }
     }
 
     @Override
     public void onNegativeClick() {
-        androidx.fragment.app.n_2 dialog = activity.baseDialogFragment;
+        DialogFragment dialog = activity.baseDialogFragment;
         if (dialog == null) {
             l0.b_2.r("baseDialogFragment");
             throw null;
         } else {
-            dialog.H0(false, false);
+            dialog.dismiss();
         }
     }
 
@@ -58,12 +60,12 @@ public final class ProductsDialogListener implements DialogCallback {
             // The detail screen is started before the dialog is closed, so the dialog closes even
             // though the products screen stays open.
             activity.startActivity(intent);
-            androidx.fragment.app.n_2 dialog = activity.baseDialogFragment;
+            DialogFragment dialog = activity.baseDialogFragment;
             if (dialog == null) {
                 l0.b_2.r("baseDialogFragment");
                 throw null;
             } else {
-                dialog.H0(false, false);
+                dialog.dismiss();
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.norsato.onsportstv.ui.subscription.ActivityProductDetail;
 import com.norsato.onsportstv.ui.subscription.ActivityProducts;
@@ -14,7 +14,7 @@ import callback.DialogCallback;
 import l0.b_2;
 
 /**
- * Dialog callbacks for ActivityProducts. Every path ends with the same H0(false, false) call on
+ * Dialog callbacks for ActivityProducts. Every path ends with the same dismiss() call on
  * the activity's baseDialogFragment. If that fragment is still unset, the call ends in an
  * exception instead.
  */
@@ -23,12 +23,12 @@ public final class ProductsNavigator implements DialogCallback {
 
     @Override
     public void onDismiss() {
-        n_2 baseDialogFragment = this.activity.baseDialogFragment;
+        DialogFragment baseDialogFragment = this.activity.baseDialogFragment;
         if (baseDialogFragment == null) {
             b_2.r("baseDialogFragment");
             throw null;
         }
-        baseDialogFragment.H0(false, false);
+        baseDialogFragment.dismiss();
     }
 
     @Override
@@ -46,22 +46,22 @@ public final class ProductsNavigator implements DialogCallback {
         this.activity.startActivity(intent);
         // The activity start is requested before the fragment check, so it still happens when the
         // fragment is unset and this method throws.
-        n_2 baseDialogFragment = this.activity.baseDialogFragment;
+        DialogFragment baseDialogFragment = this.activity.baseDialogFragment;
         if (baseDialogFragment == null) {
             b_2.r("baseDialogFragment");
             throw null;
         }
-        baseDialogFragment.H0(false, false);
+        baseDialogFragment.dismiss();
     }
 
     @Override
     public void onNegativeClick() {
-        n_2 baseDialogFragment = this.activity.baseDialogFragment;
+        DialogFragment baseDialogFragment = this.activity.baseDialogFragment;
         if (baseDialogFragment == null) {
             b_2.r("baseDialogFragment");
             throw null;
         }
-        baseDialogFragment.H0(false, false);
+        baseDialogFragment.dismiss();
     }
 
     public ProductsNavigator(ActivityProducts activityProducts) {

@@ -17,7 +17,7 @@ import vn.pelvirex.playertv.SportPlayerTV;
  * Observer shared by ActivityProducts, for the login result,
  * and SportPlayerTV, for socket events.
  */
-public final class ProductsResultObserver implements androidx.lifecycle.u_2 {
+public final class ProductsResultObserver implements androidx.lifecycle.Observer {
     public final Object target;
     public final Object payload;
     public final int kind;
@@ -29,14 +29,14 @@ public final class ProductsResultObserver implements androidx.lifecycle.u_2 {
     }
 
     @Override
-    public final void p(Object obj) {
+    public final void onChanged(Object obj) {
         try {
             // kind 0 handles the login result for ActivityProducts. Any other value forwards a
             // socket event to SportPlayerTV. target and payload are cast to match.
             switch (kind) {
                 case 0:
                     ActivityProducts activity = (ActivityProducts) target;
-                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) payload;
+                    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) payload;
                     String str = (String)obj;
 
                     int classInit = ActivityProducts.CLASS_INIT;
@@ -48,12 +48,12 @@ public final class ProductsResultObserver implements androidx.lifecycle.u_2 {
                     } else {
 
                         app.util.CommonUtils.ignoreWithDefault(activity, null, NonEmptyTokenMessage.INSTANCE, 1);
-                        Intent intent = result.b;
+                        Intent intent = result.getData();
                         // String.valueOf turns a missing intent or extra into the text "null".
                         String message = String.valueOf(intent != null ? intent.getStringExtra(activity.getString(R.string.message)) : null);
                         // avatar and PHONE are saved only when n returns an object. A missing key
                         // makes getString throw JSONException. Each commit writes on this thread.
-                        JSONObject tokenJson = bg.f_2.n(activity.getSharedPref().getString("TOKEN", ""));
+                        JSONObject tokenJson = util.LogMessage.decodeToken(activity.getSharedPref().getString("TOKEN", ""));
                         if (tokenJson != null) {
                             activity.getSharedPref().edit().putString("avatar", tokenJson.getString("avatar")).commit();
                             activity.getSharedPref().edit().putString("PHONE", tokenJson.getString("phone")).commit();
@@ -69,7 +69,7 @@ public final class ProductsResultObserver implements androidx.lifecycle.u_2 {
 
                         mf.y0 globalScope = mf.y0.a;
 
-                        a0.e_2.n(globalScope, rf.m_2.a, 0, (bf.p_2) new LoginSuccessEventCoroutine(
+                        a0.e_2.n(globalScope, rf.m_2.a, 0, new LoginSuccessEventCoroutine(
                                 message, activity, null), 2, (Object) null);
                     }
                     return;

@@ -9,7 +9,7 @@ import dialog.RegisterDialogFragment;
  * Coroutine for showing the dialog that requires a user to log in.
  */
 @we.e_2(c = "com.norsato.onsportstv.ui.subscription.ActivityProducts$checking$1", f = "ActivityProducts.kt", l = {}, m = "invokeSuspend")
-public final class RequireLoginCoroutine extends we.i_2 implements bf.p_2 {
+public final class RequireLoginCoroutine extends we.i_2 implements bf.p_2<Object, Object, Object> {
 
     public RequireLoginCoroutine(ActivityProducts activity, kotlin.coroutines.Continuation<? super RequireLoginCoroutine> completion) {
         super(2, (kotlin.coroutines.Continuation) completion);
@@ -53,7 +53,7 @@ public final class RequireLoginCoroutine extends we.i_2 implements bf.p_2 {
 
             // An IllegalStateException from this call or the lines above is logged under BugDialog
             // and not rethrown, so the coroutine still returns normally.
-            registerDialogFragment.K0(activity.h0(), "");
+            registerDialogFragment.show(activity.getSupportFragmentManager(), "");
 
 
         } catch (IllegalStateException e2) {

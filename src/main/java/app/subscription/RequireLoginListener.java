@@ -33,13 +33,13 @@ public final class RequireLoginListener implements DialogCallback {
             throw null;
         } else {
             Intent intent = new Intent(context, ActivityLogin.class);
-            androidx.activity.result.c_2<Intent> loginLauncher = activity.resultLauncher;
+            androidx.activity.result.ActivityResultLauncher<Intent> loginLauncher = activity.resultLauncher;
             if (loginLauncher == null) {
                 l0.b_2.r("resultLoginLauncher");
                 throw null;
             } else {
                 // The dialog is closed only after the login intent is handed to the launcher.
-                loginLauncher.a(intent, null);
+                loginLauncher.launch(intent, null);
                 activity.dismissBaseDialog();
             }
         }

@@ -11,6 +11,7 @@ public final class p0_2 {
     }
 
     public static Lazy a(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer) {
-        return FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer);
+        // The four-argument overload is hidden from Java; this is what it does: the fragment's own creation extras.
+        return FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, fragment::getDefaultViewModelCreationExtras, factoryProducer);
     }
 }

@@ -92,7 +92,7 @@ public final class HomeCardPresenter extends CardPresenter<BaseCardView> {
     }
 
     @Override
-    public void onBindViewHolder(Object item, BaseCardView cardView) {
+    public void bindItem(Object item, BaseCardView cardView) {
         Intrinsics.checkNotNullParameter(cardView, "cardView");
         // A listener is assigned and left for the shared call at the end only in cases 0 and 3.
         // Every other branch installs its own listener and returns early.

@@ -9,7 +9,7 @@ import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer;
  * Sends the user to MainActivity after the access token is revoked.
  */
 @we.e_2(c = "com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer$onAccessTokenRevoked$1", f = "ActivityMediaPlayer.kt", l = {}, m = "invokeSuspend")
-public final class AccessRevokedCoroutine extends we.i_2 implements bf.p_2 {
+public final class AccessRevokedCoroutine extends we.i_2 implements bf.p_2<Object, Object, Object> {
     public final ActivityMediaPlayer player;
 
     @Override

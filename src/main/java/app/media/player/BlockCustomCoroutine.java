@@ -14,7 +14,7 @@ import vn.pelvirex.playertv.SportPlayerTV;
  * only button finishes the activity.
  */
 @we.e_2(c = "com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer$blockCustom$1", f = "ActivityMediaPlayer.kt", l = {}, m = "invokeSuspend")
-public final class BlockCustomCoroutine extends we.i_2 implements bf.p_2 {
+public final class BlockCustomCoroutine extends we.i_2 implements bf.p_2<Object, Object, Object> {
     public final ActivityMediaPlayer activity;
 
     public BlockCustomCoroutine(ActivityMediaPlayer activityMediaPlayer, kotlin.coroutines.Continuation<? super BlockCustomCoroutine> continuation) {

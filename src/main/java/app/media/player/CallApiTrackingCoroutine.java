@@ -1,6 +1,7 @@
 package app.media.player;
 
 import app.auth.SignKeyApi;
+import app.network.ServerAddress;
 import network.ApiHolder;
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper;
 import com.norsato.onsportstv.data.model.user.CanWatchData;
@@ -13,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * reply on the activity.
  */
 @we.e_2(c = "com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer$callApiTracking$1", f = "ActivityMediaPlayer.kt", l = {}, m = "invokeSuspend")
-public final class CallApiTrackingCoroutine extends we.i_2 implements bf.p_2 {
+public final class CallApiTrackingCoroutine extends we.i_2 implements bf.p_2<Object, Object, Object> {
     public final ActivityMediaPlayer activity;
 
     public CallApiTrackingCoroutine(ActivityMediaPlayer activityMediaPlayer, kotlin.coroutines.Continuation<? super CallApiTrackingCoroutine> continuation) {
@@ -63,14 +64,14 @@ public final class CallApiTrackingCoroutine extends we.i_2 implements bf.p_2 {
                 vg.y_2.b_2 retrofitBuilder = new vg.y_2.b_2();
                 xg.a_2 converterFactory = xg.a_2.c();
                 wg.g_2 retrofitSetup = com.google.ads.interactivemedia.v3.internal.c0_2.a(retrofitBuilder.d, converterFactory,
-                        retrofitBuilder, "https://subscription-api.example", client);
+                        retrofitBuilder, ServerAddress.resolve("https://subscription-api.example"), client);
                 ApiHolder.SUBCRIPTION_INSTANCE = (SignKeyApi) c0.k_2.b(retrofitBuilder.e, retrofitSetup, retrofitBuilder,
                         SignKeyApi.class, "retrofit.create(SubcriptionService::class.java)");
             }
             // The shared client is read back from ApiHolder, whether it was just built or set by
             // an earlier call.
             SignKeyApi subscription = ApiHolder.SUBCRIPTION_INSTANCE;
-            subscription.checkCanWatch(token, canWatchData).n(new TrackingCallback(activityMediaPlayer));
+            subscription.checkCanWatch(token, canWatchData).enqueue(new TrackingCallback(activityMediaPlayer));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -36,6 +36,8 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
     public View lastItemView;
 
     public final List<Channel> list;
+    /** The same list, under the name the key listener uses. */
+    public final List<Channel> channels;
 
 
     public ChannelAdapter(List<Channel> list, Context context,ChannelSelectionListener playerCallback) {
@@ -43,6 +45,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
         Intrinsics.checkNotNullParameter(list, "list");
 
         this.list = list;
+        this.channels = list;
         this.context = context;
         this.callback = playerCallback;
         // Shares the single PlayerDataWrapper instance, so the selection tasks write player state
@@ -71,7 +74,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         ((RequestBuilder<Drawable>) Glide.with(context)
                 .load(channel.getThumbnail())
-                .m(R.drawable.ic_place_holder))
+                .placeholder(R.drawable.ic_place_holder))
                 .into(((ChannelViewHolder) holder).thumbnailView);
 
         // The tag shows only for premium channels with a nonzero package type. Types 1, 2 and 3
@@ -146,6 +149,11 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
             child = itemView.findViewById(R.id.vDark);
             Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.vDark)");
             this.darkView = (View) child;
+        }
+
+        /** The holder's position in the adapter (the name the listeners use). */
+        public final int g() {
+            return getAdapterPosition();
         }
     }
 }

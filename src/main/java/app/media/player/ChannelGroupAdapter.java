@@ -16,7 +16,7 @@ import app.chanel.ViewColorHelper;
 import app.playerui.AppUtils;
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.data.model.epg.ChannelGroup;
-import epg.EpgPresenter;
+import callbacks.EpgPresenter;
 
 import java.util.List;
 
@@ -41,6 +41,11 @@ public final class ChannelGroupAdapter extends RecyclerView.Adapter<RecyclerView
             View findViewById2 = view.findViewById(R.id.tv_name_style);
             l0.b_2.h(findViewById2, "itemView.findViewById(R.id.tv_name_style)");
             this.nameView = (TextView) findViewById2;
+        }
+
+        /** The holder's position in the adapter (the name the listeners use). */
+        public final int g() {
+            return getAdapterPosition();
         }
     }
 

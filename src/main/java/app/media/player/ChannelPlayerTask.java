@@ -17,7 +17,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * ProtectionCheckTask.
  */
 @DebugMetadata(c = "com.norsato.onsportstv.ui.media_player.ItemContentChannel$onBindViewHolder$2$1", f = "ItemContentChannel.kt", l = {}, m = "invokeSuspend")
-public final class ChannelPlayerTask extends SuspendLambda implements Function2 {
+public final class ChannelPlayerTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChannelAdapter adapter;
     public final Channel channel;
@@ -25,7 +25,7 @@ public final class ChannelPlayerTask extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ChannelPlayerTask) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ChannelPlayerTask) (Continuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
 

@@ -63,6 +63,11 @@ public final class EpgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             View findViewById4 = view.findViewById(R.id.bg_content_day);
             this.contentLayout = (ConstraintLayout) findViewById4;
         }
+
+        /** The holder's position in the adapter (the name the listeners use). */
+        public final int g() {
+            return getAdapterPosition();
+        }
     }
 
     public EpgAdapter(List<BroadCastData> list, Context context2, ChannelSelectionListener channelSelectionListener) {
@@ -150,11 +155,11 @@ public final class EpgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 channelViewHolder.titleView.setTextAppearance(R.style.epgActiveBoardCast);
             } else if (this.liveStatus == 2) {
-                this.selectedPosition.i(Integer.valueOf(channelViewHolder.g()));
+                this.selectedPosition.setValue(Integer.valueOf(channelViewHolder.g()));
                 channelViewHolder.titleView.setTextAppearance(R.style.epgActiveBoardCast);
                 channelViewHolder.logoView.setImageResource(R.drawable.ic_live_epg);
                 if (this.selectedId == 1) {
-                    this.focusPosition.i(Integer.valueOf(channelViewHolder.g()));
+                    this.focusPosition.setValue(Integer.valueOf(channelViewHolder.g()));
                     channelViewHolder.contentLayout.setBackgroundResource(R.color.bg_tab);
                 }
             }
@@ -163,7 +168,7 @@ public final class EpgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // airing-row logic, so it can also claim focus.
         if (broadCastData.getId() == this.selectedId) {
             channelViewHolder.contentLayout.setBackgroundResource(R.color.bg_tab);
-            this.focusPosition.i(Integer.valueOf(channelViewHolder.g()));
+            this.focusPosition.setValue(Integer.valueOf(channelViewHolder.g()));
         }
         this.items.size();
         // Listeners are replaced on every bind so they capture this row's data rather than a

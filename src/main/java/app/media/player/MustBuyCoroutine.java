@@ -17,7 +17,7 @@ import vn.pelvirex.playertv.SportPlayerTV;
  * formatted subtitle.
  */
 @we.e_2(c = "com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer$mustBuy$1", f = "ActivityMediaPlayer.kt", l = {}, m = "invokeSuspend")
-public final class MustBuyCoroutine extends we.i_2 implements bf.p_2 {
+public final class MustBuyCoroutine extends we.i_2 implements bf.p_2<Object, Object, Object> {
     public final ActivityMediaPlayer player;
 
     /** Opens the subscription packages screen and closes the player. */

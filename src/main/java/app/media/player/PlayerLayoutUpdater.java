@@ -25,7 +25,7 @@ import app.util.CommonUtils;
 import vn.pelvirex.playertv.SportPlayerTV;
 
 @DebugMetadata(c = "com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer$getRelatedContent$1$1$onResponse$4", f = "ActivityMediaPlayer.kt", l = {}, m = "invokeSuspend")
-public final class PlayerLayoutUpdater extends SuspendLambda implements Function2 {
+public final class PlayerLayoutUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityMediaPlayer activity;
 
     public PlayerLayoutUpdater(ActivityMediaPlayer activityMediaPlayer, Continuation<? super PlayerLayoutUpdater> continuation) {
@@ -85,8 +85,7 @@ public final class PlayerLayoutUpdater extends SuspendLambda implements Function
                 if (playerControls.rowAdapter.c() > 1) {
                     a_2 rowAdapter = playerControls.rowAdapter;
                     ControlsRow controlsRow = playerControls.controlsRow;
-                    rowAdapter.c.set(1, controlsRow);
-                    rowAdapter.a.b(1, 1);
+                    rowAdapter.replace(1, controlsRow);
                 } else {
                     // An empty adapter gets a PlaceholderRow at position 0 ahead of the controls
                     // row at position 1. With exactly one row, that first row is kept.

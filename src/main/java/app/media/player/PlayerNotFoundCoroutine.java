@@ -14,7 +14,7 @@ import vn.pelvirex.playertv.SportPlayerTV;
  * player.
  */
 @we.e_2(c = "com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer$playerNotFound$1", f = "ActivityMediaPlayer.kt", l = {}, m = "invokeSuspend")
-public final class PlayerNotFoundCoroutine extends we.i_2 implements bf.p_2 {
+public final class PlayerNotFoundCoroutine extends we.i_2 implements bf.p_2<Object, Object, Object> {
     public final ActivityMediaPlayer player;
 
     /** Closes the player. */

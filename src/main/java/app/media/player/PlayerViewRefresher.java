@@ -12,7 +12,7 @@ import runtime.LogMessage;
 import vn.pelvirex.playertv.SportPlayerTV;
 
 @DebugMetadata(c = "com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer$getRelatedContent$1$1$onResponse$6", f = "ActivityMediaPlayer.kt", l = {}, m = "invokeSuspend")
-public final class PlayerViewRefresher extends SuspendLambda implements Function2 {
+public final class PlayerViewRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityMediaPlayer activity;
 
     public PlayerViewRefresher(ActivityMediaPlayer activityMediaPlayer, Continuation<? super PlayerViewRefresher> continuation) {

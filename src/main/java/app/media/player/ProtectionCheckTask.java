@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
  * Launched on the main dispatcher, it reports the selection to the adapter's listener.
  */
 @DebugMetadata(c = "com.norsato.onsportstv.ui.media_player.ItemContentChannel$onBindViewHolder$2$1$1", f = "ItemContentChannel.kt", l = {}, m = "invokeSuspend")
-public final class ProtectionCheckTask extends SuspendLambda implements Function2 {
+public final class ProtectionCheckTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Channel channel;
     public final ChannelAdapter adapter;
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        return ((ProtectionCheckTask) this.create(value, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ProtectionCheckTask) (Continuation) this.create(value, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

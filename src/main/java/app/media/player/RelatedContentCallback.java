@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import apiclient.ApiCall;
-import apiclient.ApiCallback;
-import api.response.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import builders.CoroutineBuilders;
 import kotlin.jvm.internal.Intrinsics;
 import dispatch.DispatcherHolder;
@@ -25,7 +25,7 @@ import app.util.CommonUtils;
  * Receives the related-content response. It refills the activity's adapter and list, then launches
  * a player update on the main dispatcher.
  */
-public final class RelatedContentCallback implements ApiCallback<RelatedContentResponse> {
+public final class RelatedContentCallback implements Callback<RelatedContentResponse> {
     public final ActivityMediaPlayer activity;
 
     public RelatedContentCallback(ActivityMediaPlayer activityMediaPlayer) {
@@ -33,7 +33,7 @@ public final class RelatedContentCallback implements ApiCallback<RelatedContentR
     }
 
     @Override // apiclient.ApiCallback
-    public void onFailure(ApiCall<RelatedContentResponse> call, Throwable t) {
+    public void onFailure(Call<RelatedContentResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // Failures are only printed, and the adapter and list keep their previous contents.
@@ -41,15 +41,15 @@ public final class RelatedContentCallback implements ApiCallback<RelatedContentR
     }
 
     @Override // apiclient.ApiCallback
-    public void onResponse(ApiCall<RelatedContentResponse> call, ApiResponse<RelatedContentResponse> response) {
+    public void onResponse(Call<RelatedContentResponse> call, Response<RelatedContentResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // Any status other than 200 returns here, and so does a 200 with a null body, leaving
         // earlier items in place.
-        if (response.rawResponse.code != 200) {
+        if (response.code() != 200) {
             return;
         }
-        RelatedContentResponse body = response.body;
+        RelatedContentResponse body = response.body();
         if (body != null) {
             ActivityMediaPlayer activityMediaPlayer = this.activity;
             a_2 rowAdapter = activityMediaPlayer.relatedItemAdapter;

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.leanback.widget.b_2
+import androidx.leanback.widget.BaseCardView as b_2
 import app.home.cardpresenter.CardPresenter
 import app.playerui.TimeFormatter
 import com.norsato.onsportstv.R
@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
 import java.util.TimeZone
 
 @SuppressLint("InflateParams")
-class RelatedContentCardPresenter(context: Context): CardPresenter<b_2>(context) {
+class RelatedContentCardPresenter(context: Context): ContentPresenter(context) {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun createItem(): b_2 {
@@ -109,10 +109,10 @@ class RelatedContentCardPresenter(context: Context): CardPresenter<b_2>(context)
             title.text = item.name
             // An empty URL shows the placeholder directly, without the image load below.
             if (item.thumbnail.isNotEmpty()) {
-                com.bumptech.glide.b_2.d(cardView.context)
-                    .m(item.thumbnail)
-                    .m(R.drawable.ic_place_holder)
-                    .E(thumbnail)
+                com.bumptech.glide.Glide.with(cardView.context)
+                    .load(item.thumbnail)
+                    .placeholder(R.drawable.ic_place_holder)
+                    .into(thumbnail)
             }  else {
                 thumbnail.setImageResource(R.drawable.ic_place_holder)
             }
@@ -133,7 +133,7 @@ class RelatedContentCardPresenter(context: Context): CardPresenter<b_2>(context)
             tvDurationTime.show()
 
             try {
-                tvDurationTime.text = TimeFormatter.formatDuration(timeRaw)
+                tvDurationTime.text = TimeFormatter.INSTANCE.formatDuration(timeRaw)
             }catch (e: Exception){
                 tvDurationTime.hide()
                 e.printStackTrace()
@@ -158,7 +158,7 @@ class RelatedContentCardPresenter(context: Context): CardPresenter<b_2>(context)
         }
     }
 
-    override fun g(viewHolder: androidx.leanback.widget.k0_2.a_2) {
+    override fun onUnbindViewHolder(viewHolder: androidx.leanback.widget.Presenter.ViewHolder) {
 
     }
 

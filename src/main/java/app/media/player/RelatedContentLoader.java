@@ -1,29 +1,27 @@
 package app.media.player;
 
-import com.google.ads.interactivemedia.v3.internal.c0_2;
+import app.auth.PublishApi;
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper;
 import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer;
 
 import java.util.concurrent.TimeUnit;
 
-import apiclient.ApiClient;
+import app.network.ServerAddress;
 import kotlin.jvm.internal.Intrinsics;
-import clientconfig.RetrofitClient;
+import retrofit2.Retrofit;
 import kotlin.coroutines.Continuation;
-import converter.Platform;
+import retrofit2.converter.gson.GsonConverterFactory;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import httpclient.HttpClient;
-import httplog.LoggingInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import network.ApiHolder;
 import runtime.LogMessage;
-import service.ContentService;
-import servicefactory.ServiceCreator;
 
 @DebugMetadata(c = "com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer$getRelatedContent$1", f = "ActivityMediaPlayer.kt", l = {}, m = "invokeSuspend")
-public final class RelatedContentLoader extends SuspendLambda implements Function2 {
+public final class RelatedContentLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityMediaPlayer activity;
 
     public RelatedContentLoader(ActivityMediaPlayer activityMediaPlayer, Continuation<? super RelatedContentLoader> continuation) {
@@ -44,15 +42,15 @@ public final class RelatedContentLoader extends SuspendLambda implements Functio
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         LogMessage.throwOnFailure(obj);
-        ContentService contentService = ApiHolder.CONTENT_INSTANCE;
+        PublishApi contentService = ApiHolder.CONTENT_INSTANCE;
         // Default type sent when the item's getType() returns null.
         int typeValue = 1;
         // Build the content service on first use
         if (contentService == null) {
-            LoggingInterceptor loggingInterceptor = new LoggingInterceptor(null, 1);
-            loggingInterceptor.setLevel(4);
-            HttpClient.Builder builder = new HttpClient.Builder();
-            builder.interceptors.add(loggingInterceptor);
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.interceptors().add(loggingInterceptor);
             // Connect, read, write and call timeouts all share this one 30-second value.
             long timeout = 30;
             TimeUnit timeUnit = TimeUnit.SECONDS;
@@ -60,15 +58,15 @@ public final class RelatedContentLoader extends SuspendLambda implements Functio
             builder.readTimeout(timeout, timeUnit);
             builder.writeTimeout(timeout, timeUnit);
             builder.callTimeout(timeout, timeUnit);
-            HttpClient httpClient = new HttpClient(builder);
-            ApiClient.Builder apiBuilder = new ApiClient.Builder();
-            Platform platform = Platform.getDefault();
-            RetrofitClient build = c0_2.a(apiBuilder.converterFactory, platform, apiBuilder, "https://tv-api.media.example", httpClient);
+            OkHttpClient httpClient = builder.build();
+            Retrofit.Builder apiBuilder = new Retrofit.Builder();
+            GsonConverterFactory platform = GsonConverterFactory.create();
+            Retrofit build = apiBuilder.addConverterFactory(platform).baseUrl(ServerAddress.resolve("https://tv-api.media.example")).client(httpClient).build();
             // Stored in ApiHolder, so later runs reuse this client and base URL instead of
             // building them again.
-            ApiHolder.CONTENT_INSTANCE = (ContentService) ServiceCreator.create(apiBuilder.callAdapterFactory, build, apiBuilder, ContentService.class, "retrofit.create(ContentService::class.java)");
+            ApiHolder.CONTENT_INSTANCE = build.create(PublishApi.class);
         }
-        ContentService contentInstance = ApiHolder.CONTENT_INSTANCE;
+        PublishApi contentInstance = ApiHolder.CONTENT_INSTANCE;
         // Read back from the holder, so a creation step that left it null fails here rather than
         // at the request.
         if (contentInstance == null) {

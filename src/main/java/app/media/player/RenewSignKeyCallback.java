@@ -17,7 +17,7 @@ import vn.pelvirex.playertv.SportPlayerTV;
  * Handles the renewSignKey reply. The branches are tried in order: success, a vg.h_2 with a of
  * 402, then 411, then any failure except a 400, and last the 400 case.
  */
-public final class RenewSignKeyCallback extends Lambda implements Function1 {
+public final class RenewSignKeyCallback extends Lambda implements callbacks.ValueCallback {
 
    public final ActivityMediaPlayer player;
 
@@ -32,12 +32,12 @@ public final class RenewSignKeyCallback extends Lambda implements Function1 {
             // Saving runs on GlobalScope, so it is not tied to the activity and may finish after
             // the activity closes.
             a0.e_2.n(GlobalScope.INSTANCE, rf.m_2.a, 0, new SaveSignKeyCoroutine(player, resultWrapper, null), 2, null);
-        } else if(resultWrapper.getThrowable() instanceof vg.h_2 && ((vg.h_2)resultWrapper.getThrowable()).a == 402) {
+        } else if(resultWrapper.getThrowable() instanceof retrofit2.HttpException && ((retrofit2.HttpException)resultWrapper.getThrowable()).code() == 402) {
             // Unlike SignKeyCallback, this 402 path does not call SportPlayerTV.U first.
             ActivityMediaPlayer.refreshBroadcastFeed(player);
             // Setting this to true lets a later generic failure retry once through loadSignKey.
             player.isInitialized = true;
-        } else if(resultWrapper.getThrowable() instanceof vg.h_2 && ((vg.h_2)resultWrapper.getThrowable()).a == 411) {
+        } else if(resultWrapper.getThrowable() instanceof retrofit2.HttpException && ((retrofit2.HttpException)resultWrapper.getThrowable()).code() == 411) {
             SportPlayerTV SportPlayerTV2 = player.playerView;
             if(SportPlayerTV2 == null) {
                  Intrinsics.throwUninitializedPropertyAccessException("playerView");
@@ -46,7 +46,7 @@ public final class RenewSignKeyCallback extends Lambda implements Function1 {
             SportPlayerTV.U(SportPlayerTV2, false, false, 3);
             ActivityMediaPlayer.refreshEpgInBackground(player);
             player.isInitialized = true;
-        } else if(!(resultWrapper.getThrowable() instanceof vg.h_2) || ((vg.h_2)resultWrapper.getThrowable()).a != 400) {
+        } else if(!(resultWrapper.getThrowable() instanceof retrofit2.HttpException) || ((retrofit2.HttpException)resultWrapper.getThrowable()).code() != 400) {
             if(!Intrinsics.areEqual(resultWrapper.getMessage(), "AccessTokenRevoked")) {
 
                 // isInitialized guards a single retry. The first generic failure clears it and

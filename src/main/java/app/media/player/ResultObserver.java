@@ -32,7 +32,7 @@ public final class ResultObserver implements Observer {
             CommonUtils.ignoreWithDefault(this.activity, null, NonEmptyTokenMessage.INSTANCE, 1);
             // -1 is RESULT_OK.
             this.activity.setResult(-1);
-            Intent intent = this.result.b;
+            Intent intent = this.result.getData();
             // With no data intent or no extra, String.valueOf turns null into "null" for the login
             // coroutine.
             Object stringExtra = intent != null ? intent.getStringExtra(this.activity.getString(R.string.message)) : null;

@@ -22,7 +22,7 @@ import logging.LogMessage;
  * signKey field, in the SIGN_KEY and SIGN_KEY_EXPIRED_TIME preferences, and as the session id.
  * RenewSignKeyCallback launches it.
  */
-@DebugMetadata(c = "com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer$getSignKeyV2$1$2$1", f = "ActivityMediaPlayer.kt", l = {}, m = "invokeSuspend") public final class SaveSignKeyCoroutine extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer$getSignKeyV2$1$2$1", f = "ActivityMediaPlayer.kt", l = {}, m = "invokeSuspend") public final class SaveSignKeyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ActivityMediaPlayer player;
 
@@ -30,7 +30,7 @@ import logging.LogMessage;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((SaveSignKeyCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveSignKeyCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SaveSignKeyCoroutine(ActivityMediaPlayer player, ResultWrapper<DefaultResponse<SignKeyResponseData>> resultWrapper, Continuation<? super SaveSignKeyCoroutine> continuation) {

@@ -22,7 +22,7 @@ import logging.LogMessage;
  * SIGN_KEY and SIGN_KEY_EXPIRED_TIME preferences, and as the session id. SignKeyCallback launches
  * it, and the steps match SaveSignKeyCoroutine.
  */
-@DebugMetadata(c = "com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer$getSignKeyV2$1$3$1", f = "ActivityMediaPlayer.kt", l = {}, m = "invokeSuspend") public final class SaveSignKeyRenewCoroutine extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer$getSignKeyV2$1$3$1", f = "ActivityMediaPlayer.kt", l = {}, m = "invokeSuspend") public final class SaveSignKeyRenewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ActivityMediaPlayer player;
 
@@ -30,7 +30,7 @@ import logging.LogMessage;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((SaveSignKeyRenewCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveSignKeyRenewCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SaveSignKeyRenewCoroutine(ActivityMediaPlayer player, ResultWrapper<DefaultResponse<SignKeyResponseData>> resultWrapper, Continuation<? super SaveSignKeyRenewCoroutine> continuation) {

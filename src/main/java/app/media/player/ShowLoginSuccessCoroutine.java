@@ -17,7 +17,7 @@ import logging.LogMessage;
  * Shows the login_success text in the player activity's snack_mess view. The body has no
  * suspension points, so it finishes in one step.
  */
-@DebugMetadata(c = "com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer$initData$1$1$1", f = "ActivityMediaPlayer.kt", l = {}, m = "invokeSuspend") public final class ShowLoginSuccessCoroutine extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer$initData$1$1$1", f = "ActivityMediaPlayer.kt", l = {}, m = "invokeSuspend") public final class ShowLoginSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ActivityMediaPlayer player;
 
@@ -34,7 +34,7 @@ import logging.LogMessage;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((ShowLoginSuccessCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowLoginSuccessCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

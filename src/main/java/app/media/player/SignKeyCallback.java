@@ -17,7 +17,7 @@ import vn.pelvirex.playertv.SportPlayerTV;
  * Handles the getSignKey reply. The branch order and the isInitialized rules match
  * RenewSignKeyCallback.
  */
-public final class SignKeyCallback extends Lambda implements Function1 {
+public final class SignKeyCallback extends Lambda implements callbacks.ValueCallback {
     public final ActivityMediaPlayer player;
 
 
@@ -30,7 +30,7 @@ public final class SignKeyCallback extends Lambda implements Function1 {
         if(Intrinsics.areEqual(resultWrapper.getStatus(), ResultWrapper.Status.Success.INSTANCE)) {
             // Saving runs on GlobalScope, so it is not tied to the activity's lifetime.
             a0.e_2.n(GlobalScope.INSTANCE, rf.m_2.a, 0, new SaveSignKeyRenewCoroutine(player, resultWrapper, null), 2, null);
-        } else if(resultWrapper.getThrowable() instanceof vg.h_2 && ((vg.h_2)resultWrapper.getThrowable()).a == 402) {
+        } else if(resultWrapper.getThrowable() instanceof retrofit2.HttpException && ((retrofit2.HttpException)resultWrapper.getThrowable()).code() == 402) {
             SportPlayerTV SportPlayerTV1 = player.playerView;
             if(SportPlayerTV1 == null) {
                  Intrinsics.throwUninitializedPropertyAccessException("playerView");
@@ -42,7 +42,7 @@ public final class SignKeyCallback extends Lambda implements Function1 {
             ActivityMediaPlayer.refreshBroadcastFeed(player);
             // Marking this true allows one retry on a later generic failure.
             player.isInitialized = true;
-        } else if(resultWrapper.getThrowable() instanceof vg.h_2 && ((vg.h_2)resultWrapper.getThrowable()).a == 411) {
+        } else if(resultWrapper.getThrowable() instanceof retrofit2.HttpException && ((retrofit2.HttpException)resultWrapper.getThrowable()).code() == 411) {
             SportPlayerTV SportPlayerTV2 = player.playerView;
             if(SportPlayerTV2 == null) {
                  Intrinsics.throwUninitializedPropertyAccessException("playerView");
@@ -51,7 +51,7 @@ public final class SignKeyCallback extends Lambda implements Function1 {
             SportPlayerTV.U(SportPlayerTV2, false, false, 3);
             ActivityMediaPlayer.refreshEpgInBackground(player);
             player.isInitialized = true;
-        } else if(!(resultWrapper.getThrowable() instanceof vg.h_2) || ((vg.h_2)resultWrapper.getThrowable()).a != 400) {
+        } else if(!(resultWrapper.getThrowable() instanceof retrofit2.HttpException) || ((retrofit2.HttpException)resultWrapper.getThrowable()).code() != 400) {
             if(!Intrinsics.areEqual(resultWrapper.getMessage(), "AccessTokenRevoked")) {
 
                 // The first generic failure clears the flag and reloads once. A repeat failure

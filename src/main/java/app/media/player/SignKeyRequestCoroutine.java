@@ -8,6 +8,7 @@ import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer;
 import java.util.concurrent.TimeUnit;
 
 import app.auth.SignKeyApi;
+import app.network.ServerAddress;
 import config.AppConfig;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,7 +27,7 @@ import app.util.CommonUtils;
  * preference chooses renewSignKey, handled by RenewSignKeyCallback, or getSignKey, handled by
  * SignKeyCallback.
  */
-@DebugMetadata(c = "com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer$getSignKeyV2$1", f = "ActivityMediaPlayer.kt", l = {}, m = "invokeSuspend") public final class SignKeyRequestCoroutine extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer$getSignKeyV2$1", f = "ActivityMediaPlayer.kt", l = {}, m = "invokeSuspend") public final class SignKeyRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // coroutine scope handed over by create()
     public Object scope;
@@ -37,7 +38,7 @@ import app.util.CommonUtils;
     public Object invoke(Object obj, Object obj2) {
         // invoke always goes through create, so the scope is set on a fresh instance before the
         // body runs.
-        return ((SignKeyRequestCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SignKeyRequestCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SignKeyRequestCoroutine(ActivityMediaPlayer player, Continuation<? super SignKeyRequestCoroutine> continuation) {
@@ -91,7 +92,7 @@ import app.util.CommonUtils;
                 vg.y_2.b_2 builder = new vg.y_2.b_2();
                 xg.a_2 converterFactory = xg.a_2.c();
                 wg.g_2 retrofit = com.google.ads.interactivemedia.v3.internal.c0_2.a(builder.d, converterFactory, builder,
-                        "https://subscription-api.streaming.example", okHttpClient);
+                        ServerAddress.resolve("https://subscription-api.streaming.example"), okHttpClient);
                 SignKeyApiHolder.api = (SignKeyApi) c0.k_2.b(builder.e, retrofit, builder, SignKeyApi.class,
                         "retrofit.create(SubcriptionService::class.java)");
             }
@@ -152,7 +153,7 @@ import app.util.CommonUtils;
                 vg.y_2.b_2 builder2 = new vg.y_2.b_2();
                 xg.a_2 converterFactory2 = xg.a_2.c();
                 wg.g_2 retrofit2 = com.google.ads.interactivemedia.v3.internal.c0_2.a(builder2.d, converterFactory2, builder2,
-                        "https://subscription-api.streaming.example", okHttpClient2);
+                        ServerAddress.resolve("https://subscription-api.streaming.example"), okHttpClient2);
                 SignKeyApiHolder.api = (SignKeyApi) c0.k_2.b(builder2.e, retrofit2, builder2, SignKeyApi.class,
                         "retrofit.create(SubcriptionService::class.java)");
             }

@@ -14,7 +14,7 @@ import vn.pelvirex.playertv.SportPlayerTV;
  * Handles the can-watch reply. A 200 restarts tracking, a 402 refreshes the feed, and any other
  * code retries or clears the sign key.
  */
-public final class TrackingCallback implements vg.d_2<CanWatchResponce> {
+public final class TrackingCallback implements retrofit2.Callback<CanWatchResponce> {
     public final ActivityMediaPlayer activity;
 
     public TrackingCallback(ActivityMediaPlayer activityMediaPlayer) {
@@ -22,15 +22,15 @@ public final class TrackingCallback implements vg.d_2<CanWatchResponce> {
     }
 
     @Override
-    public void b(vg.b_2<CanWatchResponce> call, Throwable th) {
+    public void onFailure(retrofit2.Call<CanWatchResponce> call, Throwable th) {
         CommonUtils.ignoreWithDefault(this, null, new TrackingErrorLog(th), 1);
         CountDownTimer countDownTimer = this.activity.signKeyTimer;
         countDownTimer.cancel();
     }
 
     @Override
-    public void c(vg.b_2<CanWatchResponce> call, vg.x_2<CanWatchResponce> response) {
-        int code = response.a.d;
+    public void onResponse(retrofit2.Call<CanWatchResponce> call, retrofit2.Response<CanWatchResponce> response) {
+        int code = response.code();
         boolean z = false;
         if (code == 200) {
             CommonUtils.ignoreWithDefault(this, null, TrackingSuccessLog.INSTANCE, 1);

@@ -113,12 +113,11 @@ import search.SearchFragment;
 import search.SearchResultFragment;
 
 import app.home.seeall.ChildThumbVerticalFragment;
-import seeall.ThumbVerticalSeeAllFragment;
+import app.home.seeall.ThumbVerticalSeeAllFragment;
 
 import utils.DateTimeUtils;
 
-import thumbs.ChildThumbBannerFragment;
-import thumbs.SeeAllFragment;
+import app.home2.SeeAllFragment;
 import app.home2.ThumbBannerFragment;
 import app.home2.ThumbHorizontalSeeAllFragment;
 
@@ -523,7 +522,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.i(message, "mess");
                 // bannerChild must be non-null whenever the banner screen passes the W() check, or
                 // this throws.
-                ChildThumbBannerFragment bannerChild = bannerCurrent.childThumbHorizontalAddBanner;
+                app.home2.HomeContentFragment bannerChild = bannerCurrent.childThumbHorizontalAddBanner;
                 if (bannerChild == null) {
                     Intrinsics.r("childThumbHorizontalAddBanner");
                     throw null;
@@ -981,8 +980,8 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
             HomeContentFragment home = (HomeContentFragment) fragment;
             home.requireLoginListener = this;
             home.navigationMenuCallback = this;
-        } else if (fragment instanceof ChildThumbBannerFragment) {
-            ChildThumbBannerFragment bannerChild = (ChildThumbBannerFragment) fragment;
+        } else if (fragment instanceof app.home2.HomeContentFragment) {
+            app.home2.HomeContentFragment bannerChild = (app.home2.HomeContentFragment) fragment;
             bannerChild.requireLoginListener = this;
             bannerChild.navigationMenuCallback = this;
         } else if (fragment instanceof LiveFragment) {

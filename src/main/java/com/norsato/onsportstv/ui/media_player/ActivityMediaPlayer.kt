@@ -19,7 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.a_2 as ArrayObjectAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -40,7 +40,6 @@ import dialog.DialogButton
 import dialog.RegisterDialogFragment as RequireLoginDialogFragment
 import callbacks.PlayerListener as PlayerEventListener
 import extensions.applySchedulers
-import extensions.subscribeResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -52,14 +51,26 @@ import listeners.ChannelListener
 import callback.DialogCallback as ConfirmDialogListener
 import listeners.DayListener
 import listeners.TabListener
-import logging.logD
+import app.util.logDebug as logD
 import app.media.player.InjectableActivity
-import mediaplayer.ItemContentChannelAdapter
-import mediaplayer.ItemContentDayAdapter
-import mediaplayer.RelatedItemPresenter
-import mediaplayer.TabChannelAdapter
-import mediaplayer.TabDayAdapter
-import mediaplayer.TabStyleAdapter
+import app.media.player.FullUserCoroutine
+import app.media.player.MustBuyCoroutine
+import app.media.player.RelatedContentLoader
+import app.media.player.SnackViewHolder
+import app.playerui.AppUtils
+import app.network.ServerAddress
+import com.norsato.onsportstv.data.model.api.DefaultResponse
+import com.norsato.onsportstv.data.model.api.ResultWrapper
+import com.norsato.onsportstv.data.model.user.sign_key.SignKeyResponseData
+import config.AppConfig
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import app.media.player.ChannelAdapter as ItemContentChannelAdapter
+import app.media.player.EpgAdapter as ItemContentDayAdapter
+import app.media.player.RelatedContentCardPresenter as RelatedItemPresenter
+import app.media.player.ChannelTabAdapter as TabChannelAdapter
+import app.media.player.StyleTabAdapter as TabDayAdapter
+import app.media.player.ChannelGroupAdapter as TabStyleAdapter
 import network.RetrofitClient
 import related.RelatedItemListener
 import session.Session
@@ -75,7 +86,7 @@ import javax.inject.Inject
 class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, DayListener {
     private val loading: View by lazy { findViewById<View>(R.id.viewBlur) }
     private val mainViewModel: MainViewModel by viewModels()
-    private val playerViewModel: PlayerViewModel by viewModels()
+    val playerViewModel: PlayerViewModel by viewModels()
 
     @Inject
     lateinit var sharedPref: SharedPreferences
@@ -84,11 +95,11 @@ class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, 
     lateinit var playerDataWrapper: PlayerDataWrapper
     lateinit var requireLoginDialogFragment: RequireLoginDialogFragment
     private lateinit var resultLoginLauncher: ActivityResultLauncher<Intent>
-    private lateinit var signKey: String
+    lateinit var signKey: String
     var urlList = ArrayList<String>()
     var urlPreventiveList = ArrayList<String>()
     private var relatedContents: List<RelatedContentResponseData>? = null
-    private var signKeyTimer: CountDownTimer? = null
+    @JvmField var signKeyTimer: CountDownTimer? = null
     private lateinit var channel: ConstraintLayout
 
     lateinit var grStyle: ConstraintLayout
@@ -97,11 +108,11 @@ class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, 
     lateinit var loading1: ProgressBar
 
     private lateinit var noEpgText: TextView
-    private lateinit var tvNoData1: TextView
+    lateinit var tvNoData1: TextView
     private lateinit var rvTabFollowDay: ConstraintLayout
     private lateinit var nsvChannelDay: NestedScrollView
     private lateinit var sackMessView: View
-    private lateinit var playerView: SportPlayerTV
+    lateinit var playerView: SportPlayerTV
 
     lateinit var rvTabChannel: RecyclerView
     lateinit var tabChannelAdapter: TabChannelAdapter
@@ -114,26 +125,26 @@ class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, 
     lateinit var rvTabDay: RecyclerView
     private lateinit var tabDayAdapter: TabDayAdapter
 
-    private lateinit var rvContentChannel: RecyclerView
-    private lateinit var itemContentChannel: ItemContentChannelAdapter
+    lateinit var rvContentChannel: RecyclerView
+    lateinit var itemContentChannel: ItemContentChannelAdapter
 
-    private lateinit var rvContentDay: RecyclerView
+    lateinit var rvContentDay: RecyclerView
     lateinit var itemContentDay: ItemContentDayAdapter
 
-    private var channelGroups: MutableList<ChannelGroup> = ArrayList()
-    private var channels: MutableList<Channel> = ArrayList()
+    var channelGroups: MutableList<ChannelGroup> = ArrayList()
+    var channels: MutableList<Channel> = ArrayList()
     private var dayDates: MutableList<String> = ArrayList()
 
     lateinit var channelId: String
-    private lateinit var eventId: String
+    lateinit var eventId: String
 
-    private var selectedTab = 0
-    private var selectedDay = 2
+    var selectedTab = 0
+    var selectedDay = 2
     private var dayFocusPosition = 0
     private var catchUpFocusPosition = 0
-    private var pendingDayIndex = -1
+    var pendingDayIndex = -1
 
-    private var selectedDate = ""
+    var selectedDate = ""
 
     private var catchUpLink = ""
 
@@ -152,7 +163,7 @@ class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, 
     private var hasDayLoaded = false
 
     private var shouldResetDayTab = false
-    private var isDayRequestPending = false
+    var isDayRequestPending = false
     private var disableRelated = false
     private var disableSchedule = false
     private var isLiveEvent = false
@@ -165,7 +176,7 @@ class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, 
 
     private var pendingSubTitle = ""
 
-    private var epgBroadcasts: MutableList<BroadCastData> = ArrayList()
+    var epgBroadcasts: MutableList<BroadCastData> = ArrayList()
     var daySchedule: MutableList<BroadCastData> = ArrayList()
     var liveSchedule: MutableList<BroadCastData> = ArrayList()
 
@@ -175,6 +186,7 @@ class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, 
         setupTitle("Màn hình play video", "")
         setContentView(R.layout.activity_player)
         channel = findViewById(R.id.channel)
+        channelPanel = channel
         rvTabChannel = findViewById(R.id.rv_tab_channel)
         rvTabStyle = findViewById(R.id.rv_tab_style)
         grStyle = findViewById(R.id.gr_style)
@@ -233,7 +245,7 @@ class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, 
 
         // PlayerDataWrapper is an object, so this state is shared with every other screen that
         // uses it and outlives this activity.
-        playerDataWrapper = PlayerDataWrapper
+        playerDataWrapper = PlayerDataWrapper.INSTANCE
 
         RxBus.listen(BusEvent::class.java)
             .applySchedulers()
@@ -300,7 +312,7 @@ class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, 
         liveCheckJob?.cancel()
         liveCheckJob = null
         liveCheckJob = GlobalScope.launch(Dispatchers.IO) {
-            playerViewModel.loadRelatedContent(playerDataWrapper.id)
+            getRelatedContent()
         }
     }
 
@@ -384,8 +396,8 @@ class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, 
         playerView.play(
             playerDataWrapper.url,
             playerDataWrapper.id,
-            "https://drm.example/license-api/v1/drm/licenses/widevine",
-            "https://drm-api.example/license-api/v1/drm/",
+            ServerAddress.resolve("https://drm.example/license-api/v1/drm/licenses/widevine"),
+            ServerAddress.resolve("https://drm-api.example/license-api/v1/drm/"),
             3,
             playerDataWrapper.content_id,
             signKey,
@@ -1257,5 +1269,154 @@ class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, 
         isLive = isFromLive
         liveTitle = title
         liveSubTitle = subTitle
+    }
+
+    // The names the player's other classes use for this screen's state and steps: the sign-key,
+    // can-watch and related-content coroutines and callbacks (app.media.player), the result
+    // handlers and collectors of this package and the event-bus handler.
+
+    /** The injected preferences. */
+    val sharedPrefs: SharedPreferences
+        get() = sharedPref
+
+    /**
+     * Set when a sign-key refusal has been shown; the next generic failure then asks once more
+     * (as a TV device) before the key is dropped.
+     */
+    @JvmField
+    var isInitialized = true
+
+    /** The channel panel (the view `channel`). */
+    @JvmField
+    var channelPanel: ViewGroup? = null
+
+    /** The related items the last related-content reply brought, in its order. */
+    @JvmField
+    var relatedItemList: MutableList<RelatedContentResponseData>? = null
+
+    /** The empty-channel-list text. */
+    val tvNoData: TextView
+        get() = noEpgText
+
+    /** The programmes the schedule list shows. */
+    val dayBroadcasts: MutableList<BroadCastData>
+        get() = epgBroadcasts
+
+    /** Whether the top tab is still to take the focus once its list has loaded. */
+    var shouldFocusChannel: Boolean
+        get() = isFirstTabFocus
+        set(value) {
+            isFirstTabFocus = value
+        }
+
+    /** The channel group whose channels are shown. */
+    var topicId = ""
+
+    /** The backup stream addresses still to try. */
+    val backupUrls: ArrayList<String>
+        get() = urlPreventiveList
+
+    /**
+     * Lets go of the views the player's adapters keep in static fields (the focused tabs), which
+     * would otherwise keep this screen reachable after it is gone.
+     */
+    fun releaseResources() {
+        SnackViewHolder.snackView = null
+        AppUtils.firstView = null
+        AppUtils.secondView = null
+    }
+
+    fun loadChannelBroadcasts(topicId: String, eventId: String) = initDataChannel(topicId, eventId)
+
+    fun isBeginAfter(first: String, second: String) = isTimeAfter(first, second)
+
+    fun setTabFocusability(focusability: Int) = setPlayerFocusability(focusability)
+
+    fun toggleChannelPanel() = showChannelPanel()
+
+    fun hideChannelPanel() = hideChannelAndReset()
+
+    fun reloadEpgData() = initDataEPGChannel()
+
+    fun resetContentDays() = buildDateList()
+
+    /** After a login, logout or registration announced on the event bus: the content is loaded again. */
+    fun onAccountChanged() = initPlayerData()
+
+    /** HTTP 402 (no package for this content): the player stops showing and the must-buy dialog opens. */
+    fun refreshBroadcastFeed() {
+        a0.e_2.n(GlobalScope, Dispatchers.Main, 0, MustBuyCoroutine(this, null), 2, null)
+    }
+
+    /** HTTP 411 (too many devices watch on this account): the full-user dialog opens. */
+    fun refreshEpgInBackground() {
+        a0.e_2.n(GlobalScope, Dispatchers.Main, 0, FullUserCoroutine(this, null), 2, null)
+    }
+
+    /** HTTP 400 (the programme is interrupted): the dialog offering the channel panel. */
+    fun showEpgErrorDialog() = showDialogEPG()
+
+    /** The key is dropped and the error shown. */
+    fun clearSignKeyAndRefresh() = clearSignKey()
+
+    /** Asks for the key again, after the access token was refreshed. */
+    fun retryWithNewToken() = getSignKey()
+
+    /** Asks for the key again; isSession sends the request as a TV device. */
+    fun loadSignKey(isSession: Boolean) = getSignKey(isSession)
+
+    /** Loads the related items of the content into relatedItemAdapter (RelatedContentLoader). */
+    fun getRelatedContent() {
+        a0.e_2.n(GlobalScope, Dispatchers.IO, 0, RelatedContentLoader(this, null), 2, null)
+    }
+
+    /**
+     * Subscribes to a sign-key reply. A reply with a key has it stored first, with its expiry
+     * interval (SIGN_KEY_EXPIRED_TIME, which startSignKeyTimer counts down) and its session id,
+     * as SignKeyStorageLambda does, then onSuccess runs. A refusal goes through the sign-key rules
+     * (ResultCallback: 402 must buy, 411 too many viewers, 400 interruption, a revoked token
+     * refreshed and the key asked again, else one more try before the key is dropped); for a
+     * renewal through ResultCallbackLogged, which leaves the stream playing on 402.
+     */
+    private fun Observable<DefaultResponse<SignKeyResponseData>>.subscribeResult(onSuccess: (SignKeyResponseData) -> Unit): Disposable {
+        val rules: (ResultWrapper<*>) -> Unit = if (sharedPref.getBoolean("ISRENEW", false)) {
+            ResultCallbackLogged(this@ActivityMediaPlayer)
+        } else {
+            ResultCallback(this@ActivityMediaPlayer)
+        }
+        return subscribe({ response ->
+            val data = response.data
+            if (data == null) {
+                rules(ResultWrapper(ResultWrapper.Status.Error, response, response.error_message?.toString(), null, null, 0))
+            } else {
+                playerDataWrapper.signKey = data.sign_key
+                sharedPref.edit().putString("SIGN_KEY", data.sign_key).apply()
+                sharedPref.edit().putLong("SIGN_KEY_EXPIRED_TIME", data.time_interval).apply()
+                AppConfig.saveSessionId(data.session_id)
+                onSuccess(data)
+            }
+        }, { error -> rules(signKeyFailure(error)) })
+    }
+
+    companion object {
+        /** The class's stability marker; nothing depends on its value. */
+        const val DEFAULT_FLAG = 0
+
+        @JvmStatic
+        fun refreshBroadcastFeed(player: ActivityMediaPlayer) = player.refreshBroadcastFeed()
+
+        @JvmStatic
+        fun refreshEpgInBackground(player: ActivityMediaPlayer) = player.refreshEpgInBackground()
+
+        @JvmStatic
+        fun clearSignKeyAndRefresh(player: ActivityMediaPlayer) = player.clearSignKeyAndRefresh()
+
+        @JvmStatic
+        fun getLoadingView(player: ActivityMediaPlayer): View = player.loading
+
+        /** getSignKey with isTv, or its default (false) when bit 1 of mask is set. */
+        @JvmStatic
+        fun `retryLoad$default`(player: ActivityMediaPlayer, isTv: Boolean, mask: Int) =
+            player.getSignKey(if (mask and 1 != 0) false else isTv)
     }
 }

@@ -11,8 +11,8 @@ import retrofit2.HttpException
  * Routes a sign-key result. Success goes to SignKeyStorageLambda. Failures branch on HTTP status,
  * then on the message, then on isInitialized.
  */
-class ResultCallback(private val player: ActivityMediaPlayer) : Function1<ResultWrapper, Unit> {
-    override fun invoke(result: ResultWrapper) {
+class ResultCallback(private val player: ActivityMediaPlayer) : Function1<ResultWrapper<*>, Unit> {
+    override fun invoke(result: ResultWrapper<*>) {
         when (result.status) {
             // Runs on the main dispatcher because the handler touches player views. GlobalScope
             // means the job is not cancelled with the activity.

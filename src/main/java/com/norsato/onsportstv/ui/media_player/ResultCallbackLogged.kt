@@ -12,8 +12,8 @@ import retrofit2.HttpException
  * Same routing as ResultCallback, except success goes to SignKeySessionLambda and the
  * revoked-token path writes a debug log.
  */
-class ResultCallbackLogged(private val player: ActivityMediaPlayer) : Function1<ResultWrapper, Unit> {
-    override fun invoke(result: ResultWrapper) {
+class ResultCallbackLogged(private val player: ActivityMediaPlayer) : Function1<ResultWrapper<*>, Unit> {
+    override fun invoke(result: ResultWrapper<*>) {
         when (result.status) {
             ResultWrapper.Status.Success ->
                 GlobalScope.launch(Dispatchers.Main) { SignKeySessionLambda(player, result).invoke(this) }

@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
@@ -27,7 +27,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * player. Each step depends on the earlier ones.
  */
 @DebugMetadata(c = "com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer$getSignKey$1$2$1", f = "ActivityMediaPlayer.kt", l = {}, m = "invokeSuspend")
-public final class SignKeySessionLambda extends BaseContinuationImpl implements Function2 {
+public final class SignKeySessionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityMediaPlayer player;
     public final ResultWrapper<DefaultResponse<SignKeyResponseData>> wrapper;
 
@@ -35,6 +35,17 @@ public final class SignKeySessionLambda extends BaseContinuationImpl implements 
         super(2, (Continuation) continuation);
         this.player = activityMediaPlayer;
         this.wrapper = resultWrapper;
+    }
+
+    /** The form the sign-key result handlers use: the reply only, no continuation. */
+    @SuppressWarnings("unchecked")
+    public SignKeySessionLambda(ActivityMediaPlayer activityMediaPlayer, ResultWrapper<?> resultWrapper) {
+        this(activityMediaPlayer, (ResultWrapper<DefaultResponse<SignKeyResponseData>>) resultWrapper, null);
+    }
+
+    /** Runs the body for the given scope (the handlers call it from their launch). */
+    public Object invoke(Object scope) {
+        return invoke(scope, null);
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class ActivityProductDetail extends ProductDetailActivityBase {
 
     @Override
     public void onBackPressed() {
-        backHandler.handleBackPressed();
+        super.onBackPressed();
     }
 
     @Override

@@ -10,12 +10,13 @@ import android.os.Bundle;
 
 import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import callbacks.EventCallbacks;
+import app.events2.EventHandler;
 
 import cf.r_2;
 
@@ -40,9 +41,9 @@ import app.subscription.CheckingResultCoroutine;
 import app.subscription.ProductsAdapter;
 import app.subscription.ProductsLoadCoroutine;
 
-import reactive.ObservableExtensions;
+import app.playerui.AppUtils;
 
-import results.ResultCallbacks;
+import inputcontent.CallbackRouter;
 
 import rf.m_2;
 
@@ -51,13 +52,16 @@ public final class ActivityProducts extends BaseHiltActivity {
     public SharedPreferences sharedPref;
 
     public final kotlin.Lazy mainViewModel;
-    public final kotlin.Lazy subscriptionsViewModel;
+    private final kotlin.Lazy subscriptionsViewModel;
 
     public ActivityResultLauncher<Intent> resultLauncher;
 
     public SubscriptionWrapper subscriptionWrapper;
 
     public RegisterDialogFragment baseDialogFragment;
+
+    /** The $stable marker the Compose compiler gives every class; no logic depends on it. */
+    public static final int CLASS_INIT = 0;
 
     /**
      * Both view models are built lazily on first getValue(), each from this activity's own
@@ -104,7 +108,7 @@ public final class ActivityProducts extends BaseHiltActivity {
 
         RequestBuilder<Drawable> request = Glide.with(AppGlobals.context)
                 .load(subscriptionWrapper.getImage_uri())
-                .m(R.drawable.ic_place_holder);
+                .placeholder(R.drawable.ic_place_holder);
         request.into(AppGlobals.binding.imageView);
         // The product list is static and outlives this activity, so it is emptied before the
         // loaders start; otherwise a reopened screen would keep the previous items.
@@ -117,12 +121,12 @@ public final class ActivityProducts extends BaseHiltActivity {
         e_2.n(scope, dispatcher, 0, new ProductsLoadCoroutine(this, null), 2, null);
         e_2.n(p_2.g(this), dispatcher, 0, new CheckingResultCoroutine(this, null), 2, null);
 
-        ObservableExtensions.observeOnMainThread(EventBus.listen(Event2.class))
-                .a(new EventCallbacks(this, 11), td.a_2.d, td.a_2.b);
+        AppUtils.observeOnMainThread(EventBus.listen(Event2.class))
+                .subscribe(new EventHandler(this, 11), td.a_2.d, td.a_2.b);
 
         // Result launchers must be registered before the activity reaches STARTED, which is why
         // this happens in onCreate.
-        resultLauncher = registerForActivityResult(new c.c_2(), new ResultCallbacks(this, 15));
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackRouter(this, 15));
 
         // The adapter gets the same static list that was cleared above, not a copy.
         AppGlobals.adapter = new ProductsAdapter(
@@ -143,8 +147,8 @@ public final class ActivityProducts extends BaseHiltActivity {
      * Does nothing when no dialog has been assigned.
      */
     public final void dismissBaseDialog() {
-        if (baseDialogFragment != null && baseDialogFragment.W()) {
-            baseDialogFragment.H0(false, false);
+        if (baseDialogFragment != null && baseDialogFragment.isAdded()) {
+            baseDialogFragment.dismiss();
         }
     }
 

@@ -24,7 +24,7 @@ import java.util.Map;
  * Container screen that shows the title and holds one ChildThumbVerticalFragment for blockId in
  * banner_FL.
  */
-public final class SeeAllFragment extends BaseFragment {
+public final class ThumbVerticalSeeAllFragment extends BaseFragment {
     public SplashBannerBaseBinding binding;
     public NavigationMenuCallback navigationMenuCallback;
     public ChildThumbVerticalFragment childThumbVerticalSeeAll;
@@ -88,7 +88,7 @@ public final class SeeAllFragment extends BaseFragment {
         this.viewsById.clear();
     }
 
-    public SeeAllFragment(String blockId, String title, RequireLoginListener loginCallback) {
+    public ThumbVerticalSeeAllFragment(String blockId, String title, RequireLoginListener loginCallback) {
         this.blockId = blockId;
         this.title = title;
         this.loginCallback = loginCallback;
