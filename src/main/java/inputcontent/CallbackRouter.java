@@ -68,20 +68,20 @@ public final class CallbackRouter implements
         switch (kind) {
             case 12: {
                 UserInfoFragment f = (UserInfoFragment) target;
-                androidx.activity.result.a_2 st = (androidx.activity.result.a_2) result;
-                if (st.a == -1) {
-                    ((MainViewModel) f.mainViewModel.getValue()).observeToken().d(f.w0(), new TokenAccessObserver(f, 2));
+                androidx.activity.result.ActivityResult st = (androidx.activity.result.ActivityResult) result;
+                if (st.getResultCode() == -1) {
+                    ((MainViewModel) f.mainViewModel.getValue()).observeToken().observe(f.getViewLifecycleOwner(), new TokenAccessObserver(f, 2));
                 }
                 break;
             }
             case 10: {
                 MainActivity f = (MainActivity) target;
-                androidx.activity.result.a_2 st = (androidx.activity.result.a_2) result;
+                androidx.activity.result.ActivityResult st = (androidx.activity.result.ActivityResult) result;
                 Log.d("check access","11");
                 // On -1 this branch starts the token observer, clears accessCheckPending and then
                 // still reaches dismissFragments below. accessCheckPending stays set for every
                 // other value.
-                if (st.a == -1) {
+                if (st.getResultCode() == -1) {
                     Log.d("check access","12");
                     if (AppConfig.openedFromNavigation) {
                         NavigationFragment navigationFragment = f.navigationFragment;
@@ -92,9 +92,9 @@ public final class CallbackRouter implements
                         navigationFragment.goHome();
                     }
 
-                    f.getViewModel().observeToken().d(f, new AccessResultObserver(f, st));
+                    f.getViewModel().observeToken().observe(f, new AccessResultObserver(f, st));
                     AppConfig.accessCheckPending = false;
-                } else if (st.a == 123) {
+                } else if (st.getResultCode() == 123) {
                     // For 123 with openedFromNavigation set, the navigation is reopened and the
                     // flag cleared, and the early return skips dismissFragments. With the flag
                     // unset, 123 behaves like any other value and only dismisses.
@@ -115,9 +115,9 @@ public final class CallbackRouter implements
                 break;
             }default: {
                 ActivityProducts f = (ActivityProducts) target;
-                androidx.activity.result.a_2 st = (androidx.activity.result.a_2) result;
-                if (st.a == -1) {
-                    ((MainViewModel) f.mainViewModel.getValue()).observeToken().d(f, new ProductsResultObserver(f, st, 0));
+                androidx.activity.result.ActivityResult st = (androidx.activity.result.ActivityResult) result;
+                if (st.getResultCode() == -1) {
+                    ((MainViewModel) f.mainViewModel.getValue()).observeToken().observe(f, new ProductsResultObserver(f, st, 0));
                 }
                 break;
             }
@@ -245,9 +245,9 @@ public final class CallbackRouter implements
                 break;
 
             case 13:
-                l_2 onResult = (l_2) target;
+                kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) target;
                 // No cast is made on obj here; it is wrapped as is and handed on.
-                onResult.l(ResultWrapper.Companion.wrap(obj));
+                onResult.invoke(ResultWrapper.Companion.success(obj));
                 break;
             case 11:
                 ActivityMediaPlayer activity = (ActivityMediaPlayer) target;

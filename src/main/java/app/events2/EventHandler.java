@@ -37,7 +37,7 @@ import app.launch.CoroutineLauncher;
 import app.live.LiveFragment;
 import app.live.ScrollToTopCoroutine;
 import app.login.LoginDelayCoroutine;
-import app.login.LoginFragment;
+import app.login.LoginByPhoneFragment;
 import app.navigation.NavDestination;
 import app.notify.ChangeInfo;
 import app.notify.ListenerRegistry;
@@ -46,12 +46,12 @@ import app.persistence.EventStore;
 import app.persistence.SqlEventStore;
 import app.rx.EventConsumer;
 import app.scopes.ViewModelScopes;
-import app.state.AppState;
+import config.AppConfig;
 import app.subscription.CheckTokenCoroutine;
-import app.subscription.ContextHolder;
+import app.subscription.AppGlobals;
 import app.subscription.LoginSuccessSnackCoroutine;
 import app.subscription.RegisterSuccessSnackCoroutine;
-import app.subscription.RefreshTokenCoroutine;
+import app.subscription.RefreshTokenCoroutineKt;
 import app.subscription.ResetPasswordSuccessSnackCoroutine;
 import app.sync.Synchronizer;
 import app.tasks.PendingTask;
@@ -65,7 +65,7 @@ import app.transport.TransportContext;
  */
 public final class EventHandler implements SyncGuard.CriticalSection, SqlEventStore.CursorFunction, Notifier.ListenerCall, Synchronizer.Action, TaskContinuation, EventConsumer {
     /**
-     * For onEvent: 10 is MainActivity, 9 LoginFragment, 8 LiveFragment, 7 the home2
+     * For onEvent: 10 is MainActivity, 9 LoginByPhoneFragment, 8 LiveFragment, 7 the home2
      * HomeContentFragment, 6 HomeContentFragment, and any other value ActivityProducts. For
      * produce: 0 is EventStore, anything else WorkInitializer.
      */
@@ -91,18 +91,18 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
                     switch (message) {
                         case "RESET_PASSWORD_SUCCESS": {
                             String string = this$0.getString(R.string.reset_password_success);
-                            this$0.openBlockFragment(string);
-                            if (this$0.fragmentNavigation.P()) {
-                                this$0.fragmentNavigation.updateLoginState(true);
+                            this$0.showMessage(string);
+                            if (this$0.navigationFragment.isVisible()) {
+                                this$0.navigationFragment.updateAccountLabel(true);
                             }
                             SharedPreferences sharedPreferences = this$0.getSharedPreferences(this$0.getString(R.string.device_id), 0);
                             // With no avatar URL the literal text "null" is stored, not a missing
                             // value, so readers of "avatar" must treat that string as no avatar.
-                            if (!Objects.equals(AppState.avatarUrl, "")) {
+                            if (!Objects.equals(AppConfig.avatar, "")) {
                                 if (sharedPreferences != null) {
                                     SharedPreferences.Editor editor = sharedPreferences.edit();
                                     if (editor != null) {
-                                        SharedPreferences.Editor editor1 = editor.putString("avatar", AppState.avatarUrl);
+                                        SharedPreferences.Editor editor1 = editor.putString("avatar", AppConfig.avatar);
                                         if (editor1 != null) {
                                             // commit() writes synchronously, so the avatar is
                                             // saved before the menu is refreshed below.
@@ -119,23 +119,23 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
                                     }
                                 }
                             }
-                            this$0.fragmentNavigation.refreshMenu();
+                            this$0.navigationFragment.loadAvatar();
                             View view = this$0.findViewById(R.id.snack_mess);
                             this$0.showSnackbar(view, this$0.getString(R.string.reset_password_success));
                             return;
                         }
                         case "REGISTER_SUCCESS": {
                             String string = this$0.getString(R.string.register_account_success);
-                            this$0.openBlockFragment(string);
-                            if (this$0.fragmentNavigation.P()) {
-                                this$0.fragmentNavigation.updateLoginState(true);
+                            this$0.showMessage(string);
+                            if (this$0.navigationFragment.isVisible()) {
+                                this$0.navigationFragment.updateAccountLabel(true);
                             }
                             SharedPreferences sharedPreferences = this$0.getSharedPreferences(this$0.getString(R.string.device_id), 0);
-                            if (!Objects.equals(AppState.avatarUrl, "")) {
+                            if (!Objects.equals(AppConfig.avatar, "")) {
                                 if (sharedPreferences != null) {
                                     SharedPreferences.Editor editor = sharedPreferences.edit();
                                     if (editor != null) {
-                                        SharedPreferences.Editor editor1 = editor.putString("avatar", AppState.avatarUrl);
+                                        SharedPreferences.Editor editor1 = editor.putString("avatar", AppConfig.avatar);
                                         if (editor1 != null) {
                                             editor1.commit();
                                         }
@@ -150,14 +150,14 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
                                     }
                                 }
                             }
-                            this$0.fragmentNavigation.refreshMenu();
+                            this$0.navigationFragment.loadAvatar();
                             View view = this$0.findViewById(R.id.snack_mess);
                             this$0.showSnackbar(view, this$0.getString(R.string.register_account_success));
                             return;
                         }
                         case "MAIN": {
-                            this$0.fragmentNavigation.destination = NavDestination.HOME;
-                            this$0.fragmentNavigation.navigateToDestination();
+                            this$0.navigationFragment.currentTab = NavDestination.HOME;
+                            this$0.navigationFragment.goHome();
                             return;
                         }
                         case "MAIN2": {
@@ -168,40 +168,40 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
                             SharedPreferences.Editor editor = this$0.getSharedPreferences(this$0.getString(R.string.device_id), 0).edit();
                             editor.putString("avatar", string);
                             editor.apply();
-                            this$0.fragmentNavigation.refreshMenu();
+                            this$0.navigationFragment.loadAvatar();
                             return;
                         }
                         case "LOGIN_SUCCESS": {
                             // A login has no message for the block fragment, unlike the register
                             // and reset cases.
-                            this$0.openBlockFragment("");
-                            if (this$0.fragmentNavigation.P()) {
-                                this$0.fragmentNavigation.updateLoginState(true);
+                            this$0.showMessage("");
+                            if (this$0.navigationFragment.isVisible()) {
+                                this$0.navigationFragment.updateAccountLabel(true);
                             }
-                            this$0.getViewModel().loadUserInfo();
+                            this$0.getViewModel().getUser();
                             CoroutineLauncher.launch(androidx.activity.p_2.g(this$0), null, 0, new UserInfoSyncFirstCoroutine(this$0, null), 3, null);
                             View view = this$0.findViewById(R.id.snack_mess);
                             String string = this$0.getString(R.string.login_success);
                             this$0.showSnackbar(view, string);
-                            this$0.fragmentNavigation.refreshMenu();
+                            this$0.navigationFragment.loadAvatar();
                             // Marks the session as checked only after the user info load and sync
                             // have been started.
-                            AppState.sessionChecked = true;
+                            AppConfig.tokenRefreshed = true;
                             return;
                         }
                         case "LOGOUT_SUCCESS": {
-                            if (this$0.fragmentNavigation.P()) {
-                                this$0.fragmentNavigation.updateLoginState(false);
+                            if (this$0.navigationFragment.isVisible()) {
+                                this$0.navigationFragment.updateAccountLabel(false);
                             }
                             View view = this$0.findViewById(R.id.snack_mess);
                             String string = this$0.getString(R.string.logout_success);
                             this$0.showSnackbar(view, string);
-                            this$0.fragmentNavigation.clearUser();
+                            this$0.navigationFragment.resetAccountIcon();
                             SharedPreferences sharedPreferences = this$0.getSharedPreferences(this$0.getString(R.string.device_id), 0);
                             // Both the in-memory token and the saved copy are cleared, so the
                             // logout survives a restart.
-                            AppState.accessToken = "";
-                            AppState.saveAccessToken("");
+                            AppConfig.appKey = "";
+                            AppConfig.saveSessionId("");
                             if (sharedPreferences != null) {
                                 SharedPreferences.Editor editor = sharedPreferences.edit();
                                 if (editor != null) {
@@ -211,18 +211,18 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
                                     }
                                 }
                             }
-                            this$0.clearProfile();
-                            this$0.fragmentNavigation.resetMenu();
+                            this$0.resetHome();
+                            this$0.navigationFragment.resetNavHome();
                             return;
                         }
                         case "LOGOUT_DEVICE_SUCCESS": {
-                            if (this$0.fragmentNavigation.P()) {
-                                this$0.fragmentNavigation.updateLoginState(false);
+                            if (this$0.navigationFragment.isVisible()) {
+                                this$0.navigationFragment.updateAccountLabel(false);
                             }
                             View view = this$0.findViewById(R.id.snack_mess);
                             String string = this$0.getString(R.string.logout_device_success);
                             this$0.showSnackbar(view, string);
-                            this$0.fragmentNavigation.clearUser();
+                            this$0.navigationFragment.resetAccountIcon();
                             SharedPreferences sharedPreferences = this$0.getSharedPreferences(this$0.getString(R.string.device_id), 0);
                             if (sharedPreferences != null) {
                                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -233,7 +233,7 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
                                     }
                                 }
                             }
-                            this$0.fragmentNavigation.resetMenu();
+                            this$0.navigationFragment.resetNavHome();
                             return;
                         }
                         case "SETAVT": {
@@ -249,14 +249,14 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
                                     }
                                 }
                             }
-                            this$0.fragmentNavigation.refreshMenu();
+                            this$0.navigationFragment.loadAvatar();
                             return;
                         }
                         case "SESSION_EXPIRED": {
-                            if (this$0.fragmentNavigation.P()) {
-                                this$0.fragmentNavigation.updateLoginState(false);
+                            if (this$0.navigationFragment.isVisible()) {
+                                this$0.navigationFragment.updateAccountLabel(false);
                             }
-                            this$0.getViewModel().clearUserInfo();
+                            this$0.getViewModel().clearSession();
                             SharedPreferences sharedPreferences = this$0.getSharedPreferences(this$0.getString(R.string.device_id), 0);
                             if (sharedPreferences != null) {
                                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -267,7 +267,7 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
                                     }
                                 }
                             }
-                            this$0.fragmentNavigation.refreshMenu();
+                            this$0.navigationFragment.loadAvatar();
                             return;
                         }
                         case "TOKEN_SECOND_EXPIRED": {
@@ -288,9 +288,9 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
                             // the user is reset here, so its subscribers run that branch's cleanup
                             // as well.
                             EventBus.post(expiredEvent);
-                            AppState.accessToken = "";
-                            AppState.saveAccessToken("");
-                            this$0.fragmentNavigation.clearUser();
+                            AppConfig.appKey = "";
+                            AppConfig.saveSessionId("");
+                            this$0.navigationFragment.resetAccountIcon();
                             SharedPreferences sharedPreferences = this$0.getSharedPreferences(this$0.getString(R.string.device_id), 0);
                             if (sharedPreferences != null) {
                                 SharedPreferences.Editor editor2 = sharedPreferences.edit();
@@ -301,17 +301,17 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
                                     }
                                 }
                             }
-                            this$0.resetSession();
-                            this$0.fragmentNavigation.destination = NavDestination.HOME;
-                            this$0.fragmentNavigation.navigateToDestination();
-                            AppState.sessionChecked = true;
+                            this$0.resetHome();
+                            this$0.navigationFragment.currentTab = NavDestination.HOME;
+                            this$0.navigationFragment.goHome();
+                            AppConfig.tokenRefreshed = true;
                             CoroutineLauncher.launch(GlobalLaunchScope.INSTANCE, MainDispatcherHolder.dispatcher, 0, new ExpiredSessionNotice(this$0, null), 2, null);
                             return;
                         }
                         case "TOKEN_THIRD_EXPIRED": {
                             // Left false when there is no refresh token, because the early return
                             // below skips the refresh.
-                            AppState.sessionChecked = false;
+                            AppConfig.tokenRefreshed = false;
                             MainViewModel viewModel = this$0.getViewModel();
                             String refreshToken = viewModel.sharedPreferences.getString("REFRESH_TOKEN", "");
                             // A missing or empty refresh token means there is nothing to refresh
@@ -323,33 +323,33 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
                             return;
                         }
                         case "TOKEN_FOURTH_EXPIRED": {
-                            ProfileFragment profileFragment = this$0.fragmentProfile;
+                            ProfileFragment profileFragment = this$0.profileFragment;
                             // With a profile fragment present, the account screen is selected and
-                            // an open screen is closed. Without one, only the user info is
+                            // an open gift code tab submits again. Without one, only the user info is
                             // reloaded and the token cleared.
                             if (profileFragment != null) {
-                                // The profile is loaded here only if it was not loaded before.
-                                if (!AppState.profileLoaded) {
-                                    profileFragment.loadProfile(AppState.currentProfile);
+                                // The current tab is rebuilt unless the focus is inside it.
+                                if (!AppConfig.isTabPanelActive) {
+                                    profileFragment.showTab(profileFragment.currentTab);
                                 }
-                                this$0.selectedDestination = NavDestination.ACCOUNT;
-                                this$0.getViewModel().loadUserInfo();
+                                this$0.currentTab = NavDestination.ACCOUNT;
+                                this$0.getViewModel().getUser();
                                 CoroutineLauncher.launch(androidx.activity.p_2.g(this$0), null, 0, new UserInfoSyncFourthCoroutine(this$0, null), 3, null);
                                 // The token is cleared after the reload has been launched, in both
                                 // branches.
-                                AppState.accessToken = "";
-                                AppState.saveAccessToken("");
-                                this$0.fragmentNavigation.refreshMenu();
-                                if (androidx.compose.ui.platform.f_2.j.W()) {
-                                    androidx.compose.ui.platform.f_2.j.closeScreen();
+                                AppConfig.appKey = "";
+                                AppConfig.saveSessionId("");
+                                this$0.navigationFragment.loadAvatar();
+                                if (androidx.compose.ui.platform.f_2.j != null && androidx.compose.ui.platform.f_2.j.isAdded()) {
+                                    androidx.compose.ui.platform.f_2.j.submitGiftCode();
                                 }
                                 return;
                             }
-                            this$0.getViewModel().loadUserInfo();
+                            this$0.getViewModel().getUser();
                             CoroutineLauncher.launch(androidx.activity.p_2.g(this$0), null, 0, new UserInfoSyncFifthCoroutine(this$0, null), 3, null);
-                            AppState.accessToken = "";
-                            AppState.saveAccessToken("");
-                            this$0.fragmentNavigation.refreshMenu();
+                            AppConfig.appKey = "";
+                            AppConfig.saveSessionId("");
+                            this$0.navigationFragment.loadAvatar();
                             return;
                         }
                         case "EXIT_APP":
@@ -361,8 +361,8 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
                 }
                 return;
             case 9:
-                LoginFragment this$02 = (LoginFragment) this.target;
-                int i5 = LoginFragment.DEFAULT_FLAG;
+                LoginByPhoneFragment this$02 = (LoginByPhoneFragment) this.target;
+                int i5 = LoginByPhoneFragment.DEFAULT_FLAG;
                 if (Objects.equals(((Event2) myEvent).type, "EXCEED_LIMIT_GET_OTP")) {
                     CoroutineLauncher.launch(androidx.activity.p_2.g(this$02), MainDispatcherHolder.dispatcher, 0, new LoginDelayCoroutine(null), 2, null);
                     return;
@@ -370,7 +370,7 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
                 return;
             case 8:
                 LiveFragment this$03 = (LiveFragment) this.target;
-                int i6 = LiveFragment.INIT_FLAG;
+                int i6 = LiveFragment.INITIAL_PAGE;
                 if (Objects.equals(((Event2) myEvent).type, "FOCUS_FIRST")) {
                     CoroutineLauncher.launch(androidx.activity.p_2.g(this$03), MainDispatcherHolder.dispatcher, 0, new ScrollToTopCoroutine(this$03, null), 2, null);
                     return;
@@ -385,8 +385,8 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
                 }
                 // The adapter and the list are reset before loadData, so fresh results are not
                 // appended to stale items.
-                this$04.contentAdapter.refresh();
-                this$04.itemList.clear();
+                this$04.rowsAdapter.clear();
+                this$04.categories.clear();
                 this$04.loadData();
                 NetworkFlags.reloadedAfterReconnect = true;
                 return;
@@ -397,19 +397,19 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
                 if (!Objects.equals(((Event2) myEvent).type, "NETWORK_AVAILABLE") || NetworkFlags.reloadedAfterReconnect) {
                     return;
                 }
-                // All four lists are cleared before reload() so the reloaded sections do not
+                // All four lists are cleared before loadHomeData() so the reloaded sections do not
                 // duplicate the old ones.
-                this$05.contentAdapter.refresh();
-                this$05.bannerList.clear();
-                this$05.sectionList.clear();
-                this$05.channelList.clear();
-                this$05.eventList.clear();
-                this$05.getViewModel().reload();
+                this$05.rowAdapter.clear();
+                this$05.topBanners.clear();
+                this$05.sectionTitles.clear();
+                this$05.bannerTitles.clear();
+                this$05.rowEventLists.clear();
+                this$05.getViewModel().loadHomeData();
                 NetworkFlags.reloadedAfterReconnect = true;
                 return;
             default:
                 ActivityProducts this$06 = (ActivityProducts) this.target;
-                int i9 = ActivityProducts.ZERO;
+                int i9 = ActivityProducts.CLASS_INIT;
                 String message2 = ((Event2) myEvent).type;
                 if (message2 != null) {
                     switch (message2) {
@@ -428,23 +428,23 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
                         case "TOKEN_2_EXPIRED": {
                             // The stage is set to 2 before the refresh token is checked, so it
                             // stays 2 even when no refresh is started.
-                            AppState.tokenRetryStage = 2;
-                            SubscriptionsViewModel viewModel3 = this$06.getViewModel();
-                            String refreshToken = viewModel3.sharedPreferences.getString("REFRESH_TOKEN", "");
+                            AppConfig.state = 2;
+                            SubscriptionsViewModel viewModel3 = this$06.getSubscriptionsViewModel();
+                            String refreshToken = viewModel3.preferences.getString("REFRESH_TOKEN", "");
                             if (refreshToken == null || refreshToken.length() == 0) {
                                 return;
                             }
-                            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel3), null, 0, new RefreshTokenCoroutine(viewModel3, refreshToken, null), 3, null);
+                            RefreshTokenCoroutineKt.RefreshTokenCoroutine(viewModel3, refreshToken);
                             return;
                         }
                         case "TOKEN_3_EXPIRED": {
                             // Final stage: the retry stage is reset, the user id blanked and the
                             // app restarted at MainActivity.
-                            AppState.tokenRetryStage = 0;
+                            AppConfig.state = 0;
                             SharedPreferences.Editor editor = this$06.getSharedPref().edit();
                             editor.putString("USER_ID", "");
                             editor.apply();
-                            Context context = ContextHolder.context;
+                            Context context = AppGlobals.context;
                             Intent intent = new Intent(context, MainActivity.class);
                             // 268468224 is 0x10008000, FLAG_ACTIVITY_NEW_TASK |
                             // FLAG_ACTIVITY_CLEAR_TASK. The new MainActivity starts in a fresh

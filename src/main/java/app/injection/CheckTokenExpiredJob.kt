@@ -3,9 +3,15 @@ package app.injection
 import app.repository.coroutines.UserRepositoryImpl
 import com.norsato.onsportstv.data.model.api.ResultWrapper
 import com.norsato.onsportstv.ui.main.MainViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
-class CheckTokenExpiredJob(private val viewModel: MainViewModel,private val token: String) {
+class CheckTokenExpiredJob(private val viewModel: MainViewModel,private val token: String) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: MainViewModel, token: String, completion: Continuation<*>?) : this(viewModel, token)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val userRepository = viewModel.repository as UserRepositoryImpl
         val flow = userRepository.getUserInfo(token = token)

@@ -80,7 +80,7 @@ class ClickListener(f: Any, r: Int) : View.OnClickListener {
   }
 
   private fun openMainScreen(a: ActivityProductDetail) {
-    val context = AppTraceHelper.appContext
+    val context = a.applicationContext
     val intent = Intent(context, MainActivity::class.java)
 
     // CLEAR_TASK only acts together with NEW_TASK. It removes the existing task, so MainActivity

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import com.norsato.onsportstv.R;
 
 import l0.b_2;
-import vc.NavigationBinding;
+import app.databinding.NavigationBinding;
 
 /**
  * Focus listener shared by the home, account and league buttons. Each button gets its own

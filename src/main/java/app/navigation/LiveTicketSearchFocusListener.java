@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import com.norsato.onsportstv.R;
 
 import l0.b_2;
-import vc.NavigationBinding;
+import app.databinding.NavigationBinding;
 
 /**
  * Focus listener shared by the live, ticket and search buttons. It follows the same shape as

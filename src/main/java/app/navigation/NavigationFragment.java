@@ -24,14 +24,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.norsato.onsportstv.R;
 
-import request.ImageRequestBuilder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import databinding.NavigationBinding;
+import app.databinding.NavigationBinding;
 import listeners.FragmentChangeListener;
 import listeners.NavActionListener;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -213,11 +212,11 @@ public final class NavigationFragment extends Fragment  {
         // whatever icon it already shows.
         if (!Intrinsics.areEqual(valueOf, "null") && !Intrinsics.areEqual(valueOf, "")) {
             if (requireContext() != null) {
-                ImageRequestBuilder request = Glide.with(requireContext()).load(valueOf);
+                RequestBuilder<?> request = Glide.with(requireContext()).load(valueOf);
                 Objects.requireNonNull(request);
                 // The avatar is scaled to fit inside the button and cropped to a circle. While it
                 // loads, the inactive account icon is shown.
-                RequestBuilder placeholder = (RequestBuilder) ((RequestBuilder) request.transform(DownsampleStrategy.CENTER_INSIDE, new CircleCrop())).placeholder(R.drawable.ic_account_inactive);
+                RequestBuilder placeholder = (RequestBuilder) ((RequestBuilder) request.downsample(DownsampleStrategy.CENTER_INSIDE).transform(new CircleCrop())).placeholder(R.drawable.ic_account_inactive);
                 NavigationBinding navigationBinding = binding;
                 if (navigationBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -271,7 +271,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         this.registerForActivityResult(new StartActivityForResult(), new ActivityResultCallback(this, 8));
         this.resultBuyLauncher = this.registerForActivityResult(new StartActivityForResult(), new BuyResultCallback(this, 8));
         if (this.checkVersionApp) {
-            getViewModel().appVersionLiveData.observe(this, new VersionUpdateObserver(this, 0));
+            getViewModel().getVersionLiveData().observe(this, new VersionUpdateObserver(this, 0));
         }
         // Runs with an empty message against every fragment that already exists; at this point
         // that is only homeFragment.
@@ -282,7 +282,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         if (!Intrinsics.d(token, "")) {
             BuildersKt.n(ViewModelKt.j(tokenViewModel), null, 0, new CheckTokenExpiredJob(tokenViewModel, token, null), 3, null);
         }
-        getViewModel().getAccessState().observe(this, new TokenAccessObserver(this, 0));
+        getViewModel().observeToken().observe(this, new TokenAccessObserver(this, 0));
         MainViewModel loginViewModel = getViewModel();
         loginViewModel.loggedInLiveData.setValue(Boolean.FALSE);
         loginViewModel.loggedInLiveData.observe(this, new NavigationVisibilityObserver(this));
@@ -353,7 +353,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
      */
     @Override
     public void onDestroy() {
-        l0();
+        eventDisposable.dispose();
         AppConfig.setState("");
         getSharedPref().edit().putBoolean("ONETIME", false).apply();
         BroadcastReceiver receiver = this.networkReceiver;
@@ -378,7 +378,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
             Intrinsics.r("fragmentNavigation");
             throw null;
         }
-        navigation.onHostRestart();
+        navigation.loadAvatar();
     }
 
     /**
@@ -451,10 +451,10 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.i(message, "showMessage");
                 // searchResultFragment is created here if missing, so the dialog and login checks
                 // below always have an instance.
-                if (searchCurrent.searchResultFragment == null) {
-                    searchCurrent.searchResultFragment = new SearchResultFragment();
+                if (searchCurrent.fragmentSearchResult == null) {
+                    searchCurrent.fragmentSearchResult = new SearchResultFragment();
                 }
-                SearchResultFragment searchResult = searchCurrent.searchResultFragment;
+                SearchResultFragment searchResult = searchCurrent.fragmentSearchResult;
                 if (searchResult == null) {
                     Intrinsics.r("fragmentSearchResult");
                     throw null;
@@ -491,18 +491,18 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                     throw null;
                 }
                 Intrinsics.i(message, "showMessage");
-                Fragment homeDialog = homeCurrent.baseDialogFragment;
+                Fragment homeDialog = homeCurrent.getLoginDialog();
                 if (homeDialog != null && homeDialog.isVisible()) {
-                    DialogFragment dialog = homeCurrent.baseDialogFragment;
+                    DialogFragment dialog = homeCurrent.getLoginDialog();
                     if (dialog == null) {
                         Intrinsics.r("baseDialogFragment");
                         throw null;
                     }
                     dialog.dismiss();
                 }
-                if (homeCurrent.loginRequested) {
+                if (homeCurrent.isLoading) {
                     homeCurrent.reloadWithMessage(message);
-                    homeCurrent.loginRequested = false;
+                    homeCurrent.isLoading = false;
                 }
             }
         }
@@ -522,23 +522,23 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intrinsics.i(message, "mess");
                 // bannerChild must be non-null whenever the banner screen passes the W() check, or
                 // this throws.
-                app.home2.HomeContentFragment bannerChild = bannerCurrent.childThumbHorizontalAddBanner;
+                app.home2.HomeContentFragment bannerChild = bannerCurrent.childBanner;
                 if (bannerChild == null) {
                     Intrinsics.r("childThumbHorizontalAddBanner");
                     throw null;
                 }
-                Fragment childDialog = bannerChild.baseDialogFragment;
+                Fragment childDialog = bannerChild.dialogFactory;
                 if (childDialog != null && childDialog.isVisible()) {
-                    DialogFragment dialog = bannerChild.baseDialogFragment;
+                    DialogFragment dialog = bannerChild.dialogFactory;
                     if (dialog == null) {
                         Intrinsics.r("baseDialogFragment");
                         throw null;
                     }
                     dialog.dismiss();
                 }
-                if (bannerChild.loginRequested) {
+                if (bannerChild.isLoading) {
                     bannerChild.reloadWithMessage(message);
-                    bannerChild.loginRequested = false;
+                    bannerChild.isLoading = false;
                 }
             }
         }
@@ -624,9 +624,9 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                     throw null;
                 }
                 Intrinsics.i(message, "showMessage");
-                Fragment seeAllDialog = seeAllCurrent.baseDialogFragment;
+                Fragment seeAllDialog = seeAllCurrent.dialog;
                 if (seeAllDialog != null && seeAllDialog.isVisible()) {
-                    DialogFragment dialog = seeAllCurrent.baseDialogFragment;
+                    DialogFragment dialog = seeAllCurrent.dialog;
                     if (dialog == null) {
                         Intrinsics.r("baseDialogFragment");
                         throw null;
@@ -634,7 +634,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                     dialog.dismiss();
                 }
                 if (seeAllCurrent.loginRequested) {
-                    seeAllCurrent.loginMessage = message;
+                    seeAllCurrent.pendingKey = message;
                     seeAllCurrent.reload();
                     seeAllCurrent.loginRequested = false;
                 }
@@ -661,9 +661,9 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                     Intrinsics.r("childThumbVerticalSeeAll");
                     throw null;
                 }
-                Fragment childDialog = verticalChild.baseDialogFragment;
+                Fragment childDialog = verticalChild.loginDialog;
                 if (childDialog != null && childDialog.isVisible()) {
-                    DialogFragment dialog = verticalChild.baseDialogFragment;
+                    DialogFragment dialog = verticalChild.loginDialog;
                     if (dialog == null) {
                         Intrinsics.r("baseDialogFragment");
                         throw null;
@@ -671,7 +671,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                     dialog.dismiss();
                 }
                 if (verticalChild.loginRequested) {
-                    verticalChild.loginMessage = message;
+                    verticalChild.pendingMessage = message;
                     verticalChild.reload();
                     verticalChild.loginRequested = false;
                 }
@@ -691,9 +691,9 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                     throw null;
                 }
                 Intrinsics.i(message, "showMessage");
-                Fragment childDialog = fragmentChild.baseDialogFragment;
+                Fragment childDialog = fragmentChild.loginDialog;
                 if (childDialog != null && childDialog.isVisible()) {
-                    DialogFragment dialog = fragmentChild.baseDialogFragment;
+                    DialogFragment dialog = fragmentChild.loginDialog;
                     if (dialog == null) {
                         Intrinsics.r("baseDialogFragment");
                         throw null;
@@ -701,7 +701,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                     dialog.dismiss();
                 }
                 if (fragmentChild.loginRequested) {
-                    fragmentChild.loginMessage = message;
+                    fragmentChild.selectedEventKey = message;
                     fragmentChild.reload();
                     fragmentChild.loginRequested = false;
                 }
@@ -922,7 +922,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                             // Maps the key code to its digit. For example, KEYCODE_5 is 12, and 12
                             // - 7 = 5.
                             int digit = keyCode - 7;
-                            Fragment input = searchCurrent.inputFragment;
+                            Fragment input = searchCurrent.fragmentTextKeyBoard;
                             if (input != null && input.isVisible()) {
                                 SearchBaseBinding searchBinding = searchCurrent.binding;
                                 if (searchBinding == null) {
@@ -967,10 +967,10 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
             search.navigationMenuCallback = this;
             // searchResultFragment is created here if missing, so its listener can be set before
             // it is shown.
-            if (search.searchResultFragment == null) {
-                search.searchResultFragment = new SearchResultFragment();
+            if (search.fragmentSearchResult == null) {
+                search.fragmentSearchResult = new SearchResultFragment();
             }
-            SearchResultFragment searchResult = search.searchResultFragment;
+            SearchResultFragment searchResult = search.fragmentSearchResult;
             if (searchResult == null) {
                 Intrinsics.r("fragmentSearchResult");
                 throw null;
@@ -983,7 +983,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         } else if (fragment instanceof app.home2.HomeContentFragment) {
             app.home2.HomeContentFragment bannerChild = (app.home2.HomeContentFragment) fragment;
             bannerChild.requireLoginListener = this;
-            bannerChild.navigationMenuCallback = this;
+            bannerChild.callback = this;
         } else if (fragment instanceof LiveFragment) {
             LiveFragment live = (LiveFragment) fragment;
             live.navigationMenuCallback = this;
@@ -1001,7 +1001,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
             navigation.fragmentChangeListener = this;
             navigation.navigationStateListener = this;
             // An EpgStateObserver is added every time a NavigationFragment attaches.
-            getViewModel().getAccessState().observe(this, new EpgStateObserver(this, 0));
+            getViewModel().observeToken().observe(this, new EpgStateObserver(this, 0));
         }
     }
 
@@ -1391,13 +1391,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                     Intrinsics.r("fragmentSeeAll");
                     throw null;
                 }
-                seeAllNavigation.navigationCallback = this;
+                seeAllNavigation.navigationMenuCallback = this;
                 FragmentSeeAll seeAllLogin = this.seeAllFragment;
                 if (seeAllLogin == null) {
                     Intrinsics.r("fragmentSeeAll");
                     throw null;
                 }
-                seeAllLogin.loginCallback = this;
+                seeAllLogin.iRequireLogin = this;
                 break;
             }
             case 2: {
@@ -1497,13 +1497,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                     Intrinsics.r("fragmentSeeAllfromChild");
                     throw null;
                 }
-                fromChildNavigation.navigationCallback = this;
+                fromChildNavigation.navigationMenuCallback = this;
                 SeeAllFragment fromChildLogin = this.seeAllFromChildFragment;
                 if (fromChildLogin == null) {
                     Intrinsics.r("fragmentSeeAllfromChild");
                     throw null;
                 }
-                fromChildLogin.loginCallback = this;
+                fromChildLogin.iRequireLogin = this;
                 break;
             }
             case 6: {
@@ -1810,7 +1810,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
     }
 
     /**
-     * Builds the dialog held by noNetworkDialog. Its callback is a NoNetworkDialogCallback bound
+     * Builds the dialog held by noNetworkDialog. Its callback is a MainNavigatorImpl bound
      * to this activity.
      */
     private final class NoNetworkDialogFactory extends Lambda implements Function0 {
@@ -1821,7 +1821,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         @Override
         public Object invoke() {
             return new RegisterDialogFragment("Kh\u00f4ng c\u00f3 k\u1ebft n\u1ed1i m\u1ea1ng. Vui l\u00f2ng ki\u1ec3m tra k\u1ebft n\u1ed1i internet tr\u00ean thi\u1ebft b\u1ecb c\u1ee7a b\u1ea1n v\u00e0 th\u1eed l\u1ea1i",
-                    "", "Th\u1eed l\u1ea1i", new NoNetworkDialogCallback(MainActivity.this), 0, 16);
+                    "", "Th\u1eed l\u1ea1i", new MainNavigatorImpl(MainActivity.this), 0, 16);
         }
     }
 }

@@ -29,11 +29,11 @@ class MainViewModel(
     val repository: DeviceRepository,
         val localDataSource: ApiServiceHolder,
     userRepository: UserRepository,
-    val sharedPreferences: SharedPreferences,
+    @JvmField val sharedPreferences: SharedPreferences,
 
 ) : ViewModel() {
     var  tokenLiveData = MutableLiveData<String>()
-    var loggedInLiveData = MutableLiveData<Boolean>()
+    @JvmField var loggedInLiveData = MutableLiveData<Boolean>()
     var userLiveData = MutableLiveData<VersionAppResponse>()
     /**
      * This is a read-only view of userLiveData for observers.
@@ -114,7 +114,7 @@ class MainViewModel(
             if (!refreshToken.isNullOrEmpty()) {
                 println("REFRESH_TOKEN")
                 mainViewModel.viewModelScope.launch {
-                    RefreshTokenJob(mainViewModel, refreshToken)
+                    RefreshTokenJob(mainViewModel, refreshToken).run()
                 }
             }
         }
