@@ -1,6 +1,7 @@
 // Stand-in under the name the decompiled code uses for com.google.firebase.FirebaseApp (Firebase is not
 // served): the default app, which only holds the application context. Like FirebaseApp it is set up
-// before Application.onCreate by a ContentProvider, com.google.firebase.provider.FirebaseInitProvider.
+// before Application.onCreate by a ContentProvider, com.google.firebase.provider.FirebaseInitProvider;
+// where no provider ran first (a host that starts no providers), it takes the process's application.
 package firebase;
 
 import android.content.Context;
@@ -29,8 +30,12 @@ public final class DefaultApp {
     public static DefaultApp getInstance() {
         synchronized (LOCK) {
             if (instance == null) {
-                throw new IllegalStateException("Default FirebaseApp is not initialized in this process. "
-                        + "Make sure to call FirebaseApp.initializeApp(Context) first.");
+                Context application = android.app.ActivityThread.currentApplication();
+                if (application == null) {
+                    throw new IllegalStateException("Default FirebaseApp is not initialized in this process. "
+                            + "Make sure to call FirebaseApp.initializeApp(Context) first.");
+                }
+                instance = new DefaultApp(application);
             }
             return instance;
         }

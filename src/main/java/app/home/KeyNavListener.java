@@ -104,7 +104,7 @@ public final class KeyNavListener implements View.OnKeyListener {
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
             Unit unit = null;
             if (mainActivity != null) {
-                mainActivity.holdCounter = 0;
+                mainActivity.counter = 0;
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {

@@ -30,7 +30,7 @@ public  final class AccessResultObserver implements androidx.lifecycle.Observer 
       // An empty string means logged out. Any other value shows the logged-in label and may then
       // pass on the result's message.
       if (str.length() == 0) {
-          NavigationFragment navigationFragment = mainActivity.fragmentNavigation;
+          NavigationFragment navigationFragment = mainActivity.navigationFragment;
           if (navigationFragment != null) {
               navigationFragment.updateAccountLabel(false);
               return;
@@ -39,7 +39,7 @@ public  final class AccessResultObserver implements androidx.lifecycle.Observer 
               throw null;
           }
       } else {
-          NavigationFragment navigationFragment2 = mainActivity.fragmentNavigation;
+          NavigationFragment navigationFragment2 = mainActivity.navigationFragment;
           if (navigationFragment2 != null) {
               navigationFragment2.updateAccountLabel(true);
               Intent data = activityResult.getData();

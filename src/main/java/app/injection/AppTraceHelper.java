@@ -14,9 +14,9 @@ import okhttp3.Route;
 
 import platform.PlatformInfo;
 
-import supplier.SupplierRegistry;
-import supplier.SupplierState;
-import supplier.ValueSupplier;
+import support.SupplierRegistry;
+import support.SupplierState;
+import support.ValueSupplier;
 
 public class AppTraceHelper implements ValueSupplier, Authenticator {
 
@@ -43,7 +43,7 @@ public class AppTraceHelper implements ValueSupplier, Authenticator {
     @Override
     public Object get() {
         // Reading the field makes sure the registry is initialized.
-        SupplierState config = SupplierRegistry.state;
+        SupplierState config = SupplierRegistry.DEFAULT;
         return FlagSource.instance.current().value();
     }
 

@@ -2,7 +2,7 @@ package app.injection;
 
 import android.content.Context;
 
-import ads.AdIdClient;
+import adid.AdIdClient;
 import coroutine.SuspendBlock;
 import coroutine.SuspendDebugInfo;
 import function.BinaryFunction;

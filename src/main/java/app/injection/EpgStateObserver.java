@@ -35,14 +35,14 @@ public  final class EpgStateObserver implements androidx.lifecycle.Observer {
         // An empty string and TOKEN_EXPIRED both show the logged-out label; any other string shows
         // the logged-in one.
         if (str.length() != 0 && !l0.b_2.d(str, "TOKEN_EXPIRED")) {
-          NavigationFragment navigationFragment = mainActivity.fragmentNavigation;
+          NavigationFragment navigationFragment = mainActivity.navigationFragment;
           if (navigationFragment == null) {
             l0.b_2.r("fragmentNavigation");
             throw null;
           }
           navigationFragment.updateAccountLabel(true);
         } else {
-          NavigationFragment navigationFragment2 = mainActivity.fragmentNavigation;
+          NavigationFragment navigationFragment2 = mainActivity.navigationFragment;
           if (navigationFragment2 == null) {
             l0.b_2.r("fragmentNavigation");
             throw null;
@@ -53,9 +53,9 @@ public  final class EpgStateObserver implements androidx.lifecycle.Observer {
       case 1:
         ActivityMediaPlayer activityMediaPlayer = (ActivityMediaPlayer) receiver;
         Integer num2 = (Integer) obj;
-        // The value is posted only when displayMode is 2 and focusMode is not 2; in every other
+        // The value is posted only when selectedDay is 2 and pendingDayIndex is not 2; in every other
         // state it is dropped.
-        if (activityMediaPlayer.displayMode == 2 && activityMediaPlayer.focusMode != 2) {
+        if (activityMediaPlayer.getSelectedDay() == 2 && activityMediaPlayer.getPendingDayIndex() != 2) {
             ViewGroup viewGroup = activityMediaPlayer.rvContentDay;
             if (viewGroup == null) {
                 l0.b_2.r("rvContentDay");

@@ -7,7 +7,6 @@ import app.chanel.LeagueContentFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.home.FragmentSeeAll;
 import app.home.HomeContentFragment;
-import app.home2.HomeContentFragment;
 import app.home2.HomeContentFragment2;
 import app.home2.SeeAllFragment;
 import app.home2.ThumbBannerFragment;
@@ -110,7 +109,7 @@ public final class FragmentComponentImpl extends HiltAppComponentBase
     }
 
     @Override
-    public void injectHomeContentFragment(HomeContentFragment leaugeContentFragment) {
+    public void injectHomeContentFragment(app.home2.HomeContentFragment leaugeContentFragment) {
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class NavigationVisibilityObserver implements androidx.lifecycle.Ob
         Boolean bool = (Boolean) obj;
         if (l0.b_2.d(bool, Boolean.TRUE)) {
             mainActivity.loggedIn = true;
-            NavigationFragment navigationFragment = mainActivity.fragmentNavigation;
+            NavigationFragment navigationFragment = mainActivity.navigationFragment;
             if (navigationFragment == null) {
                 l0.b_2.r("fragmentNavigation");
                 throw null;
@@ -38,7 +38,7 @@ public final class NavigationVisibilityObserver implements androidx.lifecycle.Ob
             navigationBinding.ticketView.setVisibility(0);
         } else if (l0.b_2.d(bool, Boolean.FALSE)) {
             mainActivity.loggedIn = false;
-            NavigationFragment navigationFragment2 = mainActivity.fragmentNavigation;
+            NavigationFragment navigationFragment2 = mainActivity.navigationFragment;
             if (navigationFragment2 == null) {
                 l0.b_2.r("fragmentNavigation");
                 throw null;

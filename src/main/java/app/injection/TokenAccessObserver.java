@@ -46,7 +46,7 @@ public  final class TokenAccessObserver implements androidx.lifecycle.Observer {
           // resets the account icon and then shows the logged-out label. Any other value shows the
           // logged-in label.
           if (l0.b_2.d(str, "")) {
-              NavigationFragment navigationFragment = mainActivity.fragmentNavigation;
+              NavigationFragment navigationFragment = mainActivity.navigationFragment;
               if (navigationFragment != null) {
                   navigationFragment.updateAccountLabel(false);
                   return;
@@ -57,7 +57,7 @@ public  final class TokenAccessObserver implements androidx.lifecycle.Observer {
                   throw null;
               }
           } else if (!l0.b_2.d(str, "TOKEN_EXPIRED")) {
-              NavigationFragment navigationFragment2 = mainActivity.fragmentNavigation;
+              NavigationFragment navigationFragment2 = mainActivity.navigationFragment;
               if (navigationFragment2 != null) {
                   navigationFragment2.updateAccountLabel(true);
                   return;
@@ -71,10 +71,10 @@ public  final class TokenAccessObserver implements androidx.lifecycle.Observer {
               a0.e_2.n(scope, rf.m_2.a, 0, new ShowExpiredSnackbarCoroutine(mainActivity, null), 2, null);
               // In the expired case, the icon is reset before the label is switched to logged out.
               // Both steps read fragmentNavigation again rather than reusing one reference.
-              NavigationFragment navigationFragment3 = mainActivity.fragmentNavigation;
+              NavigationFragment navigationFragment3 = mainActivity.navigationFragment;
               if (navigationFragment3 != null) {
                   navigationFragment3.resetAccountIcon();
-                  NavigationFragment navigationFragment4 = mainActivity.fragmentNavigation;
+                  NavigationFragment navigationFragment4 = mainActivity.navigationFragment;
                   if (navigationFragment4 != null) {
                       navigationFragment4.updateAccountLabel(false);
                       return;

@@ -38,9 +38,9 @@ public  final class VersionUpdateObserver implements androidx.lifecycle.Observer
         case 0:
           MainActivity mainActivity = (MainActivity) receiver;
           VersionAppResponse versionAppResponse = (VersionAppResponse) obj;
-          int storedVersion = mainActivity.getAppPreferences().getInt("appVersionStored", 0);
+          int storedVersion = mainActivity.getSharedPref().getInt("appVersionStored", 0);
           // The update prompt can appear only while the ONETIME preference is true.
-          if (mainActivity.getAppPreferences().getBoolean("ONETIME", false)) {
+          if (mainActivity.getSharedPref().getBoolean("ONETIME", false)) {
             DateTimeUtils.Companion companion = DateTimeUtils.companion;
             Context baseContext = mainActivity.getBaseContext();
             PackageInfo packageInfo = baseContext.getPackageManager().getPackageInfo(baseContext.getPackageName(), 0);

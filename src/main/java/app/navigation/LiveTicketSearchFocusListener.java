@@ -38,7 +38,7 @@ public final class LiveTicketSearchFocusListener implements View.OnFocusChangeLi
                     if (hasFocus) {
                         // The activity may be null here. In that case String.valueOf prints "null"
                         // instead of the log call failing.
-                        Activity activity = navigationFragment.t();
+                        Activity activity = navigationFragment.getActivity();
                         // Logging only. This call changes no state, so removing it does not alter
                         // focus handling.
                         Log.d("current focus live btn",

@@ -55,7 +55,7 @@ import support.SupplierRegistry;
 import support.SupplierState;
 import support.ValueSupplier;
 import tracking.AppLogTree;
-import app.events.ConfigProvider;
+import io.reactivex.internal.functions.ObjectHelper;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import vn.pelvirex.playertv.overlay.model.Overlay;
 
@@ -205,7 +205,7 @@ public class AppUtils implements ValueSupplier {
         Scheduler mainThread = MainSchedulers.MAIN;
         Objects.requireNonNull(mainThread, "scheduler == null");
         int bufferSize = Buffers.BUFFER_SIZE;
-        ConfigProvider.requirePositive(bufferSize, "bufferSize");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         return new ObserveOnStream<>(subscribed, mainThread, false, bufferSize);
     }
 

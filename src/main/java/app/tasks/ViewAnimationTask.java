@@ -101,7 +101,7 @@ public final class ViewAnimationTask implements Runnable {
                 }
                 y0 scope = y0.a;
                 CoroutineDispatcher dispatcher = o0_2.a;
-                e_2.n(scope, rf.m_2.a, 0, new BaseActivityToastHider(activity, view, null), 2, null);
+                e_2.n(scope, rf.m_2.a, 0, new BaseActivityToastHider(activity, view), 2, null);
                 return;
             default:
                 View view2 = (View) this.first;
@@ -121,7 +121,7 @@ public final class ViewAnimationTask implements Runnable {
                 view2.setVisibility(View.VISIBLE);
                 // The Activity from fragment.t() must be non-null by the time getBaseContext is
                 // called, or this branch throws.
-                Activity hostActivity = fragment.t();
+                Activity hostActivity = fragment.getActivity();
                 b_2.f(hostActivity);
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(hostActivity.getBaseContext(), R.anim.slide_in_right);
                 // This branch never sets a vColor background; only the activity toast does.
@@ -131,7 +131,7 @@ public final class ViewAnimationTask implements Runnable {
                 y0 scope2 = y0.a;
                 CoroutineDispatcher dispatcher2 = o0_2.a;
                 // The hider receives the fragment here instead of an activity.
-                e_2.n(scope2, rf.m_2.a, 0, new BaseFragmentToastHider(fragment, view2, null), 2, null);
+                e_2.n(scope2, rf.m_2.a, 0, new BaseFragmentToastHider(fragment, view2), 2, null);
                 return;
         }
     }

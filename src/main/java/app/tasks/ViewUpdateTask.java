@@ -95,7 +95,7 @@ public final class ViewUpdateTask implements Runnable {
                 findViewById.setBackgroundResource(R.color.red_noti);
                 y0 scope = y0.a;
                 CoroutineDispatcher dispatcher = o0_2.a;
-                e_2.n(scope, rf.m_2.a, 0, new BaseActivityMainToastHider(activity, view, null), 2, null);
+                e_2.n(scope, rf.m_2.a, 0, new BaseActivityMainToastHider(activity, view), 2, null);
                 return;
             default:
                 View view2 = (View) this.first;

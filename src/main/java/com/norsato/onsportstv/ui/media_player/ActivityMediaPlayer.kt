@@ -510,7 +510,7 @@ class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, 
                                     style = ButtonStyle(isFocused = true),
                                     onClick = { finish() }
                                 ),
-                                defaultFocus = 1
+                                dialogType = 1
                             )
                         } else {
                             try {
@@ -830,7 +830,7 @@ class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, 
                     style = ButtonStyle(isFocused = true),
                     onClick = { finish() }
                 ),
-                defaultFocus = 1
+                dialogType = 1
             )
         }
     }
