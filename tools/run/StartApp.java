@@ -8,13 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.network.ServerAddress;
-
+import com.norsato.onsportstv.StandIn;
 import com.norsato.onsportstv.ui.flash.FlashScreen;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -33,11 +29,8 @@ import stubs.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     @Test
-    public void start() throws Exception {
-        Path data = Files.createTempFile("stand-in", ".json");
-        Files.copy(Path.of("stubs/server/data/data.json"), data, StandardCopyOption.REPLACE_EXISTING);
-        StandInServer server = StandInServer.start(0, 0, data);
-        System.setProperty(ServerAddress.SETTING, server.baseUrl() + "," + server.mqttUrl() + "/mqtt");
+    public void start() {
+        StandInServer server = StandIn.server();
         System.out.println("stand-in server at " + server.baseUrl() + " (MQTT " + server.mqttUrl() + ")");
         // A TV has an Android id; Robolectric's device has none until one is set.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "tv-start-1");
