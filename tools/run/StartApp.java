@@ -45,7 +45,7 @@ public class StartApp {
                 opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             } catch (Throwable e) {
-                System.out.println("the screen stops here: " + e);
+                System.out.println("the screen stops here: " + e); e.printStackTrace(System.out);
                 break;
             }
             print(opened);
