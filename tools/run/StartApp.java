@@ -2,6 +2,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -11,6 +13,11 @@ import android.widget.TextView;
 import com.norsato.onsportstv.StandIn;
 import com.norsato.onsportstv.ui.flash.FlashScreen;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -18,15 +25,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubs.server.StandInServer;
 
 /**
  * The program's start under Robolectric (its host here): starts the stand-in backend, launches the
- * launcher activity, follows the activities it opens, and prints what each screen shows.
- * Run by the README's start command; not part of the test suite.
+ * launcher activity, follows the activities it opens, and prints what each screen shows (its views
+ * and texts, and a PNG of it in target/screens). Run by the README's start command; not part of the
+ * test suite.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class StartApp {
     @Test
     public void start() {
@@ -56,7 +68,22 @@ public class StartApp {
 
     private static void print(Activity activity) {
         System.out.println("== " + activity.getClass().getName());
-        print(activity.getWindow().getDecorView(), "  ");
+        View root = activity.getWindow().getDecorView();
+        print(root, "  ");
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(picture));
+            Path png = Path.of("target", "screens", activity.getClass().getSimpleName() + ".png");
+            try {
+                Files.createDirectories(png.getParent());
+                try (OutputStream out = new FileOutputStream(png.toFile())) {
+                    picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                System.out.println("  (picture: " + png + ")");
+            } catch (IOException e) {
+                System.out.println("  (no picture: " + e + ")");
+            }
+        }
     }
 
     private static void print(View view, String indent) {
