@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.analytics.FirebaseAnalytics (Firebase is not served). Nothing is
-// sent anywhere: every event, default parameter set and user property is recorded in memory, in call
+// sent anywhere: every event, with the default parameters set before it, is recorded in memory, in call
 // order, so tests can read what the app logged. The obfuscated names the tree calls are kept:
 // a = logEvent, b = setDefaultEventParameters.
 package com.google.firebase.analytics;
@@ -9,9 +9,7 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 public final class FirebaseAnalytics {
     /** One logged event: its name and a copy of its parameters, with the default parameters merged in. */
@@ -34,9 +32,7 @@ public final class FirebaseAnalytics {
 
     private final Context context;
     private final List<LoggedEvent> events = new ArrayList<>();
-    private final Map<String, String> userProperties = new LinkedHashMap<>();
     private Bundle defaultEventParameters;
-    private String userId;
 
     private FirebaseAnalytics(Context context) {
         this.context = context;
@@ -77,53 +73,10 @@ public final class FirebaseAnalytics {
         setDefaultEventParameters(parameters);
     }
 
-    public void setUserProperty(String name, String value) {
-        synchronized (events) {
-            if (value == null) {
-                userProperties.remove(name);
-            } else {
-                userProperties.put(name, value);
-            }
-        }
-    }
-
-    public void setUserId(String id) {
-        synchronized (events) {
-            userId = id;
-        }
-    }
-
     /** The events logged so far, oldest first. */
     public List<LoggedEvent> getLoggedEvents() {
         synchronized (events) {
             return Collections.unmodifiableList(new ArrayList<>(events));
-        }
-    }
-
-    public Map<String, String> getUserProperties() {
-        synchronized (events) {
-            return Collections.unmodifiableMap(new LinkedHashMap<>(userProperties));
-        }
-    }
-
-    public Bundle getDefaultEventParameters() {
-        synchronized (events) {
-            return defaultEventParameters == null ? null : new Bundle(defaultEventParameters);
-        }
-    }
-
-    public String getUserId() {
-        synchronized (events) {
-            return userId;
-        }
-    }
-
-    public void clearRecorded() {
-        synchronized (events) {
-            events.clear();
-            userProperties.clear();
-            defaultEventParameters = null;
-            userId = null;
         }
     }
 }
