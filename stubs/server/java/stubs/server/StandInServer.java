@@ -4,6 +4,7 @@
 package stubs.server;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import stubs.server.Http.ApiError;
@@ -111,6 +112,24 @@ public final class StandInServer {
     /** Adds an unused gift code for a product; the gift-code route then accepts it once. */
     public void seedGiftCode(String code, int productId, int timeActiveDays) {
         synchronized (store) { try { billing.seedGiftCode(code, productId, timeActiveDays); } finally { store.saveIfChanged(); } }
+    }
+
+    /**
+     * Sets one value of a config section ("version" for version-app, "app_config" for app-config),
+     * e.g. setConfig("version", "smart_tv_android_version_code", 40); returns the value it replaces.
+     */
+    public Object setConfig(String section, String key, Object value) {
+        synchronized (store) {
+            try {
+                JsonObject s = store.cfg().getAsJsonObject(section);
+                JsonElement old = s.get(key);
+                s.add(key, Store.GSON.toJsonTree(value));
+                store.changed();
+                return Store.GSON.fromJson(old, value.getClass());
+            } finally {
+                store.saveIfChanged();
+            }
+        }
     }
 
     /** The OTP last issued to a phone, or null (tests read it instead of an SMS). */

@@ -11,7 +11,7 @@ import java.nio.file.StandardCopyOption;
 import stubs.server.StandInServer;
 
 /**
- * The stand-in backend for the tests: one server for the whole test run, on free loopback ports,
+ * The stand-in backend for the tests: one server for the whole test run (per class loader), on free loopback ports,
  * over a fresh copy of its data file, with the app's one setting pointed at it.
  */
 public final class StandIn {
@@ -29,8 +29,10 @@ public final class StandIn {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            System.setProperty(ServerAddress.SETTING, server.baseUrl() + "," + server.mqttUrl() + "/mqtt");
         }
+        // Robolectric's sandbox loads this class apart from plain JUnit tests, each with its own
+        // server: the setting follows the one whose tests run now.
+        System.setProperty(ServerAddress.SETTING, server.baseUrl() + "," + server.mqttUrl() + "/mqtt");
         return server;
     }
 }

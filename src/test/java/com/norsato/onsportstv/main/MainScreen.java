@@ -1,0 +1,83 @@
+package com.norsato.onsportstv.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norsato.onsportstv.R;
+import com.norsato.onsportstv.StandIn;
+import com.norsato.onsportstv.ui.main.MainActivity;
+
+import dialog.RegisterDialogFragment;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Opens the main screen as the splash does (with check_version_app) against the stand-in. */
+final class MainScreen {
+    static final String DEVICE = "main-screen-tv";
+
+    private MainScreen() {
+    }
+
+    /** Only onCreate has run: the start-up jobs are under way, nothing has answered yet. */
+    static ActivityController<MainActivity> create() {
+        StandIn.server();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("check_version_app", true);
+        return Robolectric.buildActivity(MainActivity.class, intent).create();
+    }
+
+    static ActivityController<MainActivity> start() {
+        return create().start().postCreate(null).resume().visible();
+    }
+
+    /** The app's stored session ("auth"), as the login screens leave it. */
+    static SharedPreferences auth() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("auth", Context.MODE_PRIVATE);
+    }
+
+    /** Logs in on the stand-in from this test's own device; returns the access and refresh tokens. */
+    static String[] login(String phone, String password) throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create(StandIn.server().baseUrl() + "/api/login"))
+                .header("Content-Type", "application/json").header("TokenDevice", DEVICE).header("DeviceName", "Test TV")
+                .header("DevicePlatform", "2")
+                .POST(HttpRequest.BodyPublishers.ofString("{\"name\":\"" + phone + "\",\"password\":\"" + password + "\"}")).build();
+        String body = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
+        JsonObject data = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
+        return new String[] {data.get("access_token").getAsString(), data.get("refresh_token").getAsString()};
+    }
+
+    /** The fragment shown in main_FL. */
+    static Fragment tab(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_FL);
+    }
+
+    /** The message dialog on top of the main screen, or null. */
+    static RegisterDialogFragment dialog(MainActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RegisterDialogFragment && f.isResumed()) {
+                return (RegisterDialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** Presses a key on a view as the remote does (down only; the listeners act on down). */
+    static void press(View view, int keyCode) {
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+    }
+}

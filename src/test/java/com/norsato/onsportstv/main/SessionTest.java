@@ -1,0 +1,72 @@
+package com.norsato.onsportstv.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.norsato.onsportstv.R;
+import com.norsato.onsportstv.Wait;
+import com.norsato.onsportstv.ui.main.MainActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import profile.ProfileFragment;
+
+/** Job 4: a stored session is checked at start and refreshed; a refused refresh (401) ends it. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest {
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    private MainActivity startWith(String token, String refreshToken) {
+        MainScreen.auth().edit().putString("TOKEN", "Bearer " + token).putString("REFRESH_TOKEN", "Bearer " + refreshToken).commit();
+        controller = MainScreen.start();
+        return controller.get();
+    }
+
+    private static String accountLabel(MainActivity main) {
+        return ((TextView) main.findViewById(R.id.tv_account)).getText().toString();
+    }
+
+    @Test
+    public void storedTokenIsCheckedAndRefreshed() throws Exception {
+        String[] tokens = MainScreen.login("0900000002", "secret456");
+        MainActivity main = startWith(tokens[0], tokens[1]);
+        Wait.until(() -> !MainScreen.auth().getString("TOKEN", "").equals("Bearer " + tokens[0]), 10);
+        assertNotEquals("Bearer " + tokens[1], MainScreen.auth().getString("REFRESH_TOKEN", ""));
+        assertEquals("2", MainScreen.auth().getString("USER_ID", ""));
+        assertEquals(main.getString(R.string.account), accountLabel(main));
+        main.onBackPressed();
+        MainScreen.press(main.findViewById(R.id.ib_nav_account), KeyEvent.KEYCODE_DPAD_CENTER);
+        Wait.until(() -> MainScreen.tab(main) instanceof ProfileFragment && MainScreen.tab(main).isResumed(), 10);
+    }
+
+    @Test
+    public void refusedRefreshEndsTheSession() throws Exception {
+        String replaced = MainScreen.login("0900000002", "secret456")[1];
+        String[] tokens = MainScreen.login("0900000002", "secret456");
+        MainActivity main = startWith(tokens[0], replaced);
+        Wait.until(() -> MainScreen.auth().getString("TOKEN", "").isEmpty(), 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View notice = main.findViewById(R.id.snack_mess_red);
+        assertEquals(View.VISIBLE, notice.getVisibility());
+        assertEquals(main.getString(R.string.expired_login_session2), ((TextView) notice.findViewById(R.id.dialog_text_red)).getText().toString());
+        assertEquals("", MainScreen.auth().getString("REFRESH_TOKEN", "x"));
+        assertEquals(main.getString(R.string.login), accountLabel(main));
+    }
+}
