@@ -126,12 +126,16 @@ final class Billing {
         return Http.okList(out);
     }
 
-    /** GET /api/user/packages/{id}/products: the package's products with the caller's is_using/expired_date. */
+    /**
+     * GET /api/user/packages/{id}/products: the package's products with the caller's is_using/expired_date.
+     * Without a token (an empty Authorization) anyone may look; the purchase check asks for the login.
+     */
     JsonObject products(Req r, String base, String idText) {
-        Ctx c = accounts.auth(r);
+        String header = r.h("Authorization");
+        Ctx c = header == null || header.isBlank() ? null : accounts.auth(r);
         JsonObject p = pkg(parseId(idText, "Gói cước không tồn tại"));
         if (p == null) throw err(404, "Gói cước không tồn tại");
-        List<JsonObject> subs = activeSubs(c.userId());
+        List<JsonObject> subs = c == null ? List.of() : activeSubs(c.userId());
         List<JsonElement> out = new ArrayList<>();
         for (JsonObject pr : store.where("products", x -> i(x, "package_id", -1) == i(p, "id", 0))) {
             JsonObject sub = subs.stream().filter(x -> i(x, "product_id", -1) == i(pr, "id", 0)).max(Comparator.comparingLong(x -> l(x, "expired_at", 0))).orElse(null);
@@ -140,10 +144,15 @@ final class Billing {
         return Http.okList(out);
     }
 
-    /** GET /api/products/{id}/purchase (id = package id): may the caller buy it? */
+    /**
+     * GET /api/products/{id}/purchase: may the caller buy it? The id is the chosen product's (the
+     * products screen puts it in SubscriptionWrapper.id), or a package id; a product stands for its package.
+     */
     JsonObject checkPurchase(Req r, String idText) {
         Ctx c = accounts.auth(r);
-        JsonObject p = pkg(parseId(idText, "Gói cước không tồn tại"));
+        int id = parseId(idText, "Gói cước không tồn tại");
+        JsonObject chosen = product(id);
+        JsonObject p = pkg(chosen != null ? i(chosen, "package_id", -1) : id);
         if (p == null) throw err(404, "Gói cước không tồn tại");
         String phone = s(c.user(), "phone");
         JsonObject same = null, other = null;
