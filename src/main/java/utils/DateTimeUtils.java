@@ -205,8 +205,9 @@ public final class DateTimeUtils {
             return isThrottled(intervalMs);
         }
 
+        /** The same throttle under the name the number keyboard's confirm key uses: it acts on false. */
         public boolean isClickAllowed(long intervalMs) {
-            return !isThrottled(intervalMs);
+            return isThrottled(intervalMs);
         }
 
         // ---- focus clicks ----

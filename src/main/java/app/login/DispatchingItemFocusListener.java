@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Focus listener of a login tab title: the tab gets its focused look (FocusHandler kind 1) and,
- * on gaining focus, the adapter's focusListener is told to show that tab's page.
+ * once it keeps focus, the adapter's focusListener is told to show that tab's page.
  */
 public final class DispatchingItemFocusListener implements View.OnFocusChangeListener {
     public final RecyclerView.ViewHolder holder;
@@ -24,8 +24,14 @@ public final class DispatchingItemFocusListener implements View.OnFocusChangeLis
     public void onFocusChange(View view, boolean hasFocus) {
         this.style.onFocusChange(view, hasFocus);
         int position = this.holder.getBindingAdapterPosition();
+        // The page changes once focus has settled on the tab: a fragment transaction of the page
+        // (a keyboard swap) hands focus to the first tab for a moment and then gives it back.
         if (hasFocus && position != RecyclerView.NO_POSITION) {
-            this.adapter.focusListener.onItemSelected(position);
+            view.post(() -> {
+                if (view.hasFocus()) {
+                    this.adapter.focusListener.onItemSelected(position);
+                }
+            });
         }
     }
 }

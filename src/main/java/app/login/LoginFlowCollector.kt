@@ -24,11 +24,12 @@ class LoginFlowCollector(a: ActivityRegister) : FlowCollector<LoginResponse> {
     val collector = this
 
     if (value.success) {
-      // All three values get the "Bearer " prefix, and a null field is stored as "Bearer null".
+      // Both tokens get the "Bearer " prefix (a null field is stored as "Bearer null"); USER_ID is
+      // the plain id, as the phone and QR logins store it.
       val editor = collector.a.sharedPref.edit()
       editor.putString("TOKEN", "Bearer ${value.data?.access_token}")
       editor.putString("REFRESH_TOKEN", "Bearer ${value.data?.refresh_token}")
-      editor.putString("USER_ID", "Bearer ${value.data?.user_id}")
+      editor.putString("USER_ID", "${value.data?.user_id}")
       editor.apply()
 
       // -1 equals Activity.RESULT_OK.

@@ -11,8 +11,8 @@ import java.nio.file.StandardCopyOption;
 import stubs.server.StandInServer;
 
 /**
- * The stand-in backend for the tests: one server for the whole test run, on free loopback ports,
- * over a fresh copy of its data file, with the app's one setting pointed at it.
+ * The stand-in backend for the tests: one server for the test run (per class loader), on free loopback ports,
+ * over a fresh copy of its data file, with the app's one setting pointed at it on each call.
  */
 public final class StandIn {
     private static StandInServer server;
@@ -29,8 +29,10 @@ public final class StandIn {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            System.setProperty(ServerAddress.SETTING, server.baseUrl() + "," + server.mqttUrl() + "/mqtt");
         }
+        // Robolectric's sandbox and plain JUnit load this class apart, each with its own server:
+        // the app follows the server its test asked for last.
+        System.setProperty(ServerAddress.SETTING, server.baseUrl() + "," + server.mqttUrl() + "/mqtt");
         return server;
     }
 }

@@ -332,8 +332,8 @@ class ActivityLogin : BaseLoginActivity(),
                 editor.apply()
             }
             // setResult and finish run on the main dispatcher rather than on the thread that
-            // delivered the message.
-            GlobalScope.launch(Dispatchers.Main) {
+            // delivered the message; a 411 leaves them to the dialog's kick-out.
+            if (obj["error_code"] != 411) GlobalScope.launch(Dispatchers.Main) {
                 context.setResult(
                     Activity.RESULT_OK, Intent().putExtra(
                         context.getString(R.string.message),

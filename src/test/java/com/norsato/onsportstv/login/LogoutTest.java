@@ -1,0 +1,57 @@
+package com.norsato.onsportstv.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.norsato.onsportstv.R;
+import com.norsato.onsportstv.Wait;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import profile.UserInfoFragment;
+
+/** Job 11: log out from the account tab. */
+@RunWith(RobolectricTestRunner.class)
+public class LogoutTest {
+    private static UserInfoFragment userInfo(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            UserInfoFragment found = fragment instanceof UserInfoFragment && fragment.isResumed()
+                    ? (UserInfoFragment) fragment : userInfo(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndTheMenuShowsLogin() {
+        TestUsers.register("0977071101", "match1101");
+        TestUsers.signIn(RuntimeEnvironment.getApplication(), "0977071101", "match1101", "tv-logout-1101");
+        LoginFlow flow = new LoginFlow("tv-logout-1101");
+        Wait.until(() -> flow.main.navigationFragment.isLoggedIn, 10);
+        flow.main.navigationFragment.openNav();
+        flow.main.navigationFragment.binding.ibNavAccount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        Wait.until(() -> userInfo(flow.main.getSupportFragmentManager()) != null, 10);
+        String token = flow.prefs().getString("TOKEN", "");
+
+        userInfo(flow.main.getSupportFragmentManager()).binding.logoutButton.performClick();
+        LoginFlow.dialog(flow.main.getSupportFragmentManager()).requireView().findViewById(R.id.bt_register).performClick();
+
+        Wait.until(() -> !flow.main.navigationFragment.isLoggedIn, 10);
+        assertEquals("", flow.prefs().getString("TOKEN", ""));
+        assertEquals(flow.main.getString(R.string.login), flow.main.navigationFragment.binding.tvAccount.getText().toString());
+        assertEquals(flow.main.getString(R.string.logout_success), LoginFlow.snack(flow.main));
+        assertEquals("", flow.prefs().getString("USER_ID", ""));
+        assertTrue(assertThrows(IllegalStateException.class, () -> TestUsers.devices(token)).getMessage().contains(" 401 "));
+    }
+}

@@ -1,0 +1,88 @@
+package com.norsato.onsportstv.login;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norsato.onsportstv.StandIn;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Accounts on the stand-in for tests. The server is shared by every test class of a run, so a
+ * test that changes an account registers a phone number of its own first. signIn leaves this
+ * device logged in as the login screen does: preferences "auth" with TOKEN and REFRESH_TOKEN
+ * ("Bearer " + token), USER_ID and PHONE.
+ */
+public final class TestUsers {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    private TestUsers() {
+    }
+
+    /** Creates the account through the OTP routes (request, verify, set password); returns its user id. */
+    public static int register(String phone, String password) {
+        requestOtp(phone);
+        String otp = StandIn.server().peekOtp(phone);
+        JsonObject verified = call("GET", "/api/verify_otp?phone=" + phone + "&otp_code=" + otp, null, null);
+        int userId = verified.get("user_id").getAsInt();
+        call("PUT", "/api/users/" + userId, "{\"new_password\":\"" + password + "\"}", "Bearer " + verified.get("access_token").getAsString());
+        return userId;
+    }
+
+    /** Asks for an OTP for the phone, as the login screen does (five an hour are allowed). */
+    static void requestOtp(String phone) {
+        call("POST", "/api/verify_otp", "{\"phone\":\"" + phone + "\"}", null);
+    }
+
+    /** Logs the account in on a device (its TokenDevice); returns access_token, refresh_token and user_id. */
+    public static JsonObject login(String phone, String password, String deviceId) {
+        return call("POST", "/api/login", "{\"name\":\"" + phone + "\",\"password\":\"" + password + "\"}", null, "TokenDevice", deviceId);
+    }
+
+    /** Logs the account in on deviceId and stores the session in the app as the login screen does. */
+    public static void signIn(Context context, String phone, String password, String deviceId) {
+        JsonObject tokens = login(phone, password, deviceId);
+        context.getSharedPreferences("auth", Context.MODE_PRIVATE).edit()
+                .putString("deviceId", deviceId)
+                .putString("TOKEN", "Bearer " + tokens.get("access_token").getAsString())
+                .putString("REFRESH_TOKEN", "Bearer " + tokens.get("refresh_token").getAsString())
+                .putString("USER_ID", tokens.get("user_id").getAsString())
+                .putString("PHONE", phone)
+                .commit();
+    }
+
+    /** The devices the account is logged in on, as GET /api/device lists them for this token. */
+    static String devices(String token) {
+        return call("GET", "/api/device", null, token).toString();
+    }
+
+    /** Calls a stand-in route; returns the envelope's data, or throws with the error body. */
+    private static JsonObject call(String method, String path, String json, String authorization, String... headers) {
+        Request.Builder request = new Request.Builder().url(StandIn.server().baseUrl() + path)
+                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
+        if (authorization != null) {
+            request.header("Authorization", authorization);
+        }
+        for (int i = 0; i < headers.length; i += 2) {
+            request.header(headers[i], headers[i + 1]);
+        }
+        try (Response response = HTTP.newCall(request.build()).execute()) {
+            String body = response.body().string();
+            if (!response.isSuccessful()) {
+                throw new IllegalStateException(path + ": " + response.code() + " " + body);
+            }
+            JsonObject envelope = JsonParser.parseString(body).getAsJsonObject();
+            return envelope.get("data").isJsonObject() ? envelope.getAsJsonObject("data") : envelope;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
