@@ -11,8 +11,8 @@ import java.nio.file.StandardCopyOption;
 import stubs.server.StandInServer;
 
 /**
- * The stand-in backend for the tests: one server for the whole test run (per class loader), on free loopback ports,
- * over a fresh copy of its data file, with the app's one setting pointed at it.
+ * The stand-in backend for the tests: one server for the test run (per class loader), on free loopback ports,
+ * over a fresh copy of its data file, with the app's one setting pointed at it on each call.
  */
 public final class StandIn {
     private static StandInServer server;
@@ -30,8 +30,8 @@ public final class StandIn {
                 throw new UncheckedIOException(e);
             }
         }
-        // Robolectric's sandbox loads this class apart from plain JUnit tests, each with its own
-        // server: the setting follows the one whose tests run now.
+        // Robolectric's sandbox and plain JUnit load this class apart, each with its own server:
+        // the app follows the server its test asked for last.
         System.setProperty(ServerAddress.SETTING, server.baseUrl() + "," + server.mqttUrl() + "/mqtt");
         return server;
     }
