@@ -140,9 +140,8 @@ class SeeAllAdapter(
             }
         }
 
-        // Only ACTION_DOWN is handled. Up and down are always consumed, so the D-pad never moves
-        // focus vertically off a card. Right is consumed only on the last card, which keeps focus
-        // in the grid.
+        // Replaced right below by the grid's key rules (HomeKeyListener kind 0), as EventCardAdapter
+        // does: this one consumes up and down and plays a card without its status checks.
         holder.itemView.setOnKeyListener { v, keyCode, event ->
             if (event.action == KeyEvent.ACTION_DOWN) {
                 when (keyCode) {
@@ -184,6 +183,7 @@ class SeeAllAdapter(
                 false
             }
         }
+        holder.itemView.setOnKeyListener(HomeKeyListener(this, position, holder, item, 0))
     }
 
     private fun onItemClick(position: Int, item: SeeAllResponseData, v: View) {

@@ -5,6 +5,9 @@ import callbacks.NavigationMenuCallback
 import com.norsato.onsportstv.data.model.api.ResultWrapper
 import com.norsato.onsportstv.ui.home.HomeContentFragmentViewModel
 import io.reactivex.Observable
+import app.home.ShowEmptyCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
@@ -29,7 +32,8 @@ internal fun NavigationMenuCallback?.openContent(blockName: String, blockId: Str
 
 /**
  * Loads the categories of section id with their events; a successful answer is emitted on
- * categories (one list per answer).
+ * categories (one list per answer). A successful answer without categories posts SHOW_EMPTY on
+ * the main thread (ShowEmptyCoroutine), which the banner screen answers with its empty notice.
  */
 internal fun HomeContentFragmentViewModel.loadContent(id: String) {
     viewModelScope.launch {
@@ -37,6 +41,10 @@ internal fun HomeContentFragmentViewModel.loadContent(id: String) {
             val categories = result.data?.data
             if (result.status == ResultWrapper.Status.Success && categories != null) {
                 this@loadContent.categories.tryEmit(categories)
+            }
+            if (result.status == ResultWrapper.Status.Success && categories.isNullOrEmpty()) {
+                @Suppress("UNCHECKED_CAST")
+                launch(Dispatchers.Main, block = ShowEmptyCoroutine(null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

@@ -1,0 +1,78 @@
+package com.norsato.onsportstv.home;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.InputDevice;
+import android.view.InputEvent;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.norsato.onsportstv.StandIn;
+import com.norsato.onsportstv.Wait;
+import com.norsato.onsportstv.ui.main.MainActivity;
+
+import dialog.RegisterDialogFragment;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/** The main screen with the home tab loaded from the stand-in, and the TV remote that drives it. */
+final class HomeTab {
+    /** The banner row and the seven shown blocks of the stand-in's home (its type-4 block is hidden). */
+    static final int ROWS = 8;
+
+    private HomeTab() {
+    }
+
+    static MainActivity start(String androidId) {
+        StandIn.server();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().windowFocusChanged(true).get();
+        Wait.until(() -> main.homeFragment.rowAdapter.size() == ROWS, 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return main;
+    }
+
+    /**
+     * Presses remote keys as the window gets them (its input stages, so unhandled arrows move the
+     * focus), 300 ms apart as a viewer would, past the app's key throttling.
+     */
+    static void press(Activity activity, int... keyCodes) {
+        Object viewRoot = activity.getWindow().getDecorView().getParent();
+        for (int keyCode : keyCodes) {
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                KeyEvent event = new KeyEvent(now, now, action, keyCode, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, 0, InputDevice.SOURCE_DPAD);
+                ReflectionHelpers.callInstanceMethod(viewRoot, "dispatchInputEvent", ClassParameter.from(InputEvent.class, event));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+    }
+
+    /** The message dialog a screen shows, once it shows one. */
+    static RegisterDialogFragment dialogOf(FragmentManager fragments) {
+        Wait.until(() -> find(fragments) != null, 10);
+        return find(fragments);
+    }
+
+    private static RegisterDialogFragment find(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof RegisterDialogFragment) {
+                return (RegisterDialogFragment) fragment;
+            }
+        }
+        return null;
+    }
+}

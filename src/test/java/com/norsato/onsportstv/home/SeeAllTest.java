@@ -1,0 +1,87 @@
+package com.norsato.onsportstv.home;
+
+import static android.view.KeyEvent.KEYCODE_DPAD_CENTER;
+import static android.view.KeyEvent.KEYCODE_DPAD_DOWN;
+import static android.view.KeyEvent.KEYCODE_DPAD_RIGHT;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.FragmentSeeAll;
+import app.home.seeall.ThumbVerticalSeeAllFragment;
+import app.home2.SeeAllFragment;
+import app.home2.ThumbBannerFragment;
+
+import com.norsato.onsportstv.R;
+import com.norsato.onsportstv.Wait;
+import com.norsato.onsportstv.ui.main.MainActivity;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 13: "see all" of a home row, a category or a banner opens its grid, paged through has_next. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-xhdpi")
+public class SeeAllTest {
+    @Test
+    public void seeAllOfARowOpensItsGridAndLoadsTheNextPageFurtherDown() {
+        MainActivity main = HomeTab.start("tv-see-all");
+        // Row 5 is the stand-in's block of 17 events; its 18th card is "see all".
+        HomeTab.press(main, repeat(KEYCODE_DPAD_DOWN, 5));
+        HomeTab.press(main, repeat(KEYCODE_DPAD_RIGHT, 17));
+        HomeTab.press(main, KEYCODE_DPAD_CENTER);
+        Wait.until(() -> shown(main) instanceof FragmentSeeAll && cards(main) > 0, 10);
+        assertEquals("Tất cả sự kiện", ((TextView) shown(main).requireView().findViewById(R.id.tv_header)).getText().toString());
+        assertEquals(16, cards(main));
+        HomeTab.press(main, repeat(KEYCODE_DPAD_DOWN, 3));
+        Wait.until(() -> cards(main) == 17, 10);
+    }
+
+    @Test
+    public void hotSubjectCardOpensItsCategoryBannerWhoseSeeAllPagesTheCategory() {
+        MainActivity main = HomeTab.start("tv-see-all-banner");
+        // Row 6 holds the hot subjects (categories); the second is the stand-in's 17-item category.
+        HomeTab.press(main, repeat(KEYCODE_DPAD_DOWN, 6));
+        HomeTab.press(main, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_CENTER);
+        Wait.until(() -> shown(main) instanceof ThumbBannerFragment && ((ThumbBannerFragment) shown(main)).childBanner.rowsAdapter.size() == 1, 10);
+        HomeTab.press(main, repeat(KEYCODE_DPAD_RIGHT, 17));
+        HomeTab.press(main, KEYCODE_DPAD_CENTER);
+        Wait.until(() -> shown(main) instanceof SeeAllFragment && cards(main) == 16, 10);
+        HomeTab.press(main, repeat(KEYCODE_DPAD_DOWN, 3));
+        Wait.until(() -> cards(main) == 17, 10);
+    }
+
+    @Test
+    public void seeAllOfAnIdolStoryRowOpensTheVerticalGrid() {
+        MainActivity main = HomeTab.start("tv-see-all-idol");
+        HomeTab.press(main, repeat(KEYCODE_DPAD_DOWN, 7));
+        HomeTab.press(main, repeat(KEYCODE_DPAD_RIGHT, 17));
+        HomeTab.press(main, KEYCODE_DPAD_CENTER);
+        Wait.until(() -> shown(main) instanceof ThumbVerticalSeeAllFragment
+                && ((ThumbVerticalSeeAllFragment) shown(main)).childThumbVerticalSeeAll.adapter.size() == 17, 10);
+        assertEquals("Câu chuyện thần tượng", ((TextView) shown(main).requireView().findViewById(R.id.textView)).getText().toString());
+    }
+
+    private static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.main_FL);
+    }
+
+    /** The cards of the see-all grid shown now, or -1 before it shows. */
+    private static int cards(MainActivity main) {
+        RecyclerView grid = shown(main).getView() == null ? null : shown(main).getView().findViewById(R.id.gv_live_event);
+        return grid == null || grid.getAdapter() == null ? -1 : grid.getAdapter().getItemCount();
+    }
+
+    private static int[] repeat(int keyCode, int times) {
+        int[] keys = new int[times];
+        Arrays.fill(keys, keyCode);
+        return keys;
+    }
+}
