@@ -177,11 +177,12 @@ public final class DateTimeUtils {
 
         /**
          * True when the previous accepted key came less than {@code intervalMs} ago; the key
-         * handlers then consume the key. An accepted key starts a new interval.
+         * handlers then consume the key. An accepted key starts a new interval; a key seen on a
+         * clock that has since restarted (a new process) does not count.
          */
         public synchronized boolean isThrottled(long intervalMs) {
             long now = SystemClock.uptimeMillis();
-            if (keySeen && now - lastKeyAt < intervalMs) {
+            if (keySeen && now >= lastKeyAt && now - lastKeyAt < intervalMs) {
                 return true;
             }
             keySeen = true;

@@ -22,7 +22,6 @@ import com.norsato.onsportstv.ui.main.MainActivity;
 
 import dialog.RegisterDialogFragment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +40,6 @@ import profile.DeviceManagerFragment;
 import profile.GiftCodeFragment;
 import profile.PacBuyHistoryFragment;
 import profile.UserInfoFragment;
-import utils.DateTimeUtils;
 
 /**
  * Job 21, the account tab: a signed-in user picks Account in the side menu; each tab shows its
@@ -117,14 +115,9 @@ public class AccountTabTest {
 
     /**
      * Clears the field ("Xóa hết": the app keeps an unapplied code for the next visit), types the
-     * code on the on-screen keyboard and presses "Áp dụng". Robolectric restarts its clock for
-     * every test while the keyboard's one-second guard against double presses (DateTimeUtils)
-     * keeps the last press of an earlier test, so that press is forgotten first.
+     * code on the on-screen keyboard and presses "Áp dụng".
      */
-    private void typeGiftCode(String code) throws ReflectiveOperationException {
-        Field pressed = DateTimeUtils.FocusSoundPlayer.class.getDeclaredField("keySeen");
-        pressed.setAccessible(true);
-        pressed.setBoolean(DateTimeUtils.focusSoundPlayer, false);
+    private void typeGiftCode(String code) {
         main.findViewById(R.id.key_delete_all).performClick();
         for (char c : code.toLowerCase().toCharArray()) {
             String key = Character.isDigit(c) ? "key_number_" + c : "key_char_" + c;
@@ -219,7 +212,7 @@ public class AccountTabTest {
     }
 
     @Test
-    public void aGiftCodeTheTestSeededIsAccepted() throws ReflectiveOperationException {
+    public void aGiftCodeTheTestSeededIsAccepted() {
         StandIn.server().seedGiftCode("ACC885", 102, 30);
         openAccount("0900000085", "tv-85");
         showTab(3);
@@ -229,7 +222,7 @@ public class AccountTabTest {
     }
 
     @Test
-    public void anUnknownGiftCodeShowsTheServersMessage() throws ReflectiveOperationException {
+    public void anUnknownGiftCodeShowsTheServersMessage() {
         openAccount("0900000084", "tv-84");
         showTab(3);
         typeGiftCode("NOPE99");

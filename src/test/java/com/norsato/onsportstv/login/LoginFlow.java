@@ -36,7 +36,6 @@ import app.login.LoginByAppFragment;
 import app.login.LoginByPhoneFragment;
 import dialog.RegisterDialogFragment;
 import shared.LoginScreen;
-import utils.DateTimeUtils;
 
 /**
  * Drives the login screens as a user does with the remote: the main screen's menu, the account
@@ -56,20 +55,8 @@ final class LoginFlow {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, deviceId);
         Settings.Global.putString(resolver, Settings.Global.DEVICE_NAME, "Test TV");
-        forgetLastKey();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Wait.until(() -> true, 1);
-    }
-
-    /** The app's key throttle is static and remembers the clock of the previous test, which Robolectric restarts. */
-    private static void forgetLastKey() {
-        try {
-            Field seen = DateTimeUtils.FocusSoundPlayer.class.getDeclaredField("keySeen");
-            seen.setAccessible(true);
-            seen.setBoolean(DateTimeUtils.INSTANCE, false);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Opens the menu and selects its account entry, which opens the login screen while logged out. */
