@@ -6,12 +6,16 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
+import vn.pelvirex.playertv.model.response.FPHealthCheckResponse;
 import vn.pelvirex.playertv.model.response.TrackingResponse;
 
 /**
- * The player SDK's side service (viewing records, interactive overlay actions), built per request
+ * The player SDK's side service (viewing records, interactive overlay actions, the fingerprint
+ * health check), built per request
  * against the base url the caller gives (app.api.BaseApiClient, branching.SocketIOManagement). The
  * paths are relative, so they resolve under that base url.
  */
@@ -30,4 +34,11 @@ public interface OverlayService {
      */
     @POST("interactive/action")
     Call<ResponseBody> sendAction(@Body Object body);
+
+    /**
+     * The fingerprint service's settings for a content (watermark on or off, heartbeat) and the
+     * users recently blocked from playback (app.api.HealthCheckRequest, HealthCheckCallback).
+     */
+    @GET("health-check")
+    Call<FPHealthCheckResponse> fpHealthCheck(@Query("content_id") String contentId);
 }

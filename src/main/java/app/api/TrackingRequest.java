@@ -7,7 +7,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import app.events.ConfigProvider;
+import app.events.InfoTrackingDto;
 import app.events.InfoTrackingEvent;
 
 import app.util.CommonUtils;
@@ -37,10 +37,10 @@ public final class TrackingRequest extends BaseApiClient {
 
     public void sendTrackingEvents() {
         List<InfoTrackingEvent> events = this.events;
-        ArrayList<ConfigProvider> mapList = new ArrayList<>();
+        ArrayList<InfoTrackingDto> mapList = new ArrayList<>();
         for (InfoTrackingEvent infoTrackingEvent : events) {
             l0.b_2.i(infoTrackingEvent, "<this>");
-            ConfigProvider configProvider = new ConfigProvider();
+            InfoTrackingDto configProvider = new InfoTrackingDto(infoTrackingEvent);
             String logTime = infoTrackingEvent.logTime;
             l0.b_2.i(logTime, "<set-?>");
             String appId = infoTrackingEvent.appId;
@@ -79,7 +79,7 @@ public final class TrackingRequest extends BaseApiClient {
             l0.b_2.i(startedAt, "<set-?>");
             String endedAt = infoTrackingEvent.endedAt;
             l0.b_2.i(endedAt, "<set-?>");
-            ConfigProvider infoTrackingDto = configProvider;
+            InfoTrackingDto infoTrackingDto = configProvider;
             mapList.add(infoTrackingDto);
         }
         CommonUtils.ignoreWithDefault(this, null, EmptyStringProvider.INSTANCE, 1);

@@ -83,7 +83,7 @@ final class Catalogue {
                 "thumbnail", thumb, "thumbnail_horizontal", thumb, "thumbnail_vertical", thumb, "thumbnail_category", thumb,
                 "thumbnail_category_banner", thumb, "block_thumbnail", thumb,
                 "block_type", block == null ? 0 : i(block, "type_block", 0), "block_display_type", block == null ? 0 : i(block, "display_type", 0),
-                "league_id", s(it, "league_id", ""), "league_name", league == null ? "" : s(league, "name"), "league", league == null ? "" : s(league, "name"),
+                "league_id", s(it, "league_id", channel ? s(it, "id") : ""), "league_name", league == null ? "" : s(league, "name"), "league", league == null ? "" : s(league, "name"),
                 "sport_type", league == null ? "1" : String.valueOf(i(league, "sport_type", 1)), "season", league == null ? "" : s(league, "current_season", ""),
                 "location", s(it, "location", ""), "match_sync_id", s(it, "id"),
                 "channel_id", channel ? s(it, "id") : topicChannels.isEmpty() ? "" : topicChannels.get(0),

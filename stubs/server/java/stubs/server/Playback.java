@@ -118,6 +118,13 @@ final class Playback {
                 "recent_blocked_users", List.of(obj("app_id", tenant, "app_name", tenant, "user_ids", blocked)));
     }
 
+    /**
+     * POST /license-api/v1/drm/licenses/widevine: no Widevine licence can be issued here, so every
+     * request is refused the way the licence server refuses one (403 with its status code); players
+     * of DRM streams take their refusal path, clear streams never ask.
+     */
+    ApiError widevineLicence() { return new ApiError(403, obj("status_code", 403)); }
+
     /** POST /tracking [records...]: keeps the newest records, answers {"msg":"success"}. */
     JsonObject tracking(Req r) {
         JsonElement body = r.jsonAny();

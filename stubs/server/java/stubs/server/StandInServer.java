@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -41,6 +42,7 @@ public final class StandInServer {
     private final Catalogue catalogue;
     private final Billing billing;
     private final Playback playback;
+    private final List<String> served = new java.util.ArrayList<>();
 
     private StandInServer(Store store, MqttBroker mqtt, HttpServer http, Path mediaDir) {
         this.store = store;
@@ -136,11 +138,17 @@ public final class StandInServer {
         }
     }
 
+    /** The requests served so far, oldest first, as "METHOD /path" (tests check what reached the server). */
+    public List<String> served() {
+        synchronized (served) { return new java.util.ArrayList<>(served); }
+    }
+
     // ------------------------------------------------------------------ HTTP
 
     private void handle(HttpExchange ex) throws IOException {
         try (ex) {
             Req r = new Req(ex);
+            synchronized (served) { served.add(r.method + " " + r.path); }
             if (r.method.equals("GET") && r.path.startsWith("/media/")) { serveMedia(ex, r.path); return; }
             int status = 200;
             JsonElement body;
@@ -201,6 +209,7 @@ public final class StandInServer {
             case "GET /api/sign_key", "GET /api/sign_key/ad/renew": return playback.signKey(r, baseUrl);
             case "PUT /api/ad/can_watch": return playback.canWatch(r);
             case "GET /license-api/v1/drm/health-check": return playback.healthCheck(r);
+            case "POST /license-api/v1/drm/licenses/widevine": throw playback.widevineLicence();
             case "POST /tracking": return playback.tracking(r);
             default: break;
         }

@@ -53,6 +53,8 @@ import listeners.DayListener
 import listeners.TabListener
 import app.util.logDebug as logD
 import app.media.player.InjectableActivity
+import app.media.player.CallApiTrackingCoroutine
+import app.media.player.EventDetailLoader
 import app.media.player.FullUserCoroutine
 import app.media.player.MustBuyCoroutine
 import app.media.player.RelatedContentLoader
@@ -907,6 +909,7 @@ class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, 
         // arrives, and setupPlayer is called later from that response.
         runBlocking {
             GlobalScope.launch {
+                EventDetailLoader.load(this@ActivityMediaPlayer)
                 // eventId becomes an empty string when match_id is null. Later schedule and
                 // channel requests then go out with an empty event id.
                 eventId = playerDataWrapper.match_id.orEmpty()
@@ -1016,6 +1019,7 @@ class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, 
         signKeyTimer = object : CountDownTimer(expiredTime * 1000, 1000L) {
             override fun onFinish() {
                 logD { "sign key expired" }
+                callApiTracking()
                 GlobalScope.launch(Dispatchers.IO) {
                     getSignKey()
                 }
@@ -1364,6 +1368,15 @@ class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, 
 
     /** Asks for the key again; isSession sends the request as a TV device. */
     fun loadSignKey(isSession: Boolean) = getSignKey(isSession)
+
+    /**
+     * Asks the subscription API whether this match may still be watched (CallApiTrackingCoroutine);
+     * TrackingCallback applies the answer: 200 restarts the key timer, 402 the must-buy dialog, any
+     * other a new key (signed in) or the key dropped.
+     */
+    fun callApiTracking() {
+        a0.e_2.n(GlobalScope, Dispatchers.IO, 0, CallApiTrackingCoroutine(this, null), 2, null)
+    }
 
     /** Loads the related items of the content into relatedItemAdapter (RelatedContentLoader). */
     fun getRelatedContent() {
