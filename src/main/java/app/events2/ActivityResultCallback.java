@@ -10,8 +10,8 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Callbacks that the shrinker merged into one class; the id picks the body. 10: an error of an
- * event stream goes to the same callback as its items (AppUtils.subscribeWithCallbacks), as the
- * error result those callbacks (the sign-key rules) read: HTTP code and server message. 8: the
+ * event stream goes to the same callback as its items (AppUtils.subscribeWithCallbacks), wrapped as
+ * the error result the sign-key callbacks read (HTTP status, server message, the exception). 8: the
  * main screen registers it for an activity result whose launcher it does not keep, so it has
  * nothing to do.
  */
