@@ -2,7 +2,9 @@ package com.norsato.onsportstv.home;
 
 import static android.view.KeyEvent.KEYCODE_DPAD_RIGHT;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.norsato.onsportstv.Wait;
 import com.norsato.onsportstv.data.model.home_events.ChanelDetail;
 import com.norsato.onsportstv.ui.main.MainActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,6 +41,9 @@ public class ChannelListTest {
         // Entry 0 is the "all" header.
         assertEquals(List.of("", "Thể thao", "Tin tức"), topics(main));
         assertEquals(List.of("Kênh Thể Thao 1", "Kênh Thể Thao Premium", "Kênh Tin Tức"), channels(main));
+        // The screen hands the focus to the topic row a second after its first layout (LayoutListener's
+        // FocusRunnable); until then it sits on the first channel card.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         HomeTab.press(main, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_RIGHT);
         Wait.until(() -> channels(main).equals(List.of("Kênh Tin Tức")), 10);
     }
