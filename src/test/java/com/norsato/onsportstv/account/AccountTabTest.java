@@ -22,6 +22,7 @@ import com.norsato.onsportstv.ui.main.MainActivity;
 
 import dialog.RegisterDialogFragment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,9 +116,11 @@ public class AccountTabTest {
 
     /**
      * Clears the field ("Xóa hết": the app keeps an unapplied code for the next visit), types the
-     * code on the on-screen keyboard and presses "Áp dụng".
+     * code on the on-screen keyboard and presses "Áp dụng", a second after the tab was chosen (the
+     * app ignores a key that comes within a second of the last one).
      */
     private void typeGiftCode(String code) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         main.findViewById(R.id.key_delete_all).performClick();
         for (char c : code.toLowerCase().toCharArray()) {
             String key = Character.isDigit(c) ? "key_number_" + c : "key_char_" + c;
