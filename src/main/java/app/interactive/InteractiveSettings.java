@@ -11,16 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InteractiveSettings {
     public String socketUrl, interactiveUrl, tenantId, deviceId;
 
-    // The mask bits pick defaults; deviceId comes only from the mask, never from its argument.
+    // The mask bits pick defaults: each set bit replaces its argument with "".
     public InteractiveSettings(String socketUrl, String interactiveUrl, String tenantId, String deviceId, int defaults) {
-        // Bits 1, 2 and 4 each replace one argument with "". The no-argument constructor passes
+        // Bits 1, 2, 4 and 8 each replace one argument with "". The no-argument constructor passes
         // 15, so every field starts as "".
         socketUrl = (defaults & 1) != 0 ? "" : socketUrl;
         interactiveUrl = (defaults & 2) != 0 ? "" : interactiveUrl;
         tenantId = (defaults & 4) != 0 ? "" : tenantId;
-        // Callers must set bit 8. Without it deviceId is null here, and the check below throws
-        // before any field is assigned.
-        deviceId = (defaults & 8) != 0 ? "" : null;
+        deviceId = (defaults & 8) != 0 ? "" : deviceId;
         Intrinsics.checkNotNullParameter(socketUrl, "socketUrl");
         Intrinsics.checkNotNullParameter(interactiveUrl, "interactiveUrl");
         Intrinsics.checkNotNullParameter(tenantId, "tenantId");

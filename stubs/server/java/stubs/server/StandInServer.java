@@ -42,6 +42,7 @@ public final class StandInServer {
     private final Catalogue catalogue;
     private final Billing billing;
     private final Playback playback;
+    private final Interactive interactive;
 
     private StandInServer(Store store, MqttBroker mqtt, HttpServer http, Path mediaDir) {
         this.store = store;
@@ -57,6 +58,8 @@ public final class StandInServer {
         this.pool = Executors.newFixedThreadPool(8);
         http.setExecutor(pool);
         http.createContext("/", this::handle);
+        this.interactive = new Interactive(store, baseUrl);
+        http.createContext("/socket.io/", interactive::forward);
     }
 
     /**
@@ -99,6 +102,7 @@ public final class StandInServer {
         http.stop(0);
         pool.shutdownNow();
         mqtt.stop();
+        interactive.stop();
         synchronized (store) { store.saveIfChanged(); }
     }
 
@@ -131,6 +135,12 @@ public final class StandInServer {
             }
         }
     }
+
+    /** Device ids that joined an item's interactive room (Socket.IO "join-room") and have not left it. */
+    public java.util.Set<String> interactiveRoom(String itemId) { return interactive.room(itemId); }
+
+    /** Sends the data's "interactive" entry of this item and name (an overlay, a branching action...) to its room. */
+    public void sendInteractive(String itemId, String name) { interactive.send(itemId, name); }
 
     /** The OTP last issued to a phone, or null (tests read it instead of an SMS). */
     public String peekOtp(String phone) {

@@ -29,14 +29,14 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** The main screen with the home tab loaded from the stand-in, and the TV remote that drives it. */
-final class HomeTab {
+public final class HomeTab {
     /** The banner row and the seven shown blocks of the stand-in's home (its type-4 block is hidden). */
     static final int ROWS = 8;
 
     private HomeTab() {
     }
 
-    static MainActivity start(String androidId) {
+    public static MainActivity start(String androidId) {
         StandIn.server();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().windowFocusChanged(true).get();
@@ -49,7 +49,7 @@ final class HomeTab {
      * Presses remote keys as the window gets them (its input stages, so unhandled arrows move the
      * focus), 300 ms apart as a viewer would, past the app's key throttling.
      */
-    static void press(Activity activity, int... keyCodes) {
+    public static void press(Activity activity, int... keyCodes) {
         Object viewRoot = activity.getWindow().getDecorView().getParent();
         for (int keyCode : keyCodes) {
             long now = SystemClock.uptimeMillis();

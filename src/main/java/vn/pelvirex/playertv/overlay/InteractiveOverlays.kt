@@ -1,0 +1,92 @@
+package vn.pelvirex.playertv.overlay
+
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.interactive.InteractiveSettings
+import app.network.ServerAddress
+import app.overlay.OverlayManager
+import app.playerui.GsonSerializer
+import app.subscription.ProductsResultObserver
+import branching.JoinAckListener
+import branching.SocketEvent
+import branching.SocketIOManagement
+import enums.EnvInteractive
+import io.socket.client.IO
+import io.socket.client.Socket
+import org.json.JSONObject
+import vn.pelvirex.playertv.SportPlayerTV
+import vn.pelvirex.playertv.overlay.model.JoinRoom
+import java.util.WeakHashMap
+
+/**
+ * Starts the interactive overlays of the item a player plays: when the item names an interactive
+ * environment and a tenant, it opens the environment's socket (SocketIOManagement), joins the
+ * item's room ("join-room", acknowledged through JoinAckListener), routes the socket's events to
+ * the player (ProductsResultObserver kind 1 -> SportPlayerTV.handleSocketEvent) and gives the player
+ * an OverlayManager over its overlay view. Overlays that arrive before the room is joined wait in
+ * the manager's cache and are shown once the join is acknowledged. The room is left (and the socket
+ * closed) when the player plays another item or its screen is destroyed.
+ */
+object InteractiveOverlays {
+    private const val TAG = "InteractiveOverlays"
+    private val sessions = WeakHashMap<SportPlayerTV, Session>()
+
+    @JvmStatic
+    fun start(player: SportPlayerTV, envInteractive: Int, tenantId: String?) {
+        sessions.remove(player)?.leave()
+        player.overlayManager = null
+        val env = EnvInteractive.of(envInteractive)
+        val mediaContentId = player.mediaContentId
+        if (env == null || tenantId.isNullOrEmpty() || mediaContentId.isNullOrEmpty()) {
+            Log.d(TAG, "no interactivity: env = $envInteractive, tenantId = $tenantId")
+            return
+        }
+        val settings = InteractiveSettings(env.socketUrl, env.interactiveUrl, tenantId, player.deviceId, 0)
+        val management = SocketIOManagement(settings)
+        val socket = IO.socket(ServerAddress.resolve(settings.socketUrl), IO.Options().apply { forceNew = true })
+        management.socket = socket
+        val room = JoinRoom(deviceId = settings.deviceId, mediaContentId = mediaContentId, tenantId = tenantId)
+        // Joins on every (re)connect, on the socket's own thread.
+        socket.on(Socket.EVENT_CONNECT) {
+            socket.emit("join-room", JSONObject(GsonSerializer.toJson2(room)), JoinAckListener(management, room))
+        }
+        val manager = OverlayManager(player.activity, player.overlayView, null, 4)
+        player.overlayManager = manager
+        val session = Session(management, room)
+        sessions[player] = session
+        val owner = player.activity
+        management.observableState.observe(owner, ProductsResultObserver(player, management, 1))
+        management.observableState.observe(owner) { event ->
+            if (event is SocketEvent.JoinEvent && !manager.enabled && player.overlayManager === manager) {
+                manager.enabled = true
+                player.overlayView.visibility = View.VISIBLE
+                val cached = ArrayList(manager.deferredOverlays)
+                manager.deferredOverlays.clear()
+                cached.forEach { manager.addOverlay(it) }
+            }
+        }
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (sessions[player] === session) sessions.remove(player)
+                session.leave()
+            }
+        })
+        management.connect()
+    }
+
+    private class Session(val management: SocketIOManagement, val room: JoinRoom) {
+        private var left = false
+
+        fun leave() {
+            if (left) return
+            left = true
+            if (management.isConnected()) {
+                management.leaveRoom(room.copy(isActivelyDisconnectSocket = true))
+            } else {
+                management.disconnectSocket()
+            }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.norsato.onsportstv.overlay;
+
+import static android.view.KeyEvent.KEYCODE_DPAD_CENTER;
+import static android.view.KeyEvent.KEYCODE_DPAD_DOWN;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import com.norsato.onsportstv.R;
+import com.norsato.onsportstv.StandIn;
+import com.norsato.onsportstv.Wait;
+import com.norsato.onsportstv.home.HomeTab;
+import com.norsato.onsportstv.ui.main.MainActivity;
+import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StandInServer;
+import vn.pelvirex.playertv.SportPlayerTV;
+
+/**
+ * Job 23, interactive overlays and branching: the stand-in's ev-1, opened from the
+ * home tab's live row, plays with interactivity on; its Socket.IO server sends the data's events to
+ * the item's room.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-xhdpi")
+public class InteractiveOverlayTest {
+    private static final String ITEM = "ev-1";
+
+    private ActivityController<ActivityMediaPlayer> screen;
+
+    /** Opens ev-1 as a viewer does and waits until the player has joined its room. */
+    private SportPlayerTV play(String androidId) {
+        MainActivity main = HomeTab.start(androidId);
+        HomeTab.press(main, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER);
+        Wait.until(() -> shadowOf(main).peekNextStartedActivity() != null, 10);
+        screen = Robolectric.buildActivity(ActivityMediaPlayer.class, shadowOf(main).getNextStartedActivity()).setup();
+        SportPlayerTV player = screen.get().findViewById(R.id.player_view);
+        // The sign key answer (job 19) is what calls setupPlayer; until that path reaches it here
+        // (it asks with an empty match and content id), its two steps are taken by hand.
+        screen.get().signKey = "";
+        screen.get().setupPlayer();
+        Wait.until(() -> StandIn.server().interactiveRoom(ITEM).contains(androidId)
+                && player.overlayManager != null && player.overlayManager.enabled, 30);
+        return player;
+    }
+
+    /** Every test leaves its room, so the next one's events reach only its own player. */
+    @After
+    public void closePlayer() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    private static String playing(SportPlayerTV player) {
+        return player.videoView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    @Test
+    public void overlayFromTheSocketShowsOverThePlayer() {
+        SportPlayerTV player = play("tv-overlay");
+        StandIn.server().sendInteractive(ITEM, "quiz");
+        Wait.until(() -> player.overlayView.getOverlayList().size() == 1, 20);
+        WebView overlay = player.overlayView.getOverlayList().keySet().iterator().next();
+        assertSame(player.overlayView, overlay.getParent());
+        assertEquals(View.VISIBLE, player.overlayView.getVisibility());
+        String url = shadowOf(overlay).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/media/overlay.html?deviceType=androidtv&os=androidtv&duration=30"));
+        shadowOf(overlay).getWebViewClient().onPageFinished(overlay, url);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        // Closing the player leaves the room (leave-room and its ack).
+        closePlayer();
+        screen = null;
+        Wait.until(() -> !StandIn.server().interactiveRoom(ITEM).contains("tv-overlay"), 20);
+    }
+
+    @Test
+    public void branchingPlaysTheBranchAndTheMinigameAndResumesTheProgramme() {
+        SportPlayerTV player = play("tv-branching");
+        StandInServer server = StandIn.server();
+        assertTrue(playing(player).endsWith("/media/hls/index.m3u8"));
+        server.sendInteractive(ITEM, "branch-start");
+        Wait.until(() -> playing(player).endsWith("/media/clip.mp4"), 20);
+        server.sendInteractive(ITEM, "branch-end");
+        Wait.until(() -> playing(player).endsWith("/media/hls/index.m3u8"), 20);
+        server.sendInteractive(ITEM, "minigame");
+        Wait.until(() -> playing(player).endsWith("/media/clip.mp4"), 20);
+    }
+
+    @Test
+    public void unknownEventsAndActionsAreIgnored() {
+        SportPlayerTV player = play("tv-unknown");
+        StandInServer server = StandIn.server();
+        server.sendInteractive(ITEM, "unknown-event");
+        server.sendInteractive(ITEM, "unknown-action");
+        // A known overlay after them: once it shows, the two before it have been handled.
+        server.sendInteractive(ITEM, "quiz");
+        Wait.until(() -> player.overlayView.getOverlayList().size() == 1, 20);
+        assertTrue(playing(player).endsWith("/media/hls/index.m3u8"));
+    }
+}
