@@ -1,5 +1,7 @@
 package vn.pelvirex.playertv.overlay
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -10,9 +12,9 @@ import app.overlay.OverlayManager
 import app.playerui.GsonSerializer
 import app.subscription.ProductsResultObserver
 import branching.JoinAckListener
-import branching.SocketEvent
 import branching.SocketIOManagement
 import enums.EnvInteractive
+import io.socket.client.Ack
 import io.socket.client.IO
 import io.socket.client.Socket
 import org.json.JSONObject
@@ -23,7 +25,7 @@ import java.util.WeakHashMap
 /**
  * Starts the interactive overlays of the item a player plays: when the item names an interactive
  * environment and a tenant, it opens the environment's socket (SocketIOManagement), joins the
- * item's room ("join-room", acknowledged through JoinAckListener), routes the socket's events to
+ * item's room ("join-room", its ack handled by JoinAckListener), routes the socket's events to
  * the player (ProductsResultObserver kind 1 -> SportPlayerTV.handleSocketEvent) and gives the player
  * an OverlayManager over its overlay view. Overlays that arrive before the room is joined wait in
  * the manager's cache and are shown once the join is acknowledged. The room is left (and the socket
@@ -48,25 +50,22 @@ object InteractiveOverlays {
         val socket = IO.socket(ServerAddress.resolve(settings.socketUrl), IO.Options().apply { forceNew = true })
         management.socket = socket
         val room = JoinRoom(deviceId = settings.deviceId, mediaContentId = mediaContentId, tenantId = tenantId)
-        // Joins on every (re)connect, on the socket's own thread.
-        socket.on(Socket.EVENT_CONNECT) {
-            socket.emit("join-room", JSONObject(GsonSerializer.toJson2(room)), JoinAckListener(management, room))
-        }
         val manager = OverlayManager(player.activity, player.overlayView, null, 4)
         player.overlayManager = manager
+        // Joins on every (re)connect, on the socket's own thread. The overlays are switched on from
+        // the ack itself (posted to the main thread after JoinAckListener's JoinEvent), not from the
+        // LiveData, which keeps only the latest of the values posted before it is read.
+        socket.on(Socket.EVENT_CONNECT) {
+            val joinAck = JoinAckListener(management, room)
+            socket.emit("join-room", JSONObject(GsonSerializer.toJson2(room)), Ack { args ->
+                joinAck.onEvent(args)
+                Handler(Looper.getMainLooper()).post { enableOverlays(player, manager) }
+            })
+        }
         val session = Session(management, room)
         sessions[player] = session
         val owner = player.activity
         management.observableState.observe(owner, ProductsResultObserver(player, management, 1))
-        management.observableState.observe(owner) { event ->
-            if (event is SocketEvent.JoinEvent && !manager.enabled && player.overlayManager === manager) {
-                manager.enabled = true
-                player.overlayView.visibility = View.VISIBLE
-                val cached = ArrayList(manager.deferredOverlays)
-                manager.deferredOverlays.clear()
-                cached.forEach { manager.addOverlay(it) }
-            }
-        }
         owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 if (sessions[player] === session) sessions.remove(player)
@@ -74,6 +73,15 @@ object InteractiveOverlays {
             }
         })
         management.connect()
+    }
+
+    private fun enableOverlays(player: SportPlayerTV, manager: OverlayManager) {
+        if (manager.enabled || player.overlayManager !== manager) return
+        manager.enabled = true
+        player.overlayView.visibility = View.VISIBLE
+        val cached = ArrayList(manager.deferredOverlays)
+        manager.deferredOverlays.clear()
+        cached.forEach { manager.addOverlay(it) }
     }
 
     private class Session(val management: SocketIOManagement, val room: JoinRoom) {
