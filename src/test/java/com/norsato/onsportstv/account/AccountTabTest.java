@@ -41,6 +41,7 @@ import profile.DeviceManagerFragment;
 import profile.GiftCodeFragment;
 import profile.PacBuyHistoryFragment;
 import profile.UserInfoFragment;
+import utils.DateTimeUtils;
 
 /**
  * Job 21, the account tab: a signed-in user picks Account in the side menu; each tab shows its
@@ -120,6 +121,9 @@ public class AccountTabTest {
      * app ignores a key that comes within a second of the last one).
      */
     private void typeGiftCode(String code) {
+        // The key throttle outlives a test; a key now, a second before continue, keeps an earlier
+        // test's key at the same clock time from swallowing the continue key.
+        DateTimeUtils.focusSoundPlayer.isThrottled(1000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         main.findViewById(R.id.key_delete_all).performClick();
         for (char c : code.toLowerCase().toCharArray()) {
