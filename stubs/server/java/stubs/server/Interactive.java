@@ -5,6 +5,7 @@
 // the client stays on polling). It answers "join-room" and "leave-room" with their acks and sends the
 // "overlay", "branching" (and any other) events of the data's "interactive" list to an item's rooms (a room is
 // named by the media content id the player joins with: the item's content id, or its id when it has none).
+// It also takes the overlay pages' action reports the player posts (POST /interactive/action).
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -139,6 +140,32 @@ final class Interactive {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * POST /interactive/action {deviceId, mediaContentId, tenantId, data:{type, ...}, timeStamp}: an overlay
+     * page's action report. Keeps the newest reports (config actions_keep) and answers {"msg":"success"}.
+     */
+    JsonObject action(Http.Req r) {
+        JsonObject body = r.json();
+        for (String k : new String[] {"deviceId", "mediaContentId", "tenantId"})
+            if (Store.s(body, k, "").isEmpty()) throw Http.err(400, k + " is required");
+        if (!body.has("data") || !body.get("data").isJsonObject()) throw Http.err(400, "data must be a JSON object");
+        store.add("actions", Store.obj("received_at", Store.now(), "device_id", Store.s(body, "deviceId"),
+                "media_content_id", Store.s(body, "mediaContentId"), "tenant_id", Store.s(body, "tenantId"),
+                "time_stamp", Store.l(body, "timeStamp", Store.now()), "data", body.get("data")));
+        var all = store.arr("actions");
+        while (all.size() > store.cfgLong("actions_keep")) all.remove(0);
+        return Store.obj("msg", "success");
+    }
+
+    /** The data of the actions reported for an item's rooms, oldest first, as JSON text. */
+    java.util.List<String> actions(String itemId) {
+        Set<String> media = Set.of(roomsOf(itemId));
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (JsonObject a : store.list("actions"))
+            if (media.contains(Store.s(a, "media_content_id"))) out.add(Store.GSON.toJson(a.get("data")));
+        return out;
     }
 
     /** Hands a /socket.io/ request of the stand-in's HTTP origin on to Jetty and its answer back. */

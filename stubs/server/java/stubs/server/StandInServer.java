@@ -144,6 +144,11 @@ public final class StandInServer {
     /** Sends the data's "interactive" entry of this item and name (an overlay, a branching action...) to its room. */
     public void sendInteractive(String itemId, String name) { interactive.send(itemId, name); }
 
+    /** The data of the overlay actions reported for an item's rooms (POST /interactive/action), oldest first, as JSON. */
+    public List<String> interactiveActions(String itemId) {
+        synchronized (store) { return interactive.actions(itemId); }
+    }
+
     /** The OTP last issued to a phone, or null (tests read it instead of an SMS). */
     public String peekOtp(String phone) {
         synchronized (store) { return accounts.peekOtp(phone); }
@@ -240,6 +245,7 @@ public final class StandInServer {
             case "GET /license-api/v1/drm/health-check": return playback.healthCheck(r);
             case "POST /license-api/v1/drm/licenses/widevine": throw playback.widevineLicence();
             case "POST /tracking": return playback.tracking(r);
+            case "POST /interactive/action": return interactive.action(r);
             default: break;
         }
         Matcher x;

@@ -27,9 +27,10 @@ import java.util.WeakHashMap
  * environment and a tenant, it opens the environment's socket (SocketIOManagement), joins the
  * item's room ("join-room", its ack handled by JoinAckListener), routes the socket's events to
  * the player (ProductsResultObserver kind 1 -> SportPlayerTV.handleSocketEvent) and gives the player
- * an OverlayManager over its overlay view. Overlays that arrive before the room is joined wait in
- * the manager's cache and are shown once the join is acknowledged. The room is left (and the socket
- * closed) when the player plays another item or its screen is destroyed.
+ * an OverlayManager over its overlay view, whose pages' messages go to PlayerOverlayCallbacks.
+ * Overlays that arrive before the room is joined wait in the manager's cache and are shown once the
+ * join is acknowledged. The room is left (and the socket closed) when the player plays another
+ * item or its screen is destroyed.
  */
 object InteractiveOverlays {
     private const val TAG = "InteractiveOverlays"
@@ -50,6 +51,8 @@ object InteractiveOverlays {
         val socket = IO.socket(ServerAddress.resolve(settings.socketUrl), IO.Options().apply { forceNew = true })
         management.socket = socket
         val room = JoinRoom(deviceId = settings.deviceId, mediaContentId = mediaContentId, tenantId = tenantId)
+        // The pages' messages go to the player; OverlayView hands this listener to each overlay it creates.
+        player.overlayView.callbackOverlayListener = PlayerOverlayCallbacks(player, management, room)
         val manager = OverlayManager(player.activity, player.overlayView, null, 4)
         player.overlayManager = manager
         // Joins on every (re)connect, on the socket's own thread. The overlays are switched on from

@@ -1,8 +1,10 @@
 package com.norsato.onsportstv.overlay;
 
+import static android.view.KeyEvent.KEYCODE_BACK;
 import static android.view.KeyEvent.KEYCODE_DPAD_CENTER;
 import static android.view.KeyEvent.KEYCODE_DPAD_DOWN;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +20,7 @@ import com.norsato.onsportstv.ui.main.MainActivity;
 import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer;
 
 import com.norsato.onsportstv.player.MainThreadRetrofit;
+import com.google.android.exoplayer2.Player;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,13 +30,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import overlay.js.JsOverlayBridge;
 import stubs.server.StandInServer;
 import vn.pelvirex.playertv.SportPlayerTV;
+import webview.OverlayWebView;
 
 /**
  * Job 23, interactive overlays and branching: the stand-in's ev-1, opened from the
  * home tab's live row, plays with interactivity on; its Socket.IO server sends the data's events to
- * the item's room.
+ * the item's room. An overlay page's messages (its "Android" bridge) reach the player and the
+ * stand-in's interactive service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-xhdpi", shadows = MainThreadRetrofit.class, instrumentedPackages = "retrofit2")
@@ -47,7 +53,7 @@ public class InteractiveOverlayTest {
         MainActivity main = HomeTab.start(androidId);
         HomeTab.press(main, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER);
         Wait.until(() -> shadowOf(main).peekNextStartedActivity() != null, 10);
-        screen = Robolectric.buildActivity(ActivityMediaPlayer.class, shadowOf(main).getNextStartedActivity()).setup();
+        screen = Robolectric.buildActivity(ActivityMediaPlayer.class, shadowOf(main).getNextStartedActivity()).setup().windowFocusChanged(true);
         SportPlayerTV player = screen.get().findViewById(R.id.player_view);
         Wait.until(() -> StandIn.server().interactiveRoom(ITEM).contains(androidId)
                 && player.overlayManager != null && player.overlayManager.enabled, 30);
@@ -60,6 +66,15 @@ public class InteractiveOverlayTest {
         if (screen != null) {
             screen.pause().stop().destroy();
         }
+    }
+
+    /** Sends the quiz overlay and lets its page load; returns the page's bridge ("Android"). */
+    private static JsOverlayBridge showQuiz(SportPlayerTV player) {
+        StandIn.server().sendInteractive(ITEM, "quiz");
+        Wait.until(() -> player.overlayView.getOverlayList().size() == 1, 20);
+        WebView overlay = player.overlayView.getOverlayList().keySet().iterator().next();
+        shadowOf(overlay).getWebViewClient().onPageFinished(overlay, shadowOf(overlay).getLastLoadedUrl());
+        return (JsOverlayBridge) shadowOf(overlay).getJavascriptInterface("Android");
     }
 
     private static String playing(SportPlayerTV player) {
@@ -107,5 +122,33 @@ public class InteractiveOverlayTest {
         server.sendInteractive(ITEM, "quiz");
         Wait.until(() -> player.overlayView.getOverlayList().size() == 1, 20);
         assertTrue(playing(player).endsWith("/media/hls/index.m3u8"));
+    }
+
+    @Test
+    public void thePagesMessagesReachThePlayerAndTheInteractiveService() throws Exception {
+        SportPlayerTV player = play("tv-page");
+        JsOverlayBridge page = showQuiz(player);
+        // The page asks for the remote: the overlay layer takes it from the video.
+        page.postMessage("{\"type\":\"INTERACTIVE_PING_ANALYTICS\",\"data\":{\"requiredFocus\":true}}");
+        assertTrue(player.overlayView.hasFocus());
+        // An action report reaches the interactive service under the item's room.
+        page.postMessage("{\"type\":\"INTERACTIVE_ACTION_REPORT\",\"data\":{\"action\":\"VOTE\",\"answer\":\"tv-page\"}}");
+        Wait.until(() -> StandIn.server().interactiveActions(ITEM).stream().anyMatch(a -> a.contains("\"answer\":\"tv-page\"")), 20);
+        // The page plays its own video: the programme stops.
+        page.postMessage("{\"type\":\"PLAY_VIDEO\"}");
+        assertEquals(Player.STATE_IDLE, player.videoView.getPlayer().getPlaybackState());
+    }
+
+    @Test
+    public void backGivesTheRemoteFromTheOverlayBackToTheVideo() throws Exception {
+        SportPlayerTV player = play("tv-back");
+        JsOverlayBridge page = showQuiz(player);
+        OverlayWebView overlay = player.overlayView.getLastOverlay();
+        assertSame(player.overlayView.getCallbackOverlayListener(), overlay.getListener());
+        page.postMessage("{\"type\":\"INTERACTIVE_PING_ANALYTICS\",\"data\":{\"requiredFocus\":true}}");
+        HomeTab.press(screen.get(), KEYCODE_BACK);
+        assertTrue(player.videoView.hasFocus());
+        assertFalse(overlay.getRequiredFocus());
+        assertFalse(screen.get().isFinishing());
     }
 }
