@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.StandIn;
 import com.norsato.onsportstv.Wait;
+import com.norsato.onsportstv.login.TestUsers;
 import com.norsato.onsportstv.ui.main.MainActivity;
 
 import dialog.RegisterDialogFragment;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -61,9 +59,7 @@ public class AccountTabTest {
 
     /** Signs this TV in, starts the main screen and selects Account in the opened side menu. */
     private void openAccount(String phone, String device) {
-        Context app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, device);
-        AccountSession.logIn(phone, device);
+        TestUsers.signIn(phone, "account8", device);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         Wait.until(() -> main.loggedIn && main.navigationFragment.isLoggedIn, 10);
@@ -182,7 +178,7 @@ public class AccountTabTest {
 
     @Test
     public void loggingOutAnotherDeviceRevokesItAndDropsItsRow() {
-        String phoneToken = AccountSession.logIn("0900000082", "phone-82");
+        String phoneToken = TestUsers.signIn("0900000082", "account8", "phone-82");
         openAccount("0900000082", "tv-82");
         showTab(2);
         Wait.until(() -> list(R.id.rv_device_manger).getChildCount() == 2, 10);

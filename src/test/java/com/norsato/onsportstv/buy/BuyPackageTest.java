@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.StandIn;
 import com.norsato.onsportstv.Wait;
-import com.norsato.onsportstv.account.AccountSession;
+import com.norsato.onsportstv.login.TestUsers;
 import com.norsato.onsportstv.ui.login.ActivityLogin;
 import com.norsato.onsportstv.ui.main.MainActivity;
 import com.norsato.onsportstv.ui.subscription.ActivityPackages;
@@ -102,7 +102,7 @@ public class BuyPackageTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, device);
         StandIn.server();
         if (phone != null) {
-            AccountSession.logIn(phone, device);
+            TestUsers.signIn(phone, "account8", device);
         }
         main = open(MainActivity.class, null);
         Wait.until(() -> main.loggedIn, 10); // show_payment shows the buy entry

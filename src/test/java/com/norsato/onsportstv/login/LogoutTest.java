@@ -15,7 +15,6 @@ import com.norsato.onsportstv.Wait;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import profile.UserInfoFragment;
 
@@ -35,8 +34,7 @@ public class LogoutTest {
 
     @Test
     public void logoutEndsTheSessionAndTheMenuShowsLogin() {
-        TestUsers.register("0977071101", "match1101");
-        TestUsers.signIn(RuntimeEnvironment.getApplication(), "0977071101", "match1101", "tv-logout-1101");
+        TestUsers.signIn("0977071101", "match1101", "tv-logout-1101");
         LoginFlow flow = new LoginFlow("tv-logout-1101");
         Wait.until(() -> flow.main.navigationFragment.isLoggedIn, 10);
         flow.main.navigationFragment.openNav();

@@ -1,6 +1,7 @@
 package com.norsato.onsportstv.login;
 
 import android.content.Context;
+import android.provider.Settings;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -15,11 +16,13 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.robolectric.RuntimeEnvironment;
+
 /**
  * Accounts on the stand-in for tests. The server is shared by every test class of a run, so a
  * test that changes an account registers a phone number of its own first. signIn leaves this
- * device logged in as the login screen does: preferences "auth" with TOKEN and REFRESH_TOKEN
- * ("Bearer " + token), USER_ID and PHONE.
+ * device logged in as the login screen does: its Android id, and preferences "auth" with deviceId,
+ * deviceName, TOKEN and REFRESH_TOKEN ("Bearer " + token), USER_ID and PHONE.
  */
 public final class TestUsers {
     private static final OkHttpClient HTTP = new OkHttpClient();
@@ -42,21 +45,36 @@ public final class TestUsers {
         call("POST", "/api/verify_otp", "{\"phone\":\"" + phone + "\"}", null);
     }
 
-    /** Logs the account in on a device (its TokenDevice); returns access_token, refresh_token and user_id. */
+    /** Logs the account in on a TV (TokenDevice, named "TV " + id); returns access_token, refresh_token and user_id. */
     public static JsonObject login(String phone, String password, String deviceId) {
-        return call("POST", "/api/login", "{\"name\":\"" + phone + "\",\"password\":\"" + password + "\"}", null, "TokenDevice", deviceId);
+        return call("POST", "/api/login", "{\"name\":\"" + phone + "\",\"password\":\"" + password + "\"}", null,
+                "TokenDevice", deviceId, "DeviceName", "TV " + deviceId, "DevicePlatform", "2");
     }
 
-    /** Logs the account in on deviceId and stores the session in the app as the login screen does. */
-    public static void signIn(Context context, String phone, String password, String deviceId) {
-        JsonObject tokens = login(phone, password, deviceId);
-        context.getSharedPreferences("auth", Context.MODE_PRIVATE).edit()
+    /**
+     * Logs the account in on deviceId (registering it first if the login is refused: a test's own account is
+     * made on first use) and makes this TV that device with the session stored; returns the stored token.
+     */
+    public static String signIn(String phone, String password, String deviceId) {
+        JsonObject tokens;
+        try {
+            tokens = login(phone, password, deviceId);
+        } catch (IllegalStateException refused) {
+            register(phone, password);
+            tokens = login(phone, password, deviceId);
+        }
+        Context app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
+        String token = "Bearer " + tokens.get("access_token").getAsString();
+        app.getSharedPreferences("auth", Context.MODE_PRIVATE).edit()
                 .putString("deviceId", deviceId)
-                .putString("TOKEN", "Bearer " + tokens.get("access_token").getAsString())
+                .putString("deviceName", "TV " + deviceId)
+                .putString("TOKEN", token)
                 .putString("REFRESH_TOKEN", "Bearer " + tokens.get("refresh_token").getAsString())
                 .putString("USER_ID", tokens.get("user_id").getAsString())
                 .putString("PHONE", phone)
                 .commit();
+        return token;
     }
 
     /** The devices the account is logged in on, as GET /api/device lists them for this token. */

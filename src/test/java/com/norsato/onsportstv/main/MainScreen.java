@@ -9,18 +9,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.StandIn;
 import com.norsato.onsportstv.ui.main.MainActivity;
 
 import dialog.RegisterDialogFragment;
-
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,17 +41,6 @@ final class MainScreen {
     /** The app's stored session ("auth"), as the login screens leave it. */
     static SharedPreferences auth() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("auth", Context.MODE_PRIVATE);
-    }
-
-    /** Logs in on the stand-in from this test's own device; returns the access and refresh tokens. */
-    static String[] login(String phone, String password) throws Exception {
-        HttpRequest request = HttpRequest.newBuilder(URI.create(StandIn.server().baseUrl() + "/api/login"))
-                .header("Content-Type", "application/json").header("TokenDevice", DEVICE).header("DeviceName", "Test TV")
-                .header("DevicePlatform", "2")
-                .POST(HttpRequest.BodyPublishers.ofString("{\"name\":\"" + phone + "\",\"password\":\"" + password + "\"}")).build();
-        String body = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
-        JsonObject data = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
-        return new String[] {data.get("access_token").getAsString(), data.get("refresh_token").getAsString()};
     }
 
     /** The fragment shown in main_FL. */

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.Wait;
+import com.norsato.onsportstv.login.TestUsers;
 import com.norsato.onsportstv.ui.main.MainActivity;
 
 import java.time.Duration;
@@ -33,8 +34,7 @@ public class SessionTest {
         controller.pause().stop().destroy();
     }
 
-    private MainActivity startWith(String token, String refreshToken) {
-        MainScreen.auth().edit().putString("TOKEN", "Bearer " + token).putString("REFRESH_TOKEN", "Bearer " + refreshToken).commit();
+    private MainActivity start() {
         controller = MainScreen.start();
         return controller.get();
     }
@@ -44,11 +44,12 @@ public class SessionTest {
     }
 
     @Test
-    public void storedTokenIsCheckedAndRefreshed() throws Exception {
-        String[] tokens = MainScreen.login("0900000002", "secret456");
-        MainActivity main = startWith(tokens[0], tokens[1]);
-        Wait.until(() -> !MainScreen.auth().getString("TOKEN", "").equals("Bearer " + tokens[0]), 10);
-        assertNotEquals("Bearer " + tokens[1], MainScreen.auth().getString("REFRESH_TOKEN", ""));
+    public void storedTokenIsCheckedAndRefreshed() {
+        String token = TestUsers.signIn("0900000002", "secret456", MainScreen.DEVICE);
+        String refreshToken = MainScreen.auth().getString("REFRESH_TOKEN", "");
+        MainActivity main = start();
+        Wait.until(() -> !MainScreen.auth().getString("TOKEN", "").equals(token), 10);
+        assertNotEquals(refreshToken, MainScreen.auth().getString("REFRESH_TOKEN", ""));
         assertEquals("2", MainScreen.auth().getString("USER_ID", ""));
         assertEquals(main.getString(R.string.account), accountLabel(main));
         main.onBackPressed();
@@ -57,10 +58,12 @@ public class SessionTest {
     }
 
     @Test
-    public void refusedRefreshEndsTheSession() throws Exception {
-        String replaced = MainScreen.login("0900000002", "secret456")[1];
-        String[] tokens = MainScreen.login("0900000002", "secret456");
-        MainActivity main = startWith(tokens[0], replaced);
+    public void refusedRefreshEndsTheSession() {
+        TestUsers.signIn("0900000002", "secret456", MainScreen.DEVICE);
+        String replaced = MainScreen.auth().getString("REFRESH_TOKEN", "");
+        TestUsers.signIn("0900000002", "secret456", MainScreen.DEVICE);
+        MainScreen.auth().edit().putString("REFRESH_TOKEN", replaced).commit();
+        MainActivity main = start();
         Wait.until(() -> MainScreen.auth().getString("TOKEN", "").isEmpty(), 10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View notice = main.findViewById(R.id.snack_mess_red);

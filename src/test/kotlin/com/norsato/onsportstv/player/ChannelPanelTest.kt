@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.leanback.widget.HorizontalGridView
 import com.norsato.onsportstv.R
+import com.norsato.onsportstv.login.TestUsers
+import com.norsato.onsportstv.player.PlayerKit.PASSWORD
 import com.norsato.onsportstv.player.PlayerKit.VIEWER
 import com.norsato.onsportstv.player.PlayerKit.playing
 import com.norsato.onsportstv.player.PlayerKit.press
@@ -32,7 +34,7 @@ class ChannelPanelTest {
 
     @Test
     fun theChannelListShowsTheGroupsAndTheFirstGroupsChannels() {
-        PlayerKit.login(VIEWER)
+        TestUsers.signIn(VIEWER, PASSWORD, "tv-$VIEWER")
         val player = PlayerKit.open("ch-1")
         runUntil { ready(player) }
         player.playerView.findViewById<View>(R.id.iv_channel_list).performClick()
@@ -43,7 +45,7 @@ class ChannelPanelTest {
 
     @Test
     fun aFinishedProgrammeOfYesterdayReplays() {
-        PlayerKit.login(VIEWER)
+        TestUsers.signIn(VIEWER, PASSWORD, "tv-$VIEWER")
         val player = PlayerKit.open("ch-1")
         runUntil { ready(player) }
         player.playerView.findViewById<View>(R.id.iv_cast_schedule).performClick()
@@ -59,7 +61,7 @@ class ChannelPanelTest {
 
     @Test
     fun theRelatedRowPlaysTheChosenItem() {
-        PlayerKit.login(VIEWER)
+        TestUsers.signIn(VIEWER, PASSWORD, "tv-$VIEWER")
         val player = PlayerKit.open("ev-5")
         runUntil { ready(player) }
         press(player.playerView, KeyEvent.KEYCODE_DPAD_DOWN)

@@ -2,6 +2,8 @@ package com.norsato.onsportstv.player
 
 import android.media.MediaCodecInfo.CodecCapabilities
 import android.media.MediaFormat
+import com.norsato.onsportstv.login.TestUsers
+import com.norsato.onsportstv.player.PlayerKit.PASSWORD
 import com.norsato.onsportstv.player.PlayerKit.VIEWER
 import com.norsato.onsportstv.player.PlayerKit.runUntil
 import org.junit.After
@@ -31,7 +33,7 @@ class DrmLicenceTest {
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.avc").setCapabilities(
             MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createVideoFormat("video/avc", 160, 90))
                 .setColorFormats(intArrayOf(CodecCapabilities.COLOR_FormatYUV420Flexible)).build()).build())
-        PlayerKit.login(VIEWER)
+        TestUsers.signIn(VIEWER, PASSWORD, "tv-$VIEWER")
         val player = PlayerKit.open("vd-7")
         runUntil { PlayerKit.playing(player).endsWith("/media/backup/index.m3u8") }
         assertTrue(PlayerKit.server.served().contains("POST /license-api/v1/drm/licenses/widevine"))

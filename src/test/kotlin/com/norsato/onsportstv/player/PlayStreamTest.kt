@@ -1,6 +1,8 @@
 package com.norsato.onsportstv.player
 
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper
+import com.norsato.onsportstv.login.TestUsers
+import com.norsato.onsportstv.player.PlayerKit.PASSWORD
 import com.norsato.onsportstv.player.PlayerKit.VIEWER
 import com.norsato.onsportstv.player.PlayerKit.exo
 import com.norsato.onsportstv.player.PlayerKit.runUntil
@@ -23,7 +25,7 @@ class PlayStreamTest {
 
     @Test
     fun aChannelFromACardPlaysWithItsSignKey() {
-        PlayerKit.login(VIEWER)
+        TestUsers.signIn(VIEWER, PASSWORD, "tv-$VIEWER")
         val player = PlayerKit.open("ch-1")
         runUntil { PlayerKit.ready(player) }
         val key = PlayerDataWrapper.INSTANCE.signKey

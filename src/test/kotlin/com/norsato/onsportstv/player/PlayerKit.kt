@@ -3,25 +3,17 @@ package com.norsato.onsportstv.player
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.auth.AuthApi
 import app.auth.PublishApi
 import app.network.ServerAddress
-import app.repository.coroutines.UserRepositoryImpl
-import app.repository.coroutines.login
 import com.google.android.exoplayer2.Player
 import com.norsato.onsportstv.R
 import com.norsato.onsportstv.StandIn
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper
-import com.norsato.onsportstv.data.model.user.login.LoginRequest
-import com.norsato.onsportstv.data.model.user.register.ResetPasswordRequest
 import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import network.RetrofitClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -30,10 +22,10 @@ import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
- * What the player tests share: accounts made and logged in through the app's own repository (the
- * session stored as the login screen stores it), the player opened as a card opens it, and a wait
- * that lets the clock run. ExoPlayer's playback thread schedules its work by SystemClock, which
- * Robolectric only moves when the test moves it, so waiting for playback has to advance the clock.
+ * What the player tests share: their accounts (signed in with TestUsers.signIn on "tv-" + phone),
+ * the player opened as a card opens it, and a wait that lets the clock run. ExoPlayer's playback
+ * thread schedules its work by SystemClock, which Robolectric only moves when the test moves it, so
+ * waiting for playback has to advance the clock.
  */
 object PlayerKit {
     /** The player tests' own accounts: one holds no package, one is given one, one is watched on other TVs. */
@@ -46,43 +38,6 @@ object PlayerKit {
     val server get() = StandIn.server()
     private val app: Context get() = RuntimeEnvironment.getApplication()
     val prefs get() = app.getSharedPreferences("auth", Context.MODE_PRIVATE)
-
-    private val users by lazy {
-        server
-        UserRepositoryImpl(RetrofitClient.create(ServerAddress.resolve("https://accounts.media-service.example"), AuthApi::class.java))
-    }
-
-    /** The TV this test runs on: its Android id, as MainActivity caches it with the device name. */
-    fun device(id: String) {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, id)
-        prefs.edit().putString("deviceId", id).putString("deviceName", "Test TV").commit()
-    }
-
-    /** A new account through the OTP steps of the register screen (the stand-in gives tests the OTP). */
-    fun register(phone: String, password: String) = runBlocking {
-        users.getOtpCode(phone).first()
-        val verified = users.verifyOtpCode(phone, server.peekOtp(phone)).first().data.data
-        users.resetPassword(verified.user_id, ResetPasswordRequest(password), "Bearer " + verified.access_token).first()
-    }
-
-    /**
-     * Logs in the player tests' own account [phone] (made on first use, so no other test's users
-     * change) on its own TV, and stores the session as LoginResultCoroutine2 does; returns the user id.
-     */
-    fun login(phone: String, password: String = PASSWORD): Int = runBlocking {
-        val device = "tv-$phone"
-        device(device)
-        var result = users.login(LoginRequest(phone, password), device, "Test TV", 2).first()
-        if (result.data == null) {
-            register(phone, password)
-            result = users.login(LoginRequest(phone, password), device, "Test TV", 2).first()
-        }
-        val data = result.data.data
-        prefs.edit().putString("TOKEN", "Bearer " + data.access_token)
-            .putString("REFRESH_TOKEN", "Bearer " + data.refresh_token)
-            .putString("USER_ID", data.user_id.toString()).commit()
-        data.user_id
-    }
 
     /**
      * Opens [itemId] as a home card does: the card's item goes into PlayerDataWrapper

@@ -1,5 +1,6 @@
 package com.norsato.onsportstv.player
 
+import com.norsato.onsportstv.login.TestUsers
 import com.norsato.onsportstv.player.PlayerKit.runUntil
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -21,7 +22,7 @@ class PlayerSideCallsTest {
 
     @Test
     fun aBlockedUserIsStoppedByTheHealthCheckAndTheViewingRecordIsKept() {
-        PlayerKit.login("0900000009", "blocked789")
+        TestUsers.signIn("0900000009", "blocked789", "tv-0900000009")
         val records = served("POST /tracking")
         val checks = served("GET /license-api/v1/drm/health-check")
         val player = PlayerKit.open("ch-1")

@@ -4,7 +4,9 @@ import android.os.Build
 import android.os.Looper
 import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper
+import com.norsato.onsportstv.login.TestUsers
 import com.norsato.onsportstv.player.PlayerKit.CROWDED
+import com.norsato.onsportstv.player.PlayerKit.PASSWORD
 import com.norsato.onsportstv.player.PlayerKit.SUBSCRIBER
 import com.norsato.onsportstv.player.PlayerKit.VIEWER
 import com.norsato.onsportstv.player.PlayerKit.ready
@@ -35,7 +37,7 @@ class SignKeyRulesTest {
 
     @Test
     fun premiumContentWithoutPackageOffersThePackages() {
-        PlayerKit.login(VIEWER)
+        TestUsers.signIn(VIEWER, PASSWORD, "tv-$VIEWER")
         val player = PlayerKit.open("ch-2")
         runUntil { shown(player.playerView, player.getString(R.string.must_buy)) != null }
         shown(player.playerView, "Đăng kí gói")!!.performClick()
@@ -45,7 +47,7 @@ class SignKeyRulesTest {
 
     @Test
     fun anAccountWatchedOnTwoOtherTvsGetsTheTooManyViewersNotice() {
-        PlayerKit.login(CROWDED)
+        TestUsers.signIn(CROWDED, PASSWORD, "tv-$CROWDED")
         val token = PlayerKit.prefs.getString("TOKEN", "")!!
         for (tv in listOf("other-tv-1", "other-tv-2")) {
             RetrofitClient.getSubscriptionService().getSignKey(token, "ch-1", 1, "cnt-ch-1", tv, "Other TV", Build.VERSION.RELEASE, "Other", "")
@@ -59,7 +61,7 @@ class SignKeyRulesTest {
 
     @Test
     fun aProgrammeNotYetOnShowsTheInterruptionDialog() {
-        PlayerKit.login(VIEWER)
+        TestUsers.signIn(VIEWER, PASSWORD, "tv-$VIEWER")
         val player = PlayerKit.open("ev-3")
         runUntil { shown(player.playerView, player.getString(R.string.KplusError)) != null }
         assertTrue(shown(player.playerView, "Chọn Kênh/Lịch phát sóng") != null)
@@ -67,7 +69,7 @@ class SignKeyRulesTest {
 
     @Test
     fun aRevokedAccessTokenIsRefreshedAndTheKeyAskedAgain() {
-        PlayerKit.login(VIEWER)
+        TestUsers.signIn(VIEWER, PASSWORD, "tv-$VIEWER")
         PlayerKit.prefs.edit().putString("TOKEN", "Bearer revoked").commit()
         val player = PlayerKit.open("ch-1")
         runUntil { ready(player) }
@@ -77,7 +79,7 @@ class SignKeyRulesTest {
 
     @Test
     fun aCanWatchRefusalForARevokedTokenGetsANewKeyAfterTheRefresh() {
-        PlayerKit.login(VIEWER)
+        TestUsers.signIn(VIEWER, PASSWORD, "tv-$VIEWER")
         val player = PlayerKit.open("ch-1")
         runUntil { ready(player) }
         val firstPlayer = PlayerKit.exo(player)
@@ -90,7 +92,7 @@ class SignKeyRulesTest {
 
     @Test
     fun aStreamThatFailsFallsBackToItsBackupStream() {
-        PlayerKit.login(VIEWER)
+        TestUsers.signIn(VIEWER, PASSWORD, "tv-$VIEWER")
         val player = PlayerKit.open("ch-3")
         runUntil { ready(player) }
         assertTrue(player.urlPreventiveList.isEmpty())
@@ -99,8 +101,8 @@ class SignKeyRulesTest {
 
     @Test
     fun theKeyTimerChecksCanWatchAndRenewsTheKey() {
-        val user = PlayerKit.login(SUBSCRIBER)
-        PlayerKit.server.grantPackage(user, 1)
+        TestUsers.signIn(SUBSCRIBER, PASSWORD, "tv-$SUBSCRIBER")
+        PlayerKit.server.grantPackage(PlayerKit.prefs.getString("USER_ID", "")!!.toInt(), 1)
         val player = PlayerKit.open("ch-2")
         runUntil { ready(player) }
         val firstPlayer = PlayerKit.exo(player)
