@@ -10,12 +10,14 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
+import app.fetch.FetchResponse;
+
 import vn.pelvirex.playertv.model.response.FPHealthCheckResponse;
 import vn.pelvirex.playertv.model.response.TrackingResponse;
 
 /**
- * The player SDK's side service (viewing records, interactive overlay actions, the fingerprint
- * health check), built per request
+ * The player SDK's side service (viewing records, interactive overlay actions and scenarios, the
+ * fingerprint health check), built per request
  * against the base url the caller gives (app.api.BaseApiClient, branching.SocketIOManagement). The
  * paths are relative, so they resolve under that base url.
  */
@@ -41,4 +43,12 @@ public interface OverlayService {
      */
     @GET("health-check")
     Call<FPHealthCheckResponse> fpHealthCheck(@Query("content_id") String contentId);
+
+    /**
+     * The interactive scenario of a media content (its timeline of overlays), asked of the
+     * interactive service (InteractiveSettings.interactiveUrl) when a VOD item starts playing
+     * (app.api.FetchRequest, FetchCallback; app.playerui.LoadScenarioFunction takes the answer).
+     */
+    @GET("scenario")
+    Call<FetchResponse> fetchScenario(@Query("mediaContentId") String mediaContentId);
 }

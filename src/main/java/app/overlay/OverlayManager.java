@@ -46,7 +46,7 @@ public final class OverlayManager {
     public OverlayManager(Activity activity, OverlayView overlayView, TimeProvider callback, int mask) {
         this.activity = activity;
         this.overlayView = overlayView;
-        this.callback = null;
+        this.callback = callback;
         this.activeOverlays = new ArrayList<Overlay>();
         this.deferredOverlays = new ArrayList<>();
     }

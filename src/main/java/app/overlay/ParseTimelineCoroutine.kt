@@ -11,9 +11,10 @@ import kotlin.time.Duration.Companion.seconds
 
 suspend fun OverlayManager.parseTimelineCoroutine(timeline: List<TimelineItem>, liveStreamEvent: String) {
     val finalOverlayList2 = mutableListOf<Overlay>()
-    // Items are only checked for null; nothing is added to the list
+    // Each item's overlay joins the list, shown at the item's time unless it names its own
     timeline.forEach { item ->
         Objects.requireNonNull(item)
+        item.overlay?.let { finalOverlayList2.add(it.apply { startTimeShowOverlay = startTimeShowOverlay ?: item.time }) }
     }
     // Setting attached before ticking makes a second call skip the setup and the ticker.
     if (!this.attached) {

@@ -41,8 +41,8 @@ public final class LoadScenarioFunction extends Lambda
                 throw null;
             }
             CommonUtils.show(overlayview);
-            // Each call hands a fresh, empty list to the coroutine.
-            ArrayList<ScenarioItem> arraylist = new ArrayList<>();
+            // Each call hands the coroutine a fresh list of the scenario's timeline.
+            ArrayList<ScenarioItem> arraylist = new ArrayList<>(scenario.getTimeline());
             SportPlayerTV sportplayertv = this.player;
             OverlayManager overlaymanager = sportplayertv.overlayManager;
             // Without an overlay manager, the overlay is shown but no timeline parsing is

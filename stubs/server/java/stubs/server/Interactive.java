@@ -5,8 +5,11 @@
 // the client stays on polling). It answers "join-room" and "leave-room" with their acks and sends the
 // "overlay", "branching" (and any other) events of the data's "interactive" list to an item's rooms (a room is
 // named by the media content id the player joins with: the item's content id, or its id when it has none).
+// It also answers the interactive service's scenario fetch (GET /scenario) from the data's "scenarios" list.
 package stubs.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import io.socket.engineio.server.EngineIoServer;
@@ -139,6 +142,28 @@ final class Interactive {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * GET /scenario?mediaContentId= (the interactive service's fetch of a VOD item's scenario): the
+     * data's "scenarios" entry of the item whose id or content id is the media content id, each
+     * timeline overlay carrying that id, a "src" starting with "/" put under the stand-in's origin.
+     * 400 without a media content id, 404 for a media that has no scenario.
+     */
+    JsonObject scenario(Http.Req r) {
+        String media = r.q("mediaContentId");
+        if (media == null || media.isBlank()) throw new Http.ApiError(400, Store.obj("message", "mediaContentId is required"));
+        JsonObject item = store.first("items", it -> media.equals(Store.s(it, "id")) || media.equals(Catalogue.contentId(it)));
+        JsonObject entry = item == null ? null : store.first("scenarios", x -> Store.s(item, "id").equals(Store.s(x, "item_id")));
+        if (entry == null) throw new Http.ApiError(404, Store.obj("message", "no scenario for " + media));
+        JsonArray timeline = entry.getAsJsonArray("timeline").deepCopy();
+        for (JsonElement e : timeline) {
+            JsonObject overlay = e.getAsJsonObject().getAsJsonObject("overlay");
+            overlay.addProperty("mediaContentId", media);
+            if (overlay.has("src") && overlay.get("src").getAsString().startsWith("/"))
+                overlay.addProperty("src", baseUrl + overlay.get("src").getAsString());
+        }
+        return Store.obj("mediaContentId", media, "timeline", timeline);
     }
 
     /** Hands a /socket.io/ request of the stand-in's HTTP origin on to Jetty and its answer back. */

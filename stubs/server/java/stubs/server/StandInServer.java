@@ -240,6 +240,8 @@ public final class StandInServer {
             case "GET /license-api/v1/drm/health-check": return playback.healthCheck(r);
             case "POST /license-api/v1/drm/licenses/widevine": throw playback.widevineLicence();
             case "POST /tracking": return playback.tracking(r);
+            // the interactive service
+            case "GET /scenario": return interactive.scenario(r);
             default: break;
         }
         Matcher x;

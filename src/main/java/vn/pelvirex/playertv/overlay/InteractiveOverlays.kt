@@ -6,11 +6,20 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import app.api.FetchCallback
+import app.api.FetchRequest
+import app.fetch.FetchResponse
 import app.interactive.InteractiveSettings
 import app.network.ServerAddress
 import app.overlay.OverlayManager
 import app.playerui.GsonSerializer
+import app.playerui.LoadScenarioFunction
+import app.playerui.ScenarioFailureTask
+import app.playerui.VodLoadLog
 import app.subscription.ProductsResultObserver
+import app.util.CommonUtils
+import bf.a_2
+import bf.l_2
 import branching.JoinAckListener
 import branching.SocketIOManagement
 import enums.EnvInteractive
@@ -28,8 +37,10 @@ import java.util.WeakHashMap
  * item's room ("join-room", its ack handled by JoinAckListener), routes the socket's events to
  * the player (ProductsResultObserver kind 1 -> SportPlayerTV.handleSocketEvent) and gives the player
  * an OverlayManager over its overlay view. Overlays that arrive before the room is joined wait in
- * the manager's cache and are shown once the join is acknowledged. The room is left (and the socket
- * closed) when the player plays another item or its screen is destroyed.
+ * the manager's cache and are shown once the join is acknowledged. A VOD item also loads its
+ * scenario, whose timeline shows its overlays as the player's position reaches them
+ * (PlayerTimeProvider is the manager's clock). The room is left (and the socket closed, the
+ * timeline stopped) when the player plays another item or its screen is destroyed.
  */
 object InteractiveOverlays {
     private const val TAG = "InteractiveOverlays"
@@ -50,7 +61,7 @@ object InteractiveOverlays {
         val socket = IO.socket(ServerAddress.resolve(settings.socketUrl), IO.Options().apply { forceNew = true })
         management.socket = socket
         val room = JoinRoom(deviceId = settings.deviceId, mediaContentId = mediaContentId, tenantId = tenantId)
-        val manager = OverlayManager(player.activity, player.overlayView, null, 4)
+        val manager = OverlayManager(player.activity, player.overlayView, PlayerTimeProvider(player), 0)
         player.overlayManager = manager
         // Joins on every (re)connect, on the socket's own thread. The overlays are switched on from
         // the ack itself (posted to the main thread after JoinAckListener's JoinEvent), not from the
@@ -62,7 +73,7 @@ object InteractiveOverlays {
                 Handler(Looper.getMainLooper()).post { enableOverlays(player, manager) }
             })
         }
-        val session = Session(management, room)
+        val session = Session(management, room, manager)
         sessions[player] = session
         val owner = player.activity
         management.observableState.observe(owner, ProductsResultObserver(player, management, 1))
@@ -73,6 +84,20 @@ object InteractiveOverlays {
             }
         })
         management.connect()
+        if (!player.isLive) loadScenario(player, settings.interactiveUrl, mediaContentId, session)
+    }
+
+    /**
+     * The scenario of a VOD item from the interactive service (FetchRequest), handed to
+     * LoadScenarioFunction, which starts its timeline on the player's overlay manager; a failed
+     * fetch is only logged (ScenarioFailureTask). An answer for an item the player has left is dropped.
+     */
+    private fun loadScenario(player: SportPlayerTV, interactiveUrl: String, mediaContentId: String, session: Session) {
+        CommonUtils.ignoreWithDefault(player, null, VodLoadLog.INSTANCE, 1)
+        val request = FetchRequest(interactiveUrl, mediaContentId, l_2<FetchResponse, Unit> { scenario ->
+            if (sessions[player] === session) LoadScenarioFunction(player).invoke(scenario)
+        }, a_2<Unit> { ScenarioFailureTask(player).invoke() })
+        request.overlayService.fetchScenario(mediaContentId).enqueue(FetchCallback(request))
     }
 
     private fun enableOverlays(player: SportPlayerTV, manager: OverlayManager) {
@@ -84,12 +109,14 @@ object InteractiveOverlays {
         cached.forEach { manager.addOverlay(it) }
     }
 
-    private class Session(val management: SocketIOManagement, val room: JoinRoom) {
+    private class Session(val management: SocketIOManagement, val room: JoinRoom, val manager: OverlayManager) {
         private var left = false
 
         fun leave() {
             if (left) return
             left = true
+            // The timeline's ticker runs while its manager is attached.
+            manager.attached = false
             if (management.isConnected()) {
                 management.leaveRoom(room.copy(isActivelyDisconnectSocket = true))
             } else {
