@@ -246,6 +246,8 @@ public final class StandInServer {
             case "POST /license-api/v1/drm/licenses/widevine": throw playback.widevineLicence();
             case "POST /tracking": return playback.tracking(r);
             case "POST /interactive/action": return interactive.action(r);
+            // the interactive service
+            case "GET /scenario": return interactive.scenario(r);
             default: break;
         }
         Matcher x;
