@@ -5,11 +5,8 @@
 // the client stays on polling). It answers "join-room" and "leave-room" with their acks and sends the
 // "overlay", "branching" (and any other) events of the data's "interactive" list to an item's rooms (a room is
 // named by the media content id the player joins with: the item's content id, or its id when it has none).
-<<<<<<< HEAD
-// It also takes the overlay pages' action reports the player posts (POST /interactive/action).
-=======
-// It also answers the interactive service's scenario fetch (GET /scenario) from the data's "scenarios" list.
->>>>>>> s3-2
+// It also takes the overlay pages' action reports the player posts (POST /interactive/action) and answers the
+// interactive service's scenario fetch (GET /scenario) from the data's "scenarios" list.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -149,7 +146,6 @@ final class Interactive {
     }
 
     /**
-<<<<<<< HEAD
      * POST /interactive/action {deviceId, mediaContentId, tenantId, data:{type, ...}, timeStamp}: an overlay
      * page's action report. Keeps the newest reports (config actions_keep) and answers {"msg":"success"}.
      */
@@ -173,7 +169,9 @@ final class Interactive {
         for (JsonObject a : store.list("actions"))
             if (media.contains(Store.s(a, "media_content_id"))) out.add(Store.GSON.toJson(a.get("data")));
         return out;
-=======
+    }
+
+    /**
      * GET /scenario?mediaContentId= (the interactive service's fetch of a VOD item's scenario): the
      * data's "scenarios" entry of the item whose id or content id is the media content id, each
      * timeline overlay carrying that id, a "src" starting with "/" put under the stand-in's origin.
@@ -193,7 +191,6 @@ final class Interactive {
                 overlay.addProperty("src", baseUrl + overlay.get("src").getAsString());
         }
         return Store.obj("mediaContentId", media, "timeline", timeline);
->>>>>>> s3-2
     }
 
     /** Hands a /socket.io/ request of the stand-in's HTTP origin on to Jetty and its answer back. */

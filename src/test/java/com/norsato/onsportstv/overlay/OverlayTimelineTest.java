@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.Settings;
 import android.webkit.WebView;
 
 import com.norsato.onsportstv.StandIn;
@@ -16,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -41,7 +43,8 @@ public class OverlayTimelineTest {
     private static SportPlayerTV play(String device, String itemId) {
         StandInServer server = StandIn.server();
         long fetches = fetches(server);
-        PlayerKit.INSTANCE.device(device);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, device);
+        PlayerKit.INSTANCE.getPrefs().edit().putString("deviceId", device).putString("deviceName", "TV " + device).commit();
         SportPlayerTV player = PlayerKit.INSTANCE.open(itemId).playerView;
         run(() -> player.overlayManager != null && player.overlayManager.enabled && fetches(server) > fetches);
         return player;
