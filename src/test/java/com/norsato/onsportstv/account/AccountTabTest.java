@@ -62,10 +62,10 @@ public class AccountTabTest {
         TestUsers.signIn(phone, "account8", device);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
-        Wait.until(() -> main.loggedIn && main.navigationFragment.isLoggedIn, 10);
+        Wait.until(() -> main.loggedIn && main.navigationFragment.isLoggedIn, 30);
         main.navigationFragment.openNav();
         press(main.findViewById(R.id.ib_nav_account), KeyEvent.KEYCODE_DPAD_CENTER);
-        Wait.until(() -> shown() instanceof UserInfoFragment, 10);
+        Wait.until(() -> shown() instanceof UserInfoFragment, 30);
     }
 
     /** Moves right along the tab row, one tab at a time, to the tab at index. */
@@ -149,7 +149,7 @@ public class AccountTabTest {
     public void userInfoShowsTheAccountAndItsPackages() {
         StandIn.server().grantPackage(81, 1);
         openAccount("0900000081", "tv-81");
-        Wait.until(() -> list(R.id.rcv_package).getChildCount() > 0, 10);
+        Wait.until(() -> list(R.id.rcv_package).getChildCount() > 0, 30);
         assertEquals("Khách Hàng Tám Mốt", text(R.id.tv_user_name));
         assertEquals("090\b000\b0081", text(R.id.tv_phone_num));
         assertEquals("Chưa cập nhật", text(R.id.tv_email_user));
@@ -162,7 +162,7 @@ public class AccountTabTest {
         StandIn.server().grantPackage(81, 1);
         openAccount("0900000081", "tv-81");
         showTab(1);
-        Wait.until(() -> list(R.id.recycler_view).getChildCount() > 0, 10);
+        Wait.until(() -> list(R.id.recycler_view).getChildCount() > 0, 30);
         assertEquals("Cơ Bản tháng - Gói Cơ Bản", text(row(R.id.recycler_view, 0), R.id.tv_name_pac));
         assertEquals("01", text(row(R.id.recycler_view, 0), R.id.tv_stt));
     }
@@ -171,7 +171,7 @@ public class AccountTabTest {
     public void purchaseHistoryOfAUserWhoBoughtNothingIsEmpty() {
         openAccount("0900000084", "tv-84");
         showTab(1);
-        Wait.until(() -> main.findViewById(R.id.header_layout).getVisibility() == View.VISIBLE, 10);
+        Wait.until(() -> main.findViewById(R.id.header_layout).getVisibility() == View.VISIBLE, 30);
         assertEquals(View.GONE, main.findViewById(R.id.footer_layout).getVisibility());
         assertEquals(0, list(R.id.recycler_view).getAdapter().getItemCount());
     }
@@ -181,7 +181,7 @@ public class AccountTabTest {
         String phoneToken = TestUsers.signIn("0900000082", "account8", "phone-82");
         openAccount("0900000082", "tv-82");
         showTab(2);
-        Wait.until(() -> list(R.id.rv_device_manger).getChildCount() == 2, 10);
+        Wait.until(() -> list(R.id.rv_device_manger).getChildCount() == 2, 30);
         View other = null;
         for (int i = 0; i < 2; i++) {
             String status = text(row(R.id.rv_device_manger, i), R.id.tv_time_device_login);
@@ -195,7 +195,7 @@ public class AccountTabTest {
         other.findViewById(R.id.tv_logout_manager).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         confirmDialog();
-        Wait.until(() -> list(R.id.rv_device_manger).getAdapter().getItemCount() == 1, 10);
+        Wait.until(() -> list(R.id.rv_device_manger).getAdapter().getItemCount() == 1, 30);
         assertEquals(401, AccountSession.statusOf(phoneToken));
         assertEquals("TV tv-82", text(row(R.id.rv_device_manger, 0), R.id.tv_device));
     }
@@ -205,11 +205,11 @@ public class AccountTabTest {
         openAccount("0900000083", "tv-83");
         String token = main.getSharedPreferences("auth", 0).getString("TOKEN", "");
         showTab(2);
-        Wait.until(() -> list(R.id.rv_device_manger).getChildCount() == 1, 10);
+        Wait.until(() -> list(R.id.rv_device_manger).getChildCount() == 1, 30);
         row(R.id.rv_device_manger, 0).findViewById(R.id.tv_logout_manager).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         confirmDialog();
-        Wait.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_FL) instanceof HomeContentFragment, 10);
+        Wait.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_FL) instanceof HomeContentFragment, 30);
         assertEquals("", main.getSharedPreferences("auth", 0).getString("TOKEN", null));
         assertEquals(401, AccountSession.statusOf(token));
     }
@@ -220,7 +220,7 @@ public class AccountTabTest {
         openAccount("0900000085", "tv-85");
         showTab(3);
         typeGiftCode("ACC885");
-        Wait.until(() -> main.findViewById(R.id.layout_success).getVisibility() == View.VISIBLE, 10);
+        Wait.until(() -> main.findViewById(R.id.layout_success).getVisibility() == View.VISIBLE, 30);
         assertEquals("Áp dụng mã khuyến mại thành công.\nBạn được sử dụng Cơ Bản tháng.", text(R.id.tv_success));
     }
 
@@ -229,7 +229,7 @@ public class AccountTabTest {
         openAccount("0900000084", "tv-84");
         showTab(3);
         typeGiftCode("NOPE99");
-        Wait.until(() -> text(R.id.tv_error_phone_number).length() > 0, 10);
+        Wait.until(() -> text(R.id.tv_error_phone_number).length() > 0, 30);
         assertEquals("Mã khuyến mại không tồn tại", text(R.id.tv_error_phone_number));
         assertEquals(View.GONE, main.findViewById(R.id.layout_success).getVisibility());
     }

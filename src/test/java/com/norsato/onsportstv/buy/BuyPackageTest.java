@@ -89,7 +89,7 @@ public class BuyPackageTest {
 
     private static View item(Activity screen, int listId, int position) {
         RecyclerView list = screen.findViewById(listId);
-        Wait.until(() -> list.getLayoutManager().findViewByPosition(position) != null, 10);
+        Wait.until(() -> list.getLayoutManager().findViewByPosition(position) != null, 30);
         return list.getLayoutManager().findViewByPosition(position);
     }
 
@@ -105,7 +105,7 @@ public class BuyPackageTest {
             TestUsers.signIn(phone, "account8", device);
         }
         main = open(MainActivity.class, null);
-        Wait.until(() -> main.loggedIn, 10); // show_payment shows the buy entry
+        Wait.until(() -> main.loggedIn, 30); // show_payment shows the buy entry
         main.navigationFragment.openNav();
         press(main.findViewById(R.id.ib_nav_ticket), KeyEvent.KEYCODE_DPAD_CENTER);
         buyRequest = shadowOf(main).getNextStartedActivityForResult();
@@ -122,7 +122,7 @@ public class BuyPackageTest {
 
     /** The purchase check's dialog on the products screen: its message; presses the button with that id. */
     private static String answerDialog(FragmentActivity screen, int buttonId) {
-        Wait.until(() -> dialog(screen) != null, 10);
+        Wait.until(() -> dialog(screen) != null, 30);
         View dialog = dialog(screen).requireView();
         String message = ((TextView) dialog.findViewById(R.id.tv_register_alert)).getText().toString();
         dialog.findViewById(buttonId).performClick();

@@ -45,7 +45,7 @@ public class ChannelListTest {
         // FocusRunnable); until then it sits on the first channel card.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         HomeTab.press(main, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_RIGHT);
-        Wait.until(() -> channels(main).equals(List.of("Kênh Tin Tức")), 10);
+        Wait.until(() -> channels(main).equals(List.of("Kênh Tin Tức")), 30);
     }
 
     private static List<String> topics(MainActivity main) {

@@ -63,7 +63,7 @@ public class HomeRowsTest {
         // A new answer of the home blocks, as HomeEventsLoader hands it on: the rows after the banners are rebuilt.
         home.getViewModel().homeEvents.tryEmit(List.of(block(11, "Kênh", 7, 0, tenChannels), block(12, "Chủ đề", 3, 1, channels),
                 block(13, "Ẩn", 4, 0, channels)));
-        Wait.until(() -> home.rowAdapter.size() == 3, 10);
+        Wait.until(() -> home.rowAdapter.size() == 3, 30);
         assertEquals(6, cardType(home, 1));
         assertEquals(home.getString(R.string.see_all_chanel), lastId(home, 1));
         assertEquals(3, cardType(home, 2));

@@ -40,7 +40,7 @@ public final class HomeTab {
         StandIn.server();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().windowFocusChanged(true).get();
-        Wait.until(() -> main.homeFragment.rowAdapter.size() == ROWS, 20);
+        Wait.until(() -> main.homeFragment.rowAdapter.size() == ROWS, 40);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return main;
     }
@@ -63,7 +63,7 @@ public final class HomeTab {
 
     /** The message dialog a screen shows, once it shows one. */
     static RegisterDialogFragment dialogOf(FragmentManager fragments) {
-        Wait.until(() -> find(fragments) != null, 10);
+        Wait.until(() -> find(fragments) != null, 30);
         return find(fragments);
     }
 

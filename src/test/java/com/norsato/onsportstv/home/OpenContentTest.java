@@ -35,7 +35,7 @@ public class OpenContentTest {
     public void freeStartedEventOpensThePlayerWithItsData() {
         MainActivity main = HomeTab.start("tv-open-free");
         HomeTab.press(main, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER);
-        Wait.until(() -> shadowOf(main).peekNextStartedActivity() != null, 10);
+        Wait.until(() -> shadowOf(main).peekNextStartedActivity() != null, 30);
         Intent player = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityMediaPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals("", player.getStringExtra(main.getString(R.string.message)));

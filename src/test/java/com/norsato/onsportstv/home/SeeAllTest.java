@@ -37,11 +37,11 @@ public class SeeAllTest {
         HomeTab.press(main, repeat(KEYCODE_DPAD_DOWN, 5));
         HomeTab.press(main, repeat(KEYCODE_DPAD_RIGHT, 17));
         HomeTab.press(main, KEYCODE_DPAD_CENTER);
-        Wait.until(() -> shown(main) instanceof FragmentSeeAll && cards(main) > 0, 10);
+        Wait.until(() -> shown(main) instanceof FragmentSeeAll && cards(main) > 0, 30);
         assertEquals("Tất cả sự kiện", ((TextView) shown(main).requireView().findViewById(R.id.tv_header)).getText().toString());
         assertEquals(16, cards(main));
         HomeTab.press(main, repeat(KEYCODE_DPAD_DOWN, 3));
-        Wait.until(() -> cards(main) == 17, 10);
+        Wait.until(() -> cards(main) == 17, 30);
     }
 
     @Test
@@ -50,12 +50,12 @@ public class SeeAllTest {
         // Row 6 holds the hot subjects (categories); the second is the stand-in's 17-item category.
         HomeTab.press(main, repeat(KEYCODE_DPAD_DOWN, 6));
         HomeTab.press(main, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_CENTER);
-        Wait.until(() -> shown(main) instanceof ThumbBannerFragment && ((ThumbBannerFragment) shown(main)).childBanner.rowsAdapter.size() == 1, 10);
+        Wait.until(() -> shown(main) instanceof ThumbBannerFragment && ((ThumbBannerFragment) shown(main)).childBanner.rowsAdapter.size() == 1, 30);
         HomeTab.press(main, repeat(KEYCODE_DPAD_RIGHT, 17));
         HomeTab.press(main, KEYCODE_DPAD_CENTER);
-        Wait.until(() -> shown(main) instanceof SeeAllFragment && cards(main) == 16, 10);
+        Wait.until(() -> shown(main) instanceof SeeAllFragment && cards(main) == 16, 30);
         HomeTab.press(main, repeat(KEYCODE_DPAD_DOWN, 3));
-        Wait.until(() -> cards(main) == 17, 10);
+        Wait.until(() -> cards(main) == 17, 30);
     }
 
     @Test

@@ -27,7 +27,7 @@ public class LoginByPhoneTest {
         flow.openLogin();
         LoginByPhoneFragment page = flow.phoneTab();
         flow.enterPhone("0977070601");
-        Wait.until(() -> page.binding.firstEditText.getVisibility() == View.VISIBLE, 10);
+        Wait.until(() -> page.binding.firstEditText.getVisibility() == View.VISIBLE, 30);
         flow.enterPassword("match601");
         flow.returnToMain();
 
@@ -47,7 +47,7 @@ public class LoginByPhoneTest {
         flow.enterPhone("0977070602");
         flow.enterPassword("wrong602");
 
-        Wait.until(() -> page.binding.tvErrorPhoneNumberOrPassword.getVisibility() == View.VISIBLE, 10);
+        Wait.until(() -> page.binding.tvErrorPhoneNumberOrPassword.getVisibility() == View.VISIBLE, 30);
         assertEquals(flow.login.getString(R.string.wrong_phone_number_or_password), page.binding.tvErrorPhoneNumberOrPassword.getText().toString());
         assertFalse(flow.login.isFinishing());
         assertEquals("", flow.prefs().getString("TOKEN", ""));

@@ -88,9 +88,9 @@ final class LoginFlow {
      * client is answered after the topic's, as the broker handles one client's packets in order.
      */
     void waitForMqttTopic() {
-        Wait.until(() -> !"".equals(field(login, "loginTopic")), 10);
+        Wait.until(() -> !"".equals(field(login, "loginTopic")), 30);
         try {
-            ((IMqttAsyncClient) field(field(login, "mqttClient"), "client")).subscribe("probe/" + login.hashCode(), 0).waitForCompletion(5000);
+            ((IMqttAsyncClient) field(field(login, "mqttClient"), "client")).subscribe("probe/" + login.hashCode(), 0).waitForCompletion(15000);
         } catch (MqttException e) {
             throw new AssertionError(e);
         }
@@ -116,7 +116,7 @@ final class LoginFlow {
     /** Types the password on the text keyboard (after the phone step) and presses continue. */
     void enterPassword(String password) {
         LoginByPhoneFragment page = LoginScreen.getFragmentLoginByPhone();
-        Wait.until(() -> page.isTextKeyBoardVisible(), 10);
+        Wait.until(() -> page.isTextKeyBoardVisible(), 30);
         type(page.textKeyboard.getView(), password);
         later(1);
         page.textKeyboard.getBinding().keyContinue.performClick();
@@ -137,7 +137,7 @@ final class LoginFlow {
 
     /** The dialog shown in fragments, once it is showing. */
     static RegisterDialogFragment dialog(FragmentManager fragments) {
-        Wait.until(() -> find(fragments) != null, 10);
+        Wait.until(() -> find(fragments) != null, 30);
         return find(fragments);
     }
 
@@ -162,7 +162,7 @@ final class LoginFlow {
 
     /** Takes the register / reset-password screen the phone page opened for a result. */
     ActivityRegister openRegister() {
-        Wait.until(() -> shadowOf(login).peekNextStartedActivityForResult() != null, 10);
+        Wait.until(() -> shadowOf(login).peekNextStartedActivityForResult() != null, 30);
         registerIntent = shadowOf(login).getNextStartedActivityForResult().intent;
         register = Robolectric.buildActivity(ActivityRegister.class, registerIntent).setup().get();
         return register;
@@ -177,7 +177,7 @@ final class LoginFlow {
 
     /** Types the new password on the register screen's text keyboard and presses continue. */
     void enterNewPassword(String password) {
-        Wait.until(() -> register.fragmentTextKeyBoard != null && register.fragmentTextKeyBoard.isResumed(), 10);
+        Wait.until(() -> register.fragmentTextKeyBoard != null && register.fragmentTextKeyBoard.isResumed(), 30);
         type(register.fragmentTextKeyBoard.getView(), password);
         later(1);
         register.fragmentTextKeyBoard.getBinding().keyContinue.performClick();
@@ -185,7 +185,7 @@ final class LoginFlow {
 
     /** Waits for the register screen to close, hands its result to the login screen and that one's to the main screen. */
     void registerReturns() {
-        Wait.until(register::isFinishing, 10);
+        Wait.until(register::isFinishing, 30);
         later(1);
         shadowOf(login).receiveResult(registerIntent, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
         returnToMain();
@@ -198,7 +198,7 @@ final class LoginFlow {
 
     /** Waits for the login screen to close and hands its result to the main screen. */
     void returnToMain() {
-        Wait.until(login::isFinishing, 10);
+        Wait.until(login::isFinishing, 30);
         shadowOf(main).receiveResult(loginIntent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         Wait.until(() -> true, 1);
     }

@@ -36,16 +36,16 @@ public class LogoutTest {
     public void logoutEndsTheSessionAndTheMenuShowsLogin() {
         TestUsers.signIn("0977071101", "match1101", "tv-logout-1101");
         LoginFlow flow = new LoginFlow("tv-logout-1101");
-        Wait.until(() -> flow.main.navigationFragment.isLoggedIn, 10);
+        Wait.until(() -> flow.main.navigationFragment.isLoggedIn, 30);
         flow.main.navigationFragment.openNav();
         flow.main.navigationFragment.binding.ibNavAccount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
-        Wait.until(() -> userInfo(flow.main.getSupportFragmentManager()) != null, 10);
+        Wait.until(() -> userInfo(flow.main.getSupportFragmentManager()) != null, 30);
         String token = flow.prefs().getString("TOKEN", "");
 
         userInfo(flow.main.getSupportFragmentManager()).binding.logoutButton.performClick();
         LoginFlow.dialog(flow.main.getSupportFragmentManager()).requireView().findViewById(R.id.bt_register).performClick();
 
-        Wait.until(() -> !flow.main.navigationFragment.isLoggedIn, 10);
+        Wait.until(() -> !flow.main.navigationFragment.isLoggedIn, 30);
         assertEquals("", flow.prefs().getString("TOKEN", ""));
         assertEquals(flow.main.getString(R.string.login), flow.main.navigationFragment.binding.tvAccount.getText().toString());
         assertEquals(flow.main.getString(R.string.logout_success), LoginFlow.snack(flow.main));

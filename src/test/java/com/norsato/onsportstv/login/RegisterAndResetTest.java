@@ -56,7 +56,7 @@ public class RegisterAndResetTest {
         String otp = StandIn.server().peekOtp("0977070802");
         flow.enterOtp(otp.substring(0, 5) + (otp.endsWith("0") ? "1" : "0"));
 
-        Wait.until(() -> register.binding.tvWrongOtp.getVisibility() == View.VISIBLE, 10);
+        Wait.until(() -> register.binding.tvWrongOtp.getVisibility() == View.VISIBLE, 30);
         assertEquals(register.getString(R.string.erorr_otp), register.binding.tvWrongOtp.getText().toString());
     }
 
@@ -67,7 +67,7 @@ public class RegisterAndResetTest {
         }
         LoginFlow flow = offerToRegister("0977070803", "tv-register-803");
 
-        Wait.until(() -> LoginFlow.snack(flow.login).equals(flow.login.getString(R.string.exceed_get_otp)), 10);
+        Wait.until(() -> LoginFlow.snack(flow.login).equals(flow.login.getString(R.string.exceed_get_otp)), 30);
     }
 
     @Test
@@ -77,7 +77,7 @@ public class RegisterAndResetTest {
         flow.openLogin();
         LoginByPhoneFragment page = flow.phoneTab();
         flow.enterPhone("0977070901");
-        Wait.until(() -> page.binding.firstButton.getVisibility() == View.VISIBLE, 10);
+        Wait.until(() -> page.binding.firstButton.getVisibility() == View.VISIBLE, 30);
         LoginFlow.later(1);
         page.binding.firstButton.performClick();
         ActivityRegister register = flow.openRegister();

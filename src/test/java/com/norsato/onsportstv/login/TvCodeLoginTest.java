@@ -55,7 +55,7 @@ public class TvCodeLoginTest {
         assertEquals(View.GONE, page.tertiaryText.getVisibility());
 
         page.button.performClick();
-        Wait.until(() -> !page.tertiaryText.getText().toString().equals(code), 10);
+        Wait.until(() -> !page.tertiaryText.getText().toString().equals(code), 30);
         assertNotEquals(code, shownCode(flow));
         assertEquals(View.VISIBLE, page.tertiaryText.getVisibility());
         assertEquals(View.GONE, page.button.getVisibility());

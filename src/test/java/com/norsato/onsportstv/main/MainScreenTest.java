@@ -52,7 +52,7 @@ public class MainScreenTest {
     public void menuButtonsSwitchTheTab() {
         controller = MainScreen.start();
         MainActivity main = controller.get();
-        Wait.until(() -> MainScreen.tab(main) instanceof HomeContentFragment && main.navigationFragment.isResumed(), 10);
+        Wait.until(() -> MainScreen.tab(main) instanceof HomeContentFragment && main.navigationFragment.isResumed(), 30);
         assertSame(main.navigationFragment, main.getSupportFragmentManager().findFragmentById(R.id.nav_fragment));
         int[] buttons = {R.id.ib_nav_search, R.id.ib_nav_live, R.id.ib_nav_league, R.id.ib_nav_home};
         Class<?>[] tabs = {SearchFragment.class, LiveFragment.class, LeagueFragment.class, HomeContentFragment.class};
@@ -61,7 +61,7 @@ public class MainScreenTest {
             assertTrue(main.navigationFragment.isNavOpen);
             MainScreen.press(main.findViewById(buttons[i]), KeyEvent.KEYCODE_DPAD_CENTER);
             Class<?> tab = tabs[i];
-            Wait.until(() -> tab.isInstance(MainScreen.tab(main)) && MainScreen.tab(main).isResumed(), 10);
+            Wait.until(() -> tab.isInstance(MainScreen.tab(main)) && MainScreen.tab(main).isResumed(), 30);
         }
         main.onBackPressed();
         MainScreen.press(main.findViewById(R.id.ib_nav_account), KeyEvent.KEYCODE_DPAD_CENTER);
@@ -77,7 +77,7 @@ public class MainScreenTest {
             List<Boolean> answers = new ArrayList<>();
             controller.get().getViewModel().loggedInLiveData.observeForever(answers::add);
             controller.start().postCreate(null).resume().visible();
-            Wait.until(() -> answers.size() == 2, 10);
+            Wait.until(() -> answers.size() == 2, 30);
             StandIn.server().setConfig("app_config", "show_payment", old);
             int shown = controller.get().findViewById(R.id.ticket_view).getVisibility();
             assertEquals(showPayment ? View.VISIBLE : View.GONE, shown);

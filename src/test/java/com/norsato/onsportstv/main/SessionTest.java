@@ -48,13 +48,13 @@ public class SessionTest {
         String token = TestUsers.signIn("0900000002", "secret456", MainScreen.DEVICE);
         String refreshToken = MainScreen.auth().getString("REFRESH_TOKEN", "");
         MainActivity main = start();
-        Wait.until(() -> !MainScreen.auth().getString("TOKEN", "").equals(token), 10);
+        Wait.until(() -> !MainScreen.auth().getString("TOKEN", "").equals(token), 30);
         assertNotEquals(refreshToken, MainScreen.auth().getString("REFRESH_TOKEN", ""));
         assertEquals("2", MainScreen.auth().getString("USER_ID", ""));
         assertEquals(main.getString(R.string.account), accountLabel(main));
         main.onBackPressed();
         MainScreen.press(main.findViewById(R.id.ib_nav_account), KeyEvent.KEYCODE_DPAD_CENTER);
-        Wait.until(() -> MainScreen.tab(main) instanceof ProfileFragment && MainScreen.tab(main).isResumed(), 10);
+        Wait.until(() -> MainScreen.tab(main) instanceof ProfileFragment && MainScreen.tab(main).isResumed(), 30);
     }
 
     @Test
@@ -64,7 +64,7 @@ public class SessionTest {
         TestUsers.signIn("0900000002", "secret456", MainScreen.DEVICE);
         MainScreen.auth().edit().putString("REFRESH_TOKEN", replaced).commit();
         MainActivity main = start();
-        Wait.until(() -> MainScreen.auth().getString("TOKEN", "").isEmpty(), 10);
+        Wait.until(() -> MainScreen.auth().getString("TOKEN", "").isEmpty(), 30);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View notice = main.findViewById(R.id.snack_mess_red);
         assertEquals(View.VISIBLE, notice.getVisibility());

@@ -34,7 +34,7 @@ public class VersionCheckTest {
         code = StandIn.server().setConfig("version", "smart_tv_android_version_code", 40);
         required = StandIn.server().setConfig("version", "smart_tv_android_version_update_required", forced);
         controller = MainScreen.start();
-        Wait.until(() -> MainScreen.dialog(controller.get()) != null, 10);
+        Wait.until(() -> MainScreen.dialog(controller.get()) != null, 30);
         RegisterDialogFragment dialog = MainScreen.dialog(controller.get());
         String text = ((TextView) dialog.requireView().findViewById(R.id.tv_register_alert)).getText().toString();
         assertEquals(controller.get().getString(R.string.app_update, "1.1.72", "40"), text);

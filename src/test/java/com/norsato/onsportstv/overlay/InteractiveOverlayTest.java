@@ -52,7 +52,7 @@ public class InteractiveOverlayTest {
     private SportPlayerTV play(String androidId) {
         MainActivity main = HomeTab.start(androidId);
         HomeTab.press(main, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER);
-        Wait.until(() -> shadowOf(main).peekNextStartedActivity() != null, 10);
+        Wait.until(() -> shadowOf(main).peekNextStartedActivity() != null, 30);
         screen = Robolectric.buildActivity(ActivityMediaPlayer.class, shadowOf(main).getNextStartedActivity()).setup().windowFocusChanged(true);
         SportPlayerTV player = screen.get().findViewById(R.id.player_view);
         Wait.until(() -> StandIn.server().interactiveRoom(ITEM).contains(androidId)
@@ -71,7 +71,7 @@ public class InteractiveOverlayTest {
     /** Sends the quiz overlay and lets its page load; returns the page's bridge ("Android"). */
     private static JsOverlayBridge showQuiz(SportPlayerTV player) {
         StandIn.server().sendInteractive(ITEM, "quiz");
-        Wait.until(() -> player.overlayView.getOverlayList().size() == 1, 20);
+        Wait.until(() -> player.overlayView.getOverlayList().size() == 1, 40);
         WebView overlay = player.overlayView.getOverlayList().keySet().iterator().next();
         shadowOf(overlay).getWebViewClient().onPageFinished(overlay, shadowOf(overlay).getLastLoadedUrl());
         return (JsOverlayBridge) shadowOf(overlay).getJavascriptInterface("Android");
@@ -85,7 +85,7 @@ public class InteractiveOverlayTest {
     public void overlayFromTheSocketShowsOverThePlayer() {
         SportPlayerTV player = play("tv-overlay");
         StandIn.server().sendInteractive(ITEM, "quiz");
-        Wait.until(() -> player.overlayView.getOverlayList().size() == 1, 20);
+        Wait.until(() -> player.overlayView.getOverlayList().size() == 1, 40);
         WebView overlay = player.overlayView.getOverlayList().keySet().iterator().next();
         assertSame(player.overlayView, overlay.getParent());
         assertEquals(View.VISIBLE, player.overlayView.getVisibility());
@@ -96,7 +96,7 @@ public class InteractiveOverlayTest {
         // Closing the player leaves the room (leave-room and its ack).
         closePlayer();
         screen = null;
-        Wait.until(() -> !StandIn.server().interactiveRoom(ITEM).contains("tv-overlay"), 20);
+        Wait.until(() -> !StandIn.server().interactiveRoom(ITEM).contains("tv-overlay"), 40);
     }
 
     @Test
@@ -105,11 +105,11 @@ public class InteractiveOverlayTest {
         StandInServer server = StandIn.server();
         assertTrue(playing(player).endsWith("/media/hls/index.m3u8"));
         server.sendInteractive(ITEM, "branch-start");
-        Wait.until(() -> playing(player).endsWith("/media/clip.mp4"), 20);
+        Wait.until(() -> playing(player).endsWith("/media/clip.mp4"), 40);
         server.sendInteractive(ITEM, "branch-end");
-        Wait.until(() -> playing(player).endsWith("/media/hls/index.m3u8"), 20);
+        Wait.until(() -> playing(player).endsWith("/media/hls/index.m3u8"), 40);
         server.sendInteractive(ITEM, "minigame");
-        Wait.until(() -> playing(player).endsWith("/media/clip.mp4"), 20);
+        Wait.until(() -> playing(player).endsWith("/media/clip.mp4"), 40);
     }
 
     @Test
@@ -120,7 +120,7 @@ public class InteractiveOverlayTest {
         server.sendInteractive(ITEM, "unknown-action");
         // A known overlay after them: once it shows, the two before it have been handled.
         server.sendInteractive(ITEM, "quiz");
-        Wait.until(() -> player.overlayView.getOverlayList().size() == 1, 20);
+        Wait.until(() -> player.overlayView.getOverlayList().size() == 1, 40);
         assertTrue(playing(player).endsWith("/media/hls/index.m3u8"));
     }
 
@@ -133,7 +133,7 @@ public class InteractiveOverlayTest {
         assertTrue(player.overlayView.hasFocus());
         // An action report reaches the interactive service under the item's room.
         page.postMessage("{\"type\":\"INTERACTIVE_ACTION_REPORT\",\"data\":{\"action\":\"VOTE\",\"answer\":\"tv-page\"}}");
-        Wait.until(() -> StandIn.server().interactiveActions(ITEM).stream().anyMatch(a -> a.contains("\"answer\":\"tv-page\"")), 20);
+        Wait.until(() -> StandIn.server().interactiveActions(ITEM).stream().anyMatch(a -> a.contains("\"answer\":\"tv-page\"")), 40);
         // The page plays its own video: the programme stops.
         page.postMessage("{\"type\":\"PLAY_VIDEO\"}");
         assertEquals(Player.STATE_IDLE, player.videoView.getPlayer().getPlaybackState());

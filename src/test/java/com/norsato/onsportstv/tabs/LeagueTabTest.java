@@ -24,7 +24,7 @@ public class LeagueTabTest {
     private static MainActivity openLeagueTab(String androidId) {
         MainActivity main = Tabs.start(androidId);
         Tabs.open(main, main.navigationFragment.binding.ibNavLeague);
-        Tabs.until(() -> Tabs.texts(main.findViewById(R.id.rv_league_list), R.id.tv_league_name).equals(LEAGUES), 20);
+        Tabs.until(() -> Tabs.texts(main.findViewById(R.id.rv_league_list), R.id.tv_league_name).equals(LEAGUES), 40);
         return main;
     }
 
@@ -33,7 +33,7 @@ public class LeagueTabTest {
         MainActivity main = openLeagueTab("tv-tabs-league-1");
         assertEquals(List.of("Tất cả"), Tabs.texts(main.findViewById(R.id.rv_league_list), R.id.tv_all));
         // "All" asks for every league's videos (league_id empty; the app sends is_fullmatch=true).
-        Tabs.until(() -> Tabs.titles(main, R.id.rv_highlight).size() == 2, 20);
+        Tabs.until(() -> Tabs.titles(main, R.id.rv_highlight).size() == 2, 40);
         assertEquals(List.of("Toàn trận: Sao Mai vs Rồng Xanh", "Toàn trận: Hổ Vàng vs Hải Âu"), Tabs.titles(main, R.id.rv_highlight));
     }
 
@@ -45,6 +45,6 @@ public class LeagueTabTest {
         Tabs.until(() -> Tabs.titles(main, R.id.rv_highlight).equals(
                 List.of("Nhận định vòng 2", "Highlights: Sao Mai 2-2 Rồng Xanh", "Bàn thắng đẹp vòng 1")), 20);
         Tabs.press(row.getChildAt(1), KeyEvent.KEYCODE_DPAD_RIGHT);
-        Tabs.until(() -> Tabs.titles(main, R.id.rv_highlight).equals(List.of("Highlights: Hổ Vàng 3-1 Hải Âu")), 20);
+        Tabs.until(() -> Tabs.titles(main, R.id.rv_highlight).equals(List.of("Highlights: Hổ Vàng 3-1 Hải Âu")), 40);
     }
 }

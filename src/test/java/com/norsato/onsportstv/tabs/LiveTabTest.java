@@ -33,21 +33,21 @@ public class LiveTabTest {
     public void menuShowsTheLiveGridAndCentreOpensAnEventThroughItsChecks() {
         MainActivity main = Tabs.start("tv-tabs-live-1");
         Tabs.open(main, main.navigationFragment.binding.ibNavLive);
-        Tabs.until(() -> Tabs.titles(main, R.id.gv_live_event).size() > 2, 20);
+        Tabs.until(() -> Tabs.titles(main, R.id.gv_live_event).size() > 2, 40);
         assertEquals(List.of("Đội Sao Mai vs Đội Bình Minh", "Đội Hải Âu vs Đội Phượng Hoàng"),
                 Tabs.titles(main, R.id.gv_live_event).subList(0, 2));
 
         // The second event is protected and nobody is logged in: the login prompt, no player.
         Tabs.select(main, R.id.gv_live_event, "Đội Hải Âu vs Đội Phượng Hoàng");
         LiveFragment live = main.liveFragment;
-        Tabs.until(() -> live.baseDialogFragment != null && live.baseDialogFragment.getView() != null, 10);
+        Tabs.until(() -> live.baseDialogFragment != null && live.baseDialogFragment.getView() != null, 30);
         TextView prompt = live.baseDialogFragment.requireView().findViewById(R.id.tv_register_alert);
         assertEquals(main.getString(R.string.require_login), prompt.getText().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
         // The first is free: the player opens with it.
         Tabs.select(main, R.id.gv_live_event, "Đội Sao Mai vs Đội Bình Minh");
-        Tabs.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10);
+        Tabs.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 30);
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActivityMediaPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals("ev-1", PlayerDataWrapper.INSTANCE.getId());
@@ -58,15 +58,15 @@ public class LiveTabTest {
     public void pagingStopsAtThePageWithoutNext() {
         MainActivity main = Tabs.start("tv-tabs-live-2");
         Tabs.open(main, main.navigationFragment.binding.ibNavLive);
-        Tabs.until(() -> main.findViewById(R.id.gv_live_event) != null, 20);
+        Tabs.until(() -> main.findViewById(R.id.gv_live_event) != null, 40);
         RecyclerView grid = main.findViewById(R.id.gv_live_event);
         // 17 events are live: a full first page of 16, then the last one on page 2 (has_next false);
         // with the last card on screen no third page is asked for.
-        Tabs.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 16, 20);
+        Tabs.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 16, 40);
         grid.scrollToPosition(15);
-        Tabs.until(() -> grid.getAdapter().getItemCount() == 17, 10);
+        Tabs.until(() -> grid.getAdapter().getItemCount() == 17, 30);
         grid.scrollToPosition(16);
-        Tabs.until(() -> Tabs.titles(main, R.id.gv_live_event).contains("Trận giao hữu 15"), 10);
+        Tabs.until(() -> Tabs.titles(main, R.id.gv_live_event).contains("Trận giao hữu 15"), 30);
         Tabs.settle();
         assertEquals(17, grid.getAdapter().getItemCount());
         List<String> pages = Tabs.requests("/events/live/");

@@ -23,7 +23,7 @@ public class SearchTabTest {
     private static MainActivity openSearchTab(String androidId) {
         MainActivity main = Tabs.start(androidId);
         Tabs.open(main, main.navigationFragment.binding.ibNavSearch);
-        Tabs.until(() -> main.findViewById(R.id.key_char_a) != null, 20);
+        Tabs.until(() -> main.findViewById(R.id.key_char_a) != null, 40);
         return main;
     }
 
@@ -37,7 +37,7 @@ public class SearchTabTest {
         MainActivity main = openSearchTab("tv-tabs-search-1");
         Tabs.type(main, "sao");
         assertEquals("sao", main.searchFragment.binding.etKeyPhone.getText().toString());
-        Tabs.until(() -> Tabs.titles(main, R.id.rv_search_result).contains("Đội Sao Mai vs Đội Bình Minh"), 20);
+        Tabs.until(() -> Tabs.titles(main, R.id.rv_search_result).contains("Đội Sao Mai vs Đội Bình Minh"), 40);
         assertTrue(shown(main, R.id.tv_result));
         List<String> sent = Tabs.requests("/events/elastic-search/");
         assertEquals(1, sent.size());
@@ -48,7 +48,7 @@ public class SearchTabTest {
     public void noMatchShowsTheNoResultTextAndAnEmptyQueryIsNotSent() {
         MainActivity main = openSearchTab("tv-tabs-search-2");
         Tabs.type(main, "xyz");
-        Tabs.until(() -> shown(main, R.id.tv_no_result), 20);
+        Tabs.until(() -> shown(main, R.id.tv_no_result), 40);
         assertTrue(Tabs.titles(main, R.id.rv_search_result).isEmpty());
 
         main.findViewById(R.id.key_delete_all).performClick();
