@@ -7,7 +7,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import app.events.InfoTrackingDto;
 import app.events.InfoTrackingEvent;
 
 import app.util.CommonUtils;
@@ -37,10 +36,10 @@ public final class TrackingRequest extends BaseApiClient {
 
     public void sendTrackingEvents() {
         List<InfoTrackingEvent> events = this.events;
-        ArrayList<InfoTrackingDto> mapList = new ArrayList<>();
+        ArrayList<InfoTrackingEvent> mapList = new ArrayList<>();
         for (InfoTrackingEvent infoTrackingEvent : events) {
             l0.b_2.i(infoTrackingEvent, "<this>");
-            InfoTrackingDto configProvider = new InfoTrackingDto(infoTrackingEvent);
+            InfoTrackingEvent configProvider = infoTrackingEvent;
             String logTime = infoTrackingEvent.logTime;
             l0.b_2.i(logTime, "<set-?>");
             String appId = infoTrackingEvent.appId;
@@ -79,7 +78,7 @@ public final class TrackingRequest extends BaseApiClient {
             l0.b_2.i(startedAt, "<set-?>");
             String endedAt = infoTrackingEvent.endedAt;
             l0.b_2.i(endedAt, "<set-?>");
-            InfoTrackingDto infoTrackingDto = configProvider;
+            InfoTrackingEvent infoTrackingDto = configProvider;
             mapList.add(infoTrackingDto);
         }
         CommonUtils.ignoreWithDefault(this, null, EmptyStringProvider.INSTANCE, 1);
