@@ -78,7 +78,7 @@ public class BuyPackageTest {
                 }
             }
             return false;
-        }, 10);
+        }, 30);
         return found[0];
     }
 

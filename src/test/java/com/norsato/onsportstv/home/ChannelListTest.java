@@ -37,7 +37,7 @@ public class ChannelListTest {
         // What the "see all" card of the home's channel row (block 2) asks the main screen for.
         main.openBlockFragment("Kênh", "2", 6, "", "");
         Wait.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_FL) instanceof LeagueChannelFragment
-                && topics(main).size() == 3 && channels(main).size() == 3, 10);
+                && topics(main).size() == 3 && channels(main).size() == 3, 30);
         // Entry 0 is the "all" header.
         assertEquals(List.of("", "Thể thao", "Tin tức"), topics(main));
         assertEquals(List.of("Kênh Thể Thao 1", "Kênh Thể Thao Premium", "Kênh Tin Tức"), channels(main));

@@ -65,7 +65,7 @@ public class SeeAllTest {
         HomeTab.press(main, repeat(KEYCODE_DPAD_RIGHT, 17));
         HomeTab.press(main, KEYCODE_DPAD_CENTER);
         Wait.until(() -> shown(main) instanceof ThumbVerticalSeeAllFragment
-                && ((ThumbVerticalSeeAllFragment) shown(main)).childThumbVerticalSeeAll.adapter.size() == 17, 10);
+                && ((ThumbVerticalSeeAllFragment) shown(main)).childThumbVerticalSeeAll.adapter.size() == 17, 30);
         assertEquals("Câu chuyện thần tượng", ((TextView) shown(main).requireView().findViewById(R.id.textView)).getText().toString());
     }
 

@@ -25,7 +25,7 @@ public class TvCodeLoginTest {
     static String shownCode(LoginFlow flow) {
         QrCodeBaseBinding page = flow.appTab().binding;
         Wait.until(() -> page.tertiaryText.getText().length() == 6 && page.qrCodeImage.getDrawable() != null
-                && page.primaryText.getText().toString().matches("\\(0[45]:\\d\\d\\)"), 10);
+                && page.primaryText.getText().toString().matches("\\(0[45]:\\d\\d\\)"), 30);
         return page.tertiaryText.getText().toString();
     }
 

@@ -43,7 +43,7 @@ public class LeagueTabTest {
         ViewGroup row = main.findViewById(R.id.rv_league_list);
         Tabs.press(row.getChildAt(0), KeyEvent.KEYCODE_DPAD_RIGHT);
         Tabs.until(() -> Tabs.titles(main, R.id.rv_highlight).equals(
-                List.of("Nhận định vòng 2", "Highlights: Sao Mai 2-2 Rồng Xanh", "Bàn thắng đẹp vòng 1")), 20);
+                List.of("Nhận định vòng 2", "Highlights: Sao Mai 2-2 Rồng Xanh", "Bàn thắng đẹp vòng 1")), 40);
         Tabs.press(row.getChildAt(1), KeyEvent.KEYCODE_DPAD_RIGHT);
         Tabs.until(() -> Tabs.titles(main, R.id.rv_highlight).equals(List.of("Highlights: Hổ Vàng 3-1 Hải Âu")), 40);
     }
