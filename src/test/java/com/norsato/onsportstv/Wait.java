@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -16,9 +17,14 @@ public final class Wait {
 
     /** Runs the main looper until {@code done} holds; fails after {@code seconds}. */
     public static void until(BooleanSupplier done, int seconds) {
+        until(done, seconds, Duration.ZERO);
+    }
+
+    /** As {@link #until(BooleanSupplier, int)}, the looper's clock moving by {@code step} each round. */
+    public static void until(BooleanSupplier done, int seconds, Duration step) {
         long end = System.currentTimeMillis() + seconds * 1000L;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(step);
             if (done.getAsBoolean()) {
                 return;
             }

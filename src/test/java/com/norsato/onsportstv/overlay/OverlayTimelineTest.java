@@ -5,11 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.provider.Settings;
 import android.webkit.WebView;
 
 import com.norsato.onsportstv.StandIn;
+import com.norsato.onsportstv.Wait;
 import com.norsato.onsportstv.player.MainThreadRetrofit;
 import com.norsato.onsportstv.player.PlayerKit;
 
@@ -55,16 +55,7 @@ public class OverlayTimelineTest {
      * once a real second, so each second of the position lasts past a tick.
      */
     private static void run(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("still waiting", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        Wait.until(done, 30, Duration.ofMillis(10));
     }
 
     private static long fetches(StandInServer server) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.StandIn;
+import com.norsato.onsportstv.Wait;
 import com.norsato.onsportstv.ui.main.MainActivity;
 
 import java.time.Duration;
@@ -109,22 +110,7 @@ final class Tabs {
      * network calls finish, until done holds; fails after seconds.
      */
     static void until(BooleanSupplier done, int seconds) {
-        long end = System.currentTimeMillis() + seconds * 1000L;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("still waiting after " + seconds + " s");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                throw new AssertionError(e);
-            }
-        }
+        Wait.until(done, seconds, Duration.ofMillis(50));
     }
 
     /** Lets a second pass, so a request the app would still send shows in requests(). */
