@@ -20,7 +20,6 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import okhttp3.Authenticator;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -121,7 +120,7 @@ public final class SingletonComponentImpl extends ActivityComponentBase {
         // read or write stays within its own limit.
         builder.callTimeout(timeout, TimeUnit.SECONDS);
 
-        builder.authenticator(Authenticator.NONE);
+        builder.authenticator(new androidx.emoji2.text.l_2());
 
         OkHttpClient okHttpClient = builder.build();
         return okHttpClient;

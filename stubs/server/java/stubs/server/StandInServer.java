@@ -122,12 +122,13 @@ public final class StandInServer {
 
     /**
      * Sets one value of a config section ("version" for version-app, "app_config" for app-config),
-     * e.g. setConfig("version", "smart_tv_android_version_code", 40); returns the value it replaces.
+     * e.g. setConfig("version", "smart_tv_android_version_code", 40), or with section null one of the
+     * config's own values (setConfig(null, "access_ttl_s", 0)); returns the value it replaces.
      */
     public Object setConfig(String section, String key, Object value) {
         synchronized (store) {
             try {
-                JsonObject s = store.cfg().getAsJsonObject(section);
+                JsonObject s = section == null ? store.cfg() : store.cfg().getAsJsonObject(section);
                 JsonElement old = s.get(key);
                 s.add(key, Store.GSON.toJsonTree(value));
                 store.changed();

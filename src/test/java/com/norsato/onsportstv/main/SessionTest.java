@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.norsato.onsportstv.R;
+import com.norsato.onsportstv.StandIn;
 import com.norsato.onsportstv.Wait;
 import com.norsato.onsportstv.login.TestUsers;
 import com.norsato.onsportstv.ui.main.MainActivity;
@@ -55,6 +56,26 @@ public class SessionTest {
         main.onBackPressed();
         MainScreen.press(main.findViewById(R.id.ib_nav_account), KeyEvent.KEYCODE_DPAD_CENTER);
         Wait.until(() -> MainScreen.tab(main) instanceof ProfileFragment && MainScreen.tab(main).isResumed(), 30);
+    }
+
+    @Test
+    public void refusedAccessTokenIsRefreshedAndTheSessionStays() {
+        Object ttl = StandIn.server().setConfig(null, "access_ttl_s", 0);
+        String token = TestUsers.signIn("0900000002", "secret456", MainScreen.DEVICE);
+        StandIn.server().setConfig(null, "access_ttl_s", ttl);
+        int before = refreshes();
+        MainActivity main = start();
+        // The user info refused at start is sent again after the refresh; its success then runs the check's own refresh.
+        Wait.until(() -> refreshes() >= before + 2, 30);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotEquals(token, MainScreen.auth().getString("TOKEN", ""));
+        assertEquals("2", MainScreen.auth().getString("USER_ID", ""));
+        assertEquals(View.GONE, main.findViewById(R.id.snack_mess_red).getVisibility());
+        assertEquals(main.getString(R.string.account), accountLabel(main));
+    }
+
+    private static int refreshes() {
+        return (int) StandIn.server().served().stream().filter("POST /api/token/refresh"::equals).count();
     }
 
     @Test
