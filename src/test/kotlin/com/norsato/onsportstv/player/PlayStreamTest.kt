@@ -1,10 +1,15 @@
 package com.norsato.onsportstv.player
 
+import android.media.MediaFormat
+import android.view.KeyEvent
+import android.view.View
+import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper
 import com.norsato.onsportstv.login.TestUsers
 import com.norsato.onsportstv.player.PlayerKit.PASSWORD
 import com.norsato.onsportstv.player.PlayerKit.VIEWER
 import com.norsato.onsportstv.player.PlayerKit.exo
+import com.norsato.onsportstv.player.PlayerKit.press
 import com.norsato.onsportstv.player.PlayerKit.runUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,9 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodecList
 import java.util.Base64
 
-/** Job 19: a card's channel gets its sign key with the TV's headers and the stream plays. */
+/** Job 19: a card's channel gets its sign key with the TV's headers and the stream plays; its audio track is picked. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = PlayerKit.TV_SCREEN, shadows = [MainThreadRetrofit::class], instrumentedPackages = ["retrofit2"])
 class PlayStreamTest {
@@ -36,5 +43,31 @@ class PlayStreamTest {
         val start = exo(player).currentPosition
         runUntil { exo(player).currentPosition > start + 1000 }
         assertTrue(exo(player).isPlaying)
+    }
+
+    @Test
+    fun theAudioTrackPickedInTheTrackListIsSelected() {
+        // An AAC decoder, so that the player lists the clip's audio track as playable.
+        val aac = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 22050, 1)
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.aac.decoder")
+            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(aac).build()).build())
+        TestUsers.signIn(VIEWER, PASSWORD, "tv-$VIEWER")
+        val player = PlayerKit.open("ch-1")
+        runUntil { PlayerKit.ready(player) }
+        val view = player.playerView
+        // The clip has one audio track, so the controller hides the track button; its list opens all the same.
+        view.findViewById<View>(R.id.iv_multi_tracking).performClick()
+        runUntil { view.recyclerMultiTrackView.childCount == 1 }
+        press(view.recyclerMultiTrackView.getChildAt(0), KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(view.recyclerMultiTrackView.visibility != View.VISIBLE)
+        val audio = exo(player).trackSelectionParameters.overrides.values.single()
+        assertEquals(view.selectedAudioTrackId, audio.mediaTrackGroup.getFormat(audio.trackIndices.single()).id)
+        // Picking the playing track again only closes the list and brings the controller back.
+        view.findViewById<View>(R.id.iv_multi_tracking).performClick()
+        runUntil { view.recyclerMultiTrackView.childCount == 1 }
+        view.hideController()
+        press(view.recyclerMultiTrackView.getChildAt(0), KeyEvent.KEYCODE_DPAD_CENTER)
+        runUntil { view.isControllerShowing() }
+        assertTrue(view.recyclerMultiTrackView.visibility != View.VISIBLE)
     }
 }
