@@ -75,10 +75,6 @@ public final class StyleTabAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_tab_style, parent, false);
-        // The five days share one row, so a day tab is as wide as its date (a group tab fills its
-        // column).
-        view.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
-        view.findViewById(R.id.tv_name_style).getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         return new StyleTabViewHolder(view);
     }
 

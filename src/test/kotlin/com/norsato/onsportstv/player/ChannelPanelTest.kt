@@ -40,6 +40,9 @@ class ChannelPanelTest {
         player.playerView.findViewById<View>(R.id.iv_channel_list).performClick()
         runUntil { player.channels.isNotEmpty() && player.rvContentChannel.childCount == player.channels.size }
         assertEquals(listOf("Thể thao", "Tin tức"), player.channelGroups.map { it.name })
+        // the groups side by side in one row, above the channel cards
+        val (first, second) = (0..1).map { player.rvTabStyle.getChildAt(it) }
+        assertTrue(second.left >= first.right && first.top == second.top && player.rvTabStyle.bottom <= player.rvContentChannel.top)
         assertEquals(listOf("Kênh Thể Thao 1", "Kênh Thể Thao Premium"), player.channels.map { it.name })
     }
 
