@@ -49,7 +49,7 @@ public class HomeRowsTest {
         // A row of 17 events ends with its "see all" card, of the kind its block type asks for.
         assertEquals(home.getString(R.string.see_all), lastId(home, 5));
         assertEquals(home.getString(R.string.see_all_idol_story), lastId(home, 7));
-        assertEquals("ev-4", lastId(home, 1));
+        assertEquals("ev-12", lastId(home, 1));
     }
 
     @Test

@@ -60,15 +60,15 @@ public class LiveTabTest {
         Tabs.open(main, main.navigationFragment.binding.ibNavLive);
         Tabs.until(() -> main.findViewById(R.id.gv_live_event) != null, 40);
         RecyclerView grid = main.findViewById(R.id.gv_live_event);
-        // 17 events are live: a full first page of 16, then the last one on page 2 (has_next false);
+        // 18 events are live: a full first page of 16, then the last two on page 2 (has_next false);
         // with the last card on screen no third page is asked for.
         Tabs.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 16, 40);
         grid.scrollToPosition(15);
-        Tabs.until(() -> grid.getAdapter().getItemCount() == 17, 30);
-        grid.scrollToPosition(16);
-        Tabs.until(() -> Tabs.titles(main, R.id.gv_live_event).contains("Trận giao hữu 15"), 30);
+        Tabs.until(() -> grid.getAdapter().getItemCount() == 18, 30);
+        grid.scrollToPosition(17);
+        Tabs.until(() -> Tabs.titles(main, R.id.gv_live_event).contains("Trận giao hữu thành viên"), 30);
         Tabs.settle();
-        assertEquals(17, grid.getAdapter().getItemCount());
+        assertEquals(18, grid.getAdapter().getItemCount());
         List<String> pages = Tabs.requests("/events/live/");
         assertEquals(2, pages.size());
         assertTrue(pages.get(0).contains("page_num=1&page_size=16"));

@@ -28,9 +28,8 @@ import java.time.Duration
  * waiting for playback has to advance the clock.
  */
 object PlayerKit {
-    /** The player tests' own accounts: one holds no package, one is given one, one is watched on other TVs. */
+    /** The player tests' own accounts: one holds no package, one is watched on other TVs. */
     const val VIEWER = "0901900001"
-    const val SUBSCRIBER = "0901900002"
     const val CROWDED = "0901900003"
     const val PASSWORD = "player123"
     /** A 1080p television, the screen the player's panels are laid out for. */

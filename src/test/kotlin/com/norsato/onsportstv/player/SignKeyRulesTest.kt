@@ -7,7 +7,6 @@ import com.norsato.onsportstv.data.model.player.PlayerDataWrapper
 import com.norsato.onsportstv.login.TestUsers
 import com.norsato.onsportstv.player.PlayerKit.CROWDED
 import com.norsato.onsportstv.player.PlayerKit.PASSWORD
-import com.norsato.onsportstv.player.PlayerKit.SUBSCRIBER
 import com.norsato.onsportstv.player.PlayerKit.VIEWER
 import com.norsato.onsportstv.player.PlayerKit.ready
 import com.norsato.onsportstv.player.PlayerKit.runUntil
@@ -100,10 +99,9 @@ class SignKeyRulesTest {
     }
 
     @Test
-    fun theKeyTimerChecksCanWatchAndRenewsTheKey() {
-        TestUsers.signIn(SUBSCRIBER, PASSWORD, "tv-$SUBSCRIBER")
-        PlayerKit.server.grantPackage(PlayerKit.prefs.getString("USER_ID", "")!!.toInt(), 1)
-        val player = PlayerKit.open("ch-2")
+    fun theKeyTimerOfAFreeProtectedItemChecksCanWatchAndRenewsTheKey() {
+        TestUsers.signIn(VIEWER, PASSWORD, "tv-$VIEWER")
+        val player = PlayerKit.open("ev-12")
         runUntil { ready(player) }
         val firstPlayer = PlayerKit.exo(player)
         val checks = served("PUT /api/ad/can_watch")
