@@ -88,7 +88,7 @@ final class Catalogue {
                 "location", s(it, "location", ""), "match_sync_id", s(it, "id"),
                 "channel_id", channel ? s(it, "id") : topicChannels.isEmpty() ? "" : topicChannels.get(0),
                 "topic_id", s(it, "topic_id", ""), "content_id", contentId(it), "url", url, "link", url,
-                "link_preventive", preventive(it, origin), "skip_ads", true, "is_timeshift", false, "shopping", false, "event", s(it, "id"),
+                "link_preventive", preventive(it, origin), "skip_ads", !it.has("skip_ads") || b(it, "skip_ads"), "is_timeshift", false, "shopping", false, "event", s(it, "id"),
                 "attribute", obj("home_name", s(it, "home", ""), "away_name", s(it, "away", ""), "home_logo", thumb, "away_logo", thumb,
                         "home_score", i(it, "home_score", 0), "away_score", i(it, "away_score", 0)),
                 "topic_channel_ids", topicChannels, "is_noticed", false, "is_selected", false, "is_fullmatch", b(it, "is_fullmatch"));

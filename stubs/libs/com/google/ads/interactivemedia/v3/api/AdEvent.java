@@ -1,5 +1,5 @@
-// Stand-in for com.google.ads.interactivemedia.v3.api.AdEvent (the IMA SDK is not served; this build
-// serves no ads, so no event is ever delivered): the members the tree uses.
+// Stand-in for com.google.ads.interactivemedia.v3.api.AdEvent (the IMA SDK is not served; the ads loader
+// serves no ad and sends only CONTENT_RESUME_REQUESTED): the members the tree uses.
 package com.google.ads.interactivemedia.v3.api;
 
 public interface AdEvent {
