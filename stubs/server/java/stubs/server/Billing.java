@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's backend: payments and promotions hosts (SubscriptionApi,
 // GiftCodeApi) - packages, products, purchase check, purchase history, my subscriptions, gift-code
 // redemption, and the entitlement rule used by the sign key. No HTTP route grants a package:
-// only grantPackage/seedGiftCode, called in-process by tests, add paid state.
+// only tests add paid state, in-process through StandInServer.editData.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -87,24 +87,6 @@ final class Billing {
                 "transaction_type", transactionType, "created_at", now, "expired_at", now + days * 86_400_000L);
         store.add("subscriptions", sub);
         return sub;
-    }
-
-    // ------------------------------------------------------------------ test-only state changes
-
-    /** Gives the user the package (its longest product) for that product's period. Returns the subscription id. */
-    int grantPackage(int userId, int packageId) {
-        if (accounts.userById(userId) == null) throw new IllegalArgumentException("no user " + userId);
-        JsonObject pr = store.where("products", x -> i(x, "package_id", -1) == packageId).stream()
-                .max(Comparator.comparingInt(x -> i(x, "period", 0))).orElseThrow(() -> new IllegalArgumentException("no package " + packageId));
-        return i(addSubscription(userId, pr, Math.max(1, i(pr, "period", 30)), 3, "GRANT"), "id", 0);
-    }
-
-    /** Adds an unused gift code for a product, valid for timeActiveDays once redeemed. */
-    void seedGiftCode(String code, int productId, int timeActiveDays) {
-        if (product(productId) == null) throw new IllegalArgumentException("no product " + productId);
-        if (store.first("gift_codes", g -> code.equalsIgnoreCase(s(g, "code"))) != null) throw new IllegalArgumentException("duplicate code " + code);
-        store.add("gift_codes", obj("id", store.nextId("gift_codes"), "code", code, "product_id", productId, "time_active", timeActiveDays,
-                "is_used", false, "user_id", null, "subscription_id", null, "created_at", now(), "used_at", null));
     }
 
     // ------------------------------------------------------------------ routes

@@ -110,14 +110,16 @@ public final class StandInServer {
 
     // ------------------------------------------------------------------ test-only state changes (not reachable over HTTP)
 
-    /** Gives a user a package (its longest product) for the product's period; returns the subscription id. */
-    public int grantPackage(int userId, int packageId) {
-        synchronized (store) { try { return billing.grantPackage(userId, packageId); } finally { store.saveIfChanged(); } }
-    }
-
-    /** Adds an unused gift code for a product; the gift-code route then accepts it once. */
-    public void seedGiftCode(String code, int productId, int timeActiveDays) {
-        synchronized (store) { try { billing.seedGiftCode(code, productId, timeActiveDays); } finally { store.saveIfChanged(); } }
+    /** Hands the data (the data file's JSON) to a change made under the server's lock, then writes it back. */
+    public void editData(java.util.function.Consumer<JsonObject> change) {
+        synchronized (store) {
+            try {
+                change.accept(store.root);
+                store.changed();
+            } finally {
+                store.saveIfChanged();
+            }
+        }
     }
 
     /**

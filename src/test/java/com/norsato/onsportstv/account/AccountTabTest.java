@@ -147,7 +147,7 @@ public class AccountTabTest {
 
     @Test
     public void userInfoShowsTheAccountAndItsPackages() {
-        StandIn.server().grantPackage(81, 1);
+        StandIn.grantPackage(81, 1);
         openAccount("0900000081", "tv-81");
         Wait.until(() -> list(R.id.rcv_package).getChildCount() > 0, 30);
         assertEquals("Khách Hàng Tám Mốt", text(R.id.tv_user_name));
@@ -159,7 +159,7 @@ public class AccountTabTest {
 
     @Test
     public void purchaseHistoryListsWhatWasBought() {
-        StandIn.server().grantPackage(81, 1);
+        StandIn.grantPackage(81, 1);
         openAccount("0900000081", "tv-81");
         showTab(1);
         Wait.until(() -> list(R.id.recycler_view).getChildCount() > 0, 30);
@@ -216,7 +216,7 @@ public class AccountTabTest {
 
     @Test
     public void aGiftCodeTheTestSeededIsAccepted() {
-        StandIn.server().seedGiftCode("ACC885", 102, 30);
+        StandIn.seedGiftCode("ACC885", 102, 30);
         openAccount("0900000085", "tv-85");
         showTab(3);
         typeGiftCode("ACC885");

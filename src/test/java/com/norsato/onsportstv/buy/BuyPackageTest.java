@@ -169,7 +169,7 @@ public class BuyPackageTest {
 
     @Test
     public void aUserWhoHasThatPackageIsOfferedToCancelIt() {
-        StandIn.server().grantPackage(81, 1);
+        StandIn.grantPackage(81, 1);
         ActivityProducts products = choose(openPackages("0900000081", "tv-81"), 0, 0);
         assertEquals("Bạn đang sử dụng gói Cơ Bản tháng.", answerDialog(products, R.id.bt_register));
         Intent next = started(ActivityProductDetail.class);
@@ -181,7 +181,7 @@ public class BuyPackageTest {
 
     @Test
     public void aUserWithAnotherPackageIsToldToCancelItFirst() {
-        StandIn.server().grantPackage(81, 1);
+        StandIn.grantPackage(81, 1);
         ActivityProducts products = choose(openPackages("0900000081", "tv-81"), 1, 0);
         assertTrue(answerDialog(products, R.id.bt_register).startsWith("Bạn đang sử dụng gói Cơ Bản tháng. Vui lòng hủy"));
         Intent next = started(ActivityProductDetail.class);

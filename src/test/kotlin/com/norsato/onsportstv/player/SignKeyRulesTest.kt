@@ -3,6 +3,7 @@ package com.norsato.onsportstv.player
 import android.os.Build
 import android.os.Looper
 import com.norsato.onsportstv.R
+import com.norsato.onsportstv.StandIn
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper
 import com.norsato.onsportstv.login.TestUsers
 import com.norsato.onsportstv.player.PlayerKit.CROWDED
@@ -102,7 +103,7 @@ class SignKeyRulesTest {
     @Test
     fun theKeyTimerChecksCanWatchAndRenewsTheKey() {
         TestUsers.signIn(SUBSCRIBER, PASSWORD, "tv-$SUBSCRIBER")
-        PlayerKit.server.grantPackage(PlayerKit.prefs.getString("USER_ID", "")!!.toInt(), 1)
+        StandIn.grantPackage(PlayerKit.prefs.getString("USER_ID", "")!!.toInt(), 1)
         val player = PlayerKit.open("ch-2")
         runUntil { ready(player) }
         val firstPlayer = PlayerKit.exo(player)
