@@ -3,6 +3,7 @@ package com.norsato.onsportstv.player
 import android.os.Build
 import android.os.Looper
 import com.norsato.onsportstv.R
+import com.norsato.onsportstv.StandIn
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper
 import com.norsato.onsportstv.login.TestUsers
 import com.norsato.onsportstv.player.PlayerKit.CROWDED
