@@ -1,6 +1,9 @@
 package events
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -33,3 +36,8 @@ object EventBus {
     @JvmStatic
     fun <T : Any> getEvents(eventType: Class<T>): Observable<T> = listen(eventType)
 }
+
+/** Ends this subscription when owner is destroyed: a screen's subscription, given its view's lifecycle, ends with its view. */
+fun Disposable.disposeOnDestroy(owner: LifecycleOwner) = owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+    override fun onDestroy(owner: LifecycleOwner) = dispose()
+})

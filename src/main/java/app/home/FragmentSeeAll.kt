@@ -17,6 +17,7 @@ import callbacks.NavigationMenuCallback
 import callbacks.RequireLoginListener
 import events.Event2
 import events.EventBus
+import events.disposeOnDestroy
 import app.league.PagedLeagueCallback
 import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.api.ResultWrapper
@@ -131,6 +132,7 @@ class FragmentSeeAll(
                     seeAllFocusJob()
                 }
             }
+            .disposeOnDestroy(viewLifecycleOwner)
         return binding.root
     }
 

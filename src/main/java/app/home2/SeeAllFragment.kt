@@ -20,7 +20,10 @@ import dialog.RegisterDialogFragment
 import kotlinx.coroutines.launch
 import events.Event2
 import events.EventBus
+import events.disposeOnDestroy
 import app.playerui.AppUtils.observeOnMainThread
+import inputcontent.CallbackRouter
+import rx.functions.RxFunctions
 import utils.DateTimeUtils
 import callbacks.AnalyticsTracker
 import callback.DialogCallback
@@ -105,6 +108,9 @@ class SeeAllFragment(private val title: String, private val blockId: String) : H
 
             }
         }
+        // FOCUS_FIRST (Back away from the first card) brings the focus back to the first card.
+        observeOnMainThread(EventBus.getEvent(Event2::class.java)).subscribe(CallbackRouter(this, 9), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION)
+            .disposeOnDestroy(viewLifecycleOwner)
 
         return binding.root
     }

@@ -1,6 +1,9 @@
 package com.norsato.onsportstv.home;
 
+import static android.view.KeyEvent.KEYCODE_DPAD_CENTER;
+import static android.view.KeyEvent.KEYCODE_DPAD_DOWN;
 import static android.view.KeyEvent.KEYCODE_DPAD_RIGHT;
+import static com.norsato.onsportstv.home.HomeTab.repeat;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,25 +30,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 14: the channel screen lists the topics and, under the chosen one, its channels. */
+/** Job 14: the channel screen, opened from the home's channel row, lists the topics and, under the chosen one, its channels. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-xhdpi")
 public class ChannelListTest {
     @Test
-    public void topicsListedAndEachTopicShowsItsChannels() {
+    public void theChannelRowsSeeAllCardOpensTheTopicsAndEachTopicShowsItsChannels() {
         MainActivity main = HomeTab.start("tv-channels");
-        // What the "see all" card of the home's channel row (block 2) asks the main screen for.
-        main.openBlockFragment("Kênh", "2", 6, "", "");
+        // Row 2 is the home's channel block (block 2): its 10 channels, then its "see all" card.
+        HomeTab.press(main, repeat(KEYCODE_DPAD_DOWN, 2));
+        HomeTab.press(main, repeat(KEYCODE_DPAD_RIGHT, 10));
+        HomeTab.press(main, KEYCODE_DPAD_CENTER);
         Wait.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_FL) instanceof LeagueChannelFragment
-                && topics(main).size() == 3 && channels(main).size() == 3, 30);
+                && topics(main).size() == 4 && channels(main).size() == 10, 30);
         // Entry 0 is the "all" header.
-        assertEquals(List.of("", "Thể thao", "Tin tức"), topics(main));
-        assertEquals(List.of("Kênh Thể Thao 1", "Kênh Thể Thao Premium", "Kênh Tin Tức"), channels(main));
+        assertEquals(List.of("", "Thể thao", "Tin tức", "Âm nhạc"), topics(main));
         // The screen hands the focus to the topic row a second after its first layout (LayoutListener's
         // FocusRunnable); until then it sits on the first channel card.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         HomeTab.press(main, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_RIGHT);
-        Wait.until(() -> channels(main).equals(List.of("Kênh Tin Tức")), 30);
+        Wait.until(() -> channels(main).equals(List.of("Kênh Tin Tức", "Kênh Thời Sự", "Kênh Kinh Tế", "Kênh Thế Giới")), 30);
+        // A topic with no channel shows the "no content" notice instead.
+        HomeTab.press(main, KEYCODE_DPAD_RIGHT);
+        Wait.until(() -> main.findViewById(R.id.tv_no_data) != null && main.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE, 30);
+        assertEquals(List.of(), channels(main));
     }
 
     private static List<String> topics(MainActivity main) {

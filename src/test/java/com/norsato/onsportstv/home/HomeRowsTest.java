@@ -46,8 +46,10 @@ public class HomeRowsTest {
                 "CÂU CHUYỆN THẦN TƯỢNG"), headers);
         assertEquals(List.of(5, 6, 6, 6, 6, 6, 3, 1), cardTypes);
         assertEquals(2, home.topBanners.size());
-        // A row of 17 events ends with its "see all" card, of the kind its block type asks for.
+        // A row of 10 or more items ends with its "see all" card, of the kind its block type asks for.
+        assertEquals(home.getString(R.string.see_all_chanel), lastId(home, 2));
         assertEquals(home.getString(R.string.see_all), lastId(home, 5));
+        assertEquals(home.getString(R.string.see_all_hot_subject), lastId(home, 6));
         assertEquals(home.getString(R.string.see_all_idol_story), lastId(home, 7));
         assertEquals("ev-4", lastId(home, 1));
     }
@@ -55,13 +57,9 @@ public class HomeRowsTest {
     @Test
     public void blockTypeDecidesTheRowBeforeItsDisplayTypeAndTheKindOfItsSeeAllCard() {
         HomeContentFragment home = HomeTab.start("tv-rows-types").homeFragment;
-        List<Event> channels = home.rowEventLists.get(1);
-        List<Event> tenChannels = new ArrayList<>();
-        while (tenChannels.size() < 10) {
-            tenChannels.add(channels.get(tenChannels.size() % channels.size()));
-        }
+        List<Event> channels = new ArrayList<>(home.rowEventLists.get(1).subList(0, 10));
         // A new answer of the home blocks, as HomeEventsLoader hands it on: the rows after the banners are rebuilt.
-        home.getViewModel().homeEvents.tryEmit(List.of(block(11, "Kênh", 7, 0, tenChannels), block(12, "Chủ đề", 3, 1, channels),
+        home.getViewModel().homeEvents.tryEmit(List.of(block(11, "Kênh", 7, 0, channels), block(12, "Chủ đề", 3, 1, channels),
                 block(13, "Ẩn", 4, 0, channels)));
         Wait.until(() -> home.rowAdapter.size() == 3, 30);
         assertEquals(6, cardType(home, 1));

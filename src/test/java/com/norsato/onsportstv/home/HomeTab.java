@@ -22,6 +22,8 @@ import com.norsato.onsportstv.ui.main.MainActivity;
 import dialog.RegisterDialogFragment;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,15 +52,32 @@ public final class HomeTab {
      * focus), 300 ms apart as a viewer would, past the app's key throttling.
      */
     public static void press(Activity activity, int... keyCodes) {
-        Object viewRoot = activity.getWindow().getDecorView().getParent();
         for (int keyCode : keyCodes) {
-            long now = SystemClock.uptimeMillis();
-            for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
-                KeyEvent event = new KeyEvent(now, now, action, keyCode, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, 0, InputDevice.SOURCE_DPAD);
-                ReflectionHelpers.callInstanceMethod(viewRoot, "dispatchInputEvent", ClassParameter.from(InputEvent.class, event));
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            press(activity, keyCode, () -> true);
         }
+    }
+
+    /**
+     * Presses a key as above, the looper's clock standing until shown holds: the stand-in answers in
+     * real time while the clock jumps, so without this the timers of the screen the key opens (its
+     * first card focused 200 ms on) could run before its first answer on a busy machine.
+     */
+    static void press(Activity activity, int keyCode, BooleanSupplier shown) {
+        Object viewRoot = activity.getWindow().getDecorView().getParent();
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent event = new KeyEvent(now, now, action, keyCode, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, 0, InputDevice.SOURCE_DPAD);
+            ReflectionHelpers.callInstanceMethod(viewRoot, "dispatchInputEvent", ClassParameter.from(InputEvent.class, event));
+        }
+        Wait.until(shown, 30);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** The same key, times over (for press). */
+    static int[] repeat(int keyCode, int times) {
+        int[] keys = new int[times];
+        Arrays.fill(keys, keyCode);
+        return keys;
     }
 
     /** The message dialog a screen shows, once it shows one. */

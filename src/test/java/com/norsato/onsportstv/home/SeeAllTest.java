@@ -1,9 +1,13 @@
 package com.norsato.onsportstv.home;
 
+import static android.view.KeyEvent.KEYCODE_BACK;
 import static android.view.KeyEvent.KEYCODE_DPAD_CENTER;
 import static android.view.KeyEvent.KEYCODE_DPAD_DOWN;
 import static android.view.KeyEvent.KEYCODE_DPAD_RIGHT;
+import static com.norsato.onsportstv.home.HomeTab.repeat;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -14,12 +18,14 @@ import app.home.FragmentSeeAll;
 import app.home.seeall.ThumbVerticalSeeAllFragment;
 import app.home2.SeeAllFragment;
 import app.home2.ThumbBannerFragment;
+import app.home2.ThumbHorizontalSeeAllFragment;
 
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.Wait;
 import com.norsato.onsportstv.ui.main.MainActivity;
 
-import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,10 +58,53 @@ public class SeeAllTest {
         HomeTab.press(main, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_CENTER);
         Wait.until(() -> shown(main) instanceof ThumbBannerFragment && ((ThumbBannerFragment) shown(main)).childBanner.rowsAdapter.size() == 1, 30);
         HomeTab.press(main, repeat(KEYCODE_DPAD_RIGHT, 17));
-        HomeTab.press(main, KEYCODE_DPAD_CENTER);
-        Wait.until(() -> shown(main) instanceof SeeAllFragment && cards(main) == 16, 30);
+        HomeTab.press(main, KEYCODE_DPAD_CENTER, () -> shown(main) instanceof SeeAllFragment && cards(main) == 16);
         HomeTab.press(main, repeat(KEYCODE_DPAD_DOWN, 3));
         Wait.until(() -> cards(main) == 17, 30);
+    }
+
+    @Test
+    public void seeAllOfTheHotSubjectRowOpensTheHorizontalGridOfItsCategories() {
+        MainActivity main = HomeTab.start("tv-see-all-hot");
+        // Row 6 holds the stand-in's 10 hot subjects; its 11th card is "see all".
+        HomeTab.press(main, repeat(KEYCODE_DPAD_DOWN, 6));
+        HomeTab.press(main, repeat(KEYCODE_DPAD_RIGHT, 10));
+        HomeTab.press(main, KEYCODE_DPAD_CENTER);
+        Wait.until(() -> shown(main) instanceof ThumbHorizontalSeeAllFragment
+                && ((ThumbHorizontalSeeAllFragment) shown(main)).childThumbHorizontalSeeAll.adapter.size() == 10, 30);
+        assertEquals("Chủ đề nóng", ((TextView) shown(main).requireView().findViewById(R.id.textView)).getText().toString());
+    }
+
+    @Test
+    public void backOnTheCategorySeeAllFocusesItsFirstCardThenLeavesAfterARowSeeAllWasClosed() {
+        MainActivity main = HomeTab.start("tv-see-all-back");
+        // What closes the app on a device: an exception no one catches on the main thread.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        try {
+            // The see-all of row 5 (a FragmentSeeAll), opened and closed.
+            HomeTab.press(main, repeat(KEYCODE_DPAD_DOWN, 5));
+            HomeTab.press(main, repeat(KEYCODE_DPAD_RIGHT, 17));
+            HomeTab.press(main, KEYCODE_DPAD_CENTER);
+            Wait.until(() -> shown(main) instanceof FragmentSeeAll && cards(main) > 0, 30);
+            HomeTab.press(main, KEYCODE_BACK);
+            assertFalse(shown(main) instanceof FragmentSeeAll);
+            // The second hot subject's banner, then the see-all of its category; Back on the third card.
+            HomeTab.press(main, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_CENTER);
+            Wait.until(() -> shown(main) instanceof ThumbBannerFragment && ((ThumbBannerFragment) shown(main)).childBanner.rowsAdapter.size() == 1, 30);
+            HomeTab.press(main, repeat(KEYCODE_DPAD_RIGHT, 17));
+            HomeTab.press(main, KEYCODE_DPAD_CENTER, () -> shown(main) instanceof SeeAllFragment && cards(main) == 16);
+            RecyclerView grid = shown(main).requireView().findViewById(R.id.gv_live_event);
+            HomeTab.press(main, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_RIGHT);
+            assertEquals(2, grid.getChildAdapterPosition(grid.getFocusedChild()));
+            HomeTab.press(main, KEYCODE_BACK);
+            assertEquals(0, grid.getChildAdapterPosition(grid.getFocusedChild()));
+            HomeTab.press(main, KEYCODE_BACK);
+            assertTrue(shown(main) instanceof ThumbBannerFragment);
+            assertEquals(List.of(), crashes);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
     }
 
     @Test
@@ -77,11 +126,5 @@ public class SeeAllTest {
     private static int cards(MainActivity main) {
         RecyclerView grid = shown(main).getView() == null ? null : shown(main).getView().findViewById(R.id.gv_live_event);
         return grid == null || grid.getAdapter() == null ? -1 : grid.getAdapter().getItemCount();
-    }
-
-    private static int[] repeat(int keyCode, int times) {
-        int[] keys = new int[times];
-        Arrays.fill(keys, keyCode);
-        return keys;
     }
 }

@@ -39,8 +39,9 @@ class ChannelPanelTest {
         runUntil { ready(player) }
         player.playerView.findViewById<View>(R.id.iv_channel_list).performClick()
         runUntil { player.channels.isNotEmpty() && player.rvContentChannel.childCount == player.channels.size }
-        assertEquals(listOf("Thể thao", "Tin tức"), player.channelGroups.map { it.name })
-        assertEquals(listOf("Kênh Thể Thao 1", "Kênh Thể Thao Premium"), player.channels.map { it.name })
+        assertEquals(listOf("Thể thao", "Tin tức", "Âm nhạc"), player.channelGroups.map { it.name })
+        assertEquals(listOf("Kênh Thể Thao 1", "Kênh Thể Thao Premium", "Kênh Bóng Đá", "Kênh Quần Vợt", "Kênh Bóng Rổ", "Kênh Võ Thuật"),
+            player.channels.map { it.name })
     }
 
     @Test
