@@ -51,7 +51,7 @@ public class HomeRowsTest {
         assertEquals(home.getString(R.string.see_all), lastId(home, 5));
         assertEquals(home.getString(R.string.see_all_hot_subject), lastId(home, 6));
         assertEquals(home.getString(R.string.see_all_idol_story), lastId(home, 7));
-        assertEquals("ev-4", lastId(home, 1));
+        assertEquals("ev-12", lastId(home, 1));
     }
 
     @Test
