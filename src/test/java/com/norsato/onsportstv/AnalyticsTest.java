@@ -3,7 +3,6 @@ package com.norsato.onsportstv;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.provider.Settings;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norsato.onsportstv.ui.main.MainActivity;
@@ -21,9 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 public class AnalyticsTest {
     @Test
     public void homeTabLogsItsScreenView() {
-        StandIn.server();
+        StandIn.serverFor("tv-analytics-1");
         Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "tv-analytics-1");
         int before = FirebaseAnalytics.getInstance(app).getLoggedEvents().size();
         Robolectric.buildActivity(MainActivity.class).setup();
         List<FirebaseAnalytics.LoggedEvent> events = FirebaseAnalytics.getInstance(app).getLoggedEvents();

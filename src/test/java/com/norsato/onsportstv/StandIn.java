@@ -1,5 +1,7 @@
 package com.norsato.onsportstv;
 
+import android.provider.Settings;
+
 import app.network.ServerAddress;
 
 import com.google.gson.JsonElement;
@@ -10,6 +12,8 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StandInServer;
 
@@ -37,6 +41,12 @@ public final class StandIn {
         // the app follows the server its test asked for last.
         System.setProperty(ServerAddress.SETTING, server.baseUrl() + "," + server.mqttUrl() + "/mqtt");
         return server;
+    }
+
+    /** As {@link #server()}, this TV made the device with that Android id. */
+    public static StandInServer serverFor(String androidId) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
+        return server();
     }
 
     /**

@@ -16,10 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.StandIn;
 import com.norsato.onsportstv.Wait;
+import com.norsato.onsportstv.home.HomeTab;
 import com.norsato.onsportstv.login.TestUsers;
 import com.norsato.onsportstv.ui.main.MainActivity;
-
-import dialog.RegisterDialogFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -64,7 +63,7 @@ public class AccountTabTest {
         main = controller.get();
         Wait.until(() -> main.loggedIn && main.navigationFragment.isLoggedIn, 30);
         main.navigationFragment.openNav();
-        press(main.findViewById(R.id.ib_nav_account), KeyEvent.KEYCODE_DPAD_CENTER);
+        HomeTab.press(main.findViewById(R.id.ib_nav_account), KeyEvent.KEYCODE_DPAD_CENTER);
         Wait.until(() -> shown() instanceof UserInfoFragment, 30);
     }
 
@@ -72,14 +71,9 @@ public class AccountTabTest {
     private void showTab(int index) {
         RecyclerView tabs = list(R.id.rv_tab_profile);
         for (int i = 0; i < index; i++) {
-            press(tabs.getLayoutManager().findViewByPosition(i), KeyEvent.KEYCODE_DPAD_RIGHT);
+            HomeTab.press(tabs.getLayoutManager().findViewByPosition(i), KeyEvent.KEYCODE_DPAD_RIGHT);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    private static void press(View view, int keyCode) {
-        view.requestFocus();
-        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
     }
 
     private Fragment shown() {
@@ -104,11 +98,7 @@ public class AccountTabTest {
 
     /** Presses the dialog's first button (bt_register): the confirm of a logout. */
     private void confirmDialog() {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RegisterDialogFragment) {
-                f.requireView().findViewById(R.id.bt_register).performClick();
-            }
-        }
+        HomeTab.shownDialog(main.getSupportFragmentManager()).requireView().findViewById(R.id.bt_register).performClick();
     }
 
     /**
@@ -136,7 +126,7 @@ public class AccountTabTest {
         assertEquals(5, list(R.id.rv_tab_profile).getAdapter().getItemCount());
         List<Class<?>> parts = new ArrayList<>(List.of(shown().getClass()));
         for (int i = 0; i < 4; i++) {
-            press(row(R.id.rv_tab_profile, i), KeyEvent.KEYCODE_DPAD_RIGHT);
+            HomeTab.press(row(R.id.rv_tab_profile, i), KeyEvent.KEYCODE_DPAD_RIGHT);
             shadowOf(Looper.getMainLooper()).idle();
             parts.add(shown().getClass());
         }

@@ -7,26 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.StandIn;
 import com.norsato.onsportstv.Wait;
+import com.norsato.onsportstv.home.HomeTab;
 import com.norsato.onsportstv.login.TestUsers;
 import com.norsato.onsportstv.ui.login.ActivityLogin;
 import com.norsato.onsportstv.ui.main.MainActivity;
 import com.norsato.onsportstv.ui.subscription.ActivityPackages;
 import com.norsato.onsportstv.ui.subscription.ActivityProductDetail;
 import com.norsato.onsportstv.ui.subscription.ActivityProducts;
-
-import dialog.RegisterDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,11 +79,6 @@ public class BuyPackageTest {
         return found[0];
     }
 
-    private static void press(View view, int keyCode) {
-        view.requestFocus();
-        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-    }
-
     private static View item(Activity screen, int listId, int position) {
         RecyclerView list = screen.findViewById(listId);
         Wait.until(() -> list.getLayoutManager().findViewByPosition(position) != null, 30);
@@ -99,43 +91,32 @@ public class BuyPackageTest {
 
     /** Starts the main screen (signed in as phone on this TV unless phone is null) and picks "buy" in the side menu. */
     private ActivityPackages openPackages(String phone, String device) {
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, device);
-        StandIn.server();
+        StandIn.serverFor(device);
         if (phone != null) {
             TestUsers.signIn(phone, "account8", device);
         }
         main = open(MainActivity.class, null);
         Wait.until(() -> main.loggedIn, 30); // show_payment shows the buy entry
         main.navigationFragment.openNav();
-        press(main.findViewById(R.id.ib_nav_ticket), KeyEvent.KEYCODE_DPAD_CENTER);
+        HomeTab.press(main.findViewById(R.id.ib_nav_ticket), KeyEvent.KEYCODE_DPAD_CENTER);
         buyRequest = shadowOf(main).getNextStartedActivityForResult();
         return open(ActivityPackages.class, buyRequest.intent);
     }
 
     /** Picks the package, then the product, and returns the products screen. */
     private ActivityProducts choose(ActivityPackages packages, int packagePosition, int productPosition) {
-        press(item(packages, R.id.rv_packages, packagePosition), KeyEvent.KEYCODE_DPAD_CENTER);
+        HomeTab.press(item(packages, R.id.rv_packages, packagePosition), KeyEvent.KEYCODE_DPAD_CENTER);
         ActivityProducts products = open(ActivityProducts.class, started(ActivityProducts.class));
-        press(item(products, R.id.rv_products, productPosition), KeyEvent.KEYCODE_DPAD_CENTER);
+        HomeTab.press(item(products, R.id.rv_products, productPosition), KeyEvent.KEYCODE_DPAD_CENTER);
         return products;
     }
 
     /** The purchase check's dialog on the products screen: its message; presses the button with that id. */
     private static String answerDialog(FragmentActivity screen, int buttonId) {
-        Wait.until(() -> dialog(screen) != null, 30);
-        View dialog = dialog(screen).requireView();
+        View dialog = HomeTab.dialogOf(screen.getSupportFragmentManager()).requireView();
         String message = ((TextView) dialog.findViewById(R.id.tv_register_alert)).getText().toString();
         dialog.findViewById(buttonId).performClick();
         return message;
-    }
-
-    private static Fragment dialog(FragmentActivity screen) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RegisterDialogFragment && f.getView() != null) {
-                return f;
-            }
-        }
-        return null;
     }
 
     @Test

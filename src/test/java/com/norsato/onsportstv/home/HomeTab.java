@@ -6,11 +6,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.InputDevice;
 import android.view.InputEvent;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -26,11 +26,13 @@ import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** The main screen with the home tab loaded from the stand-in, and the TV remote that drives it. */
+/**
+ * The main screen with the home tab loaded from the stand-in, the TV remote that drives it, and the
+ * message dialog a screen shows.
+ */
 public final class HomeTab {
     /** The banner row and the seven shown blocks of the stand-in's home (its type-4 block is hidden). */
     static final int ROWS = 8;
@@ -39,8 +41,7 @@ public final class HomeTab {
     }
 
     public static MainActivity start(String androidId) {
-        StandIn.server();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
+        StandIn.serverFor(androidId);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().windowFocusChanged(true).get();
         Wait.until(() -> main.homeFragment.rowAdapter.size() == ROWS, 40);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -73,6 +74,12 @@ public final class HomeTab {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
+    /** Focus on the view, then one key press (down) there; true when a listener consumed it. */
+    public static boolean press(View view, int keyCode) {
+        view.requestFocus();
+        return view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+    }
+
     /** The same key, times over (for press). */
     static int[] repeat(int keyCode, int times) {
         int[] keys = new int[times];
@@ -81,14 +88,15 @@ public final class HomeTab {
     }
 
     /** The message dialog a screen shows, once it shows one. */
-    static RegisterDialogFragment dialogOf(FragmentManager fragments) {
-        Wait.until(() -> find(fragments) != null, 30);
-        return find(fragments);
+    public static RegisterDialogFragment dialogOf(FragmentManager fragments) {
+        Wait.until(() -> shownDialog(fragments) != null, 30);
+        return shownDialog(fragments);
     }
 
-    private static RegisterDialogFragment find(FragmentManager fragments) {
+    /** The message dialog shown in fragments (its view made), or null. */
+    public static RegisterDialogFragment shownDialog(FragmentManager fragments) {
         for (Fragment fragment : fragments.getFragments()) {
-            if (fragment instanceof RegisterDialogFragment) {
+            if (fragment instanceof RegisterDialogFragment && fragment.getView() != null) {
                 return (RegisterDialogFragment) fragment;
             }
         }

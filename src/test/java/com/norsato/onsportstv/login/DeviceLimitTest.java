@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.norsato.onsportstv.StandIn;
+import com.norsato.onsportstv.home.HomeTab;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +50,7 @@ public class DeviceLimitTest {
         flow.phoneTab();
         flow.enterPhone("0977070701");
         flow.enterPassword("match701");
-        confirmKick(flow, LoginFlow.dialog(LoginScreen.getFragmentLoginByPhone().getChildFragmentManager()), "0977070701", "tv-limit-701");
+        confirmKick(flow, HomeTab.dialogOf(LoginScreen.getFragmentLoginByPhone().getChildFragmentManager()), "0977070701", "tv-limit-701");
     }
 
     @Test
@@ -60,6 +61,6 @@ public class DeviceLimitTest {
         String code = TvCodeLoginTest.shownCode(flow);
         flow.waitForMqttTopic();
         StandIn.server().approveTvCode(code, "0977070702", "match702");
-        confirmKick(flow, LoginFlow.dialog(flow.login.getSupportFragmentManager()), "0977070702", "tv-limit-702");
+        confirmKick(flow, HomeTab.dialogOf(flow.login.getSupportFragmentManager()), "0977070702", "tv-limit-702");
     }
 }

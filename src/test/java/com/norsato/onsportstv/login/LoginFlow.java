@@ -3,7 +3,6 @@ package com.norsato.onsportstv.login;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -12,9 +11,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsato.onsportstv.R;
@@ -51,10 +47,8 @@ final class LoginFlow {
 
     /** Starts the main screen on a TV with this Android id. */
     LoginFlow(String deviceId) {
-        StandIn.server();
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, deviceId);
-        Settings.Global.putString(resolver, Settings.Global.DEVICE_NAME, "Test TV");
+        StandIn.serverFor(deviceId);
+        Settings.Global.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.DEVICE_NAME, "Test TV");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Wait.until(() -> true, 1);
     }
@@ -133,21 +127,6 @@ final class LoginFlow {
     /** Lets seconds of the app's clock pass (keys pressed within a second are ignored). */
     static void later(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    /** The dialog shown in fragments, once it is showing. */
-    static RegisterDialogFragment dialog(FragmentManager fragments) {
-        Wait.until(() -> find(fragments) != null, 30);
-        return find(fragments);
-    }
-
-    private static RegisterDialogFragment find(FragmentManager fragments) {
-        for (Fragment fragment : fragments.getFragments()) {
-            if (fragment instanceof RegisterDialogFragment && ((DialogFragment) fragment).getView() != null) {
-                return (RegisterDialogFragment) fragment;
-            }
-        }
-        return null;
     }
 
     /** The dialog's message. */

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.Wait;
+import com.norsato.onsportstv.home.HomeTab;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +44,7 @@ public class LogoutTest {
         String token = flow.prefs().getString("TOKEN", "");
 
         userInfo(flow.main.getSupportFragmentManager()).binding.logoutButton.performClick();
-        LoginFlow.dialog(flow.main.getSupportFragmentManager()).requireView().findViewById(R.id.bt_register).performClick();
+        HomeTab.dialogOf(flow.main.getSupportFragmentManager()).requireView().findViewById(R.id.bt_register).performClick();
 
         Wait.until(() -> !flow.main.navigationFragment.isLoggedIn, 30);
         assertEquals("", flow.prefs().getString("TOKEN", ""));

@@ -8,6 +8,7 @@ import android.view.View;
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.StandIn;
 import com.norsato.onsportstv.Wait;
+import com.norsato.onsportstv.home.HomeTab;
 import com.norsato.onsportstv.ui.login.ActivityRegister;
 
 import org.junit.Test;
@@ -25,7 +26,7 @@ public class RegisterAndResetTest {
         flow.openLogin();
         LoginByPhoneFragment page = flow.phoneTab();
         flow.enterPhone(phone);
-        LoginFlow.confirm(LoginFlow.dialog(page.getChildFragmentManager()));
+        LoginFlow.confirm(HomeTab.dialogOf(page.getChildFragmentManager()));
         return flow;
     }
 

@@ -1,7 +1,6 @@
 package com.norsato.onsportstv.login;
 
 import android.content.Context;
-import android.provider.Settings;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -63,8 +62,8 @@ public final class TestUsers {
             register(phone, password);
             tokens = login(phone, password, deviceId);
         }
+        StandIn.serverFor(deviceId);
         Context app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
         String token = "Bearer " + tokens.get("access_token").getAsString();
         app.getSharedPreferences("auth", Context.MODE_PRIVATE).edit()
                 .putString("deviceId", deviceId)

@@ -3,14 +3,12 @@ package com.norsato.onsportstv.main;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.provider.Settings;
-import android.view.KeyEvent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.StandIn;
+import com.norsato.onsportstv.home.HomeTab;
 import com.norsato.onsportstv.ui.main.MainActivity;
 
 import dialog.RegisterDialogFragment;
@@ -28,8 +26,7 @@ final class MainScreen {
 
     /** Only onCreate has run: the start-up jobs are under way, nothing has answered yet. */
     static ActivityController<MainActivity> create() {
-        StandIn.server();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
+        StandIn.serverFor(DEVICE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("check_version_app", true);
         return Robolectric.buildActivity(MainActivity.class, intent).create();
     }
@@ -50,16 +47,6 @@ final class MainScreen {
 
     /** The message dialog on top of the main screen, or null. */
     static RegisterDialogFragment dialog(MainActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RegisterDialogFragment && f.isResumed()) {
-                return (RegisterDialogFragment) f;
-            }
-        }
-        return null;
-    }
-
-    /** Presses a key on a view as the remote does (down only; the listeners act on down). */
-    static void press(View view, int keyCode) {
-        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        return HomeTab.shownDialog(activity.getSupportFragmentManager());
     }
 }

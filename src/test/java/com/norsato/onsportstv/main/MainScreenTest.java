@@ -20,6 +20,7 @@ import app.live.LiveFragment;
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.StandIn;
 import com.norsato.onsportstv.Wait;
+import com.norsato.onsportstv.home.HomeTab;
 import com.norsato.onsportstv.ui.login.ActivityLogin;
 import com.norsato.onsportstv.ui.main.MainActivity;
 import com.norsato.onsportstv.ui.subscription.ActivityPackages;
@@ -59,12 +60,12 @@ public class MainScreenTest {
         for (int i = 0; i < buttons.length; i++) {
             main.onBackPressed();
             assertTrue(main.navigationFragment.isNavOpen);
-            MainScreen.press(main.findViewById(buttons[i]), KeyEvent.KEYCODE_DPAD_CENTER);
+            HomeTab.press(main.findViewById(buttons[i]), KeyEvent.KEYCODE_DPAD_CENTER);
             Class<?> tab = tabs[i];
             Wait.until(() -> tab.isInstance(MainScreen.tab(main)) && MainScreen.tab(main).isResumed(), 30);
         }
         main.onBackPressed();
-        MainScreen.press(main.findViewById(R.id.ib_nav_account), KeyEvent.KEYCODE_DPAD_CENTER);
+        HomeTab.press(main.findViewById(R.id.ib_nav_account), KeyEvent.KEYCODE_DPAD_CENTER);
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityLogin.class.getName(), login.getComponent().getClassName());
     }
@@ -86,7 +87,7 @@ public class MainScreenTest {
             }
         }
         controller.get().onBackPressed();
-        MainScreen.press(controller.get().findViewById(R.id.ib_nav_ticket), KeyEvent.KEYCODE_DPAD_CENTER);
+        HomeTab.press(controller.get().findViewById(R.id.ib_nav_ticket), KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(ActivityPackages.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 

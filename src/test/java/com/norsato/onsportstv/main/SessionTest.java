@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.StandIn;
 import com.norsato.onsportstv.Wait;
+import com.norsato.onsportstv.home.HomeTab;
 import com.norsato.onsportstv.login.TestUsers;
 import com.norsato.onsportstv.ui.main.MainActivity;
 
@@ -54,7 +55,7 @@ public class SessionTest {
         assertEquals("2", MainScreen.auth().getString("USER_ID", ""));
         assertEquals(main.getString(R.string.account), accountLabel(main));
         main.onBackPressed();
-        MainScreen.press(main.findViewById(R.id.ib_nav_account), KeyEvent.KEYCODE_DPAD_CENTER);
+        HomeTab.press(main.findViewById(R.id.ib_nav_account), KeyEvent.KEYCODE_DPAD_CENTER);
         Wait.until(() -> MainScreen.tab(main) instanceof ProfileFragment && MainScreen.tab(main).isResumed(), 30);
     }
 

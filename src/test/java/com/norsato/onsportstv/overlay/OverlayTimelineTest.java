@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.provider.Settings;
 import android.webkit.WebView;
 
 import com.norsato.onsportstv.StandIn;
@@ -17,7 +16,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -41,9 +39,8 @@ public class OverlayTimelineTest {
 
     /** Opens a VOD item on its own TV and waits until its overlays are on (the room joined). */
     private static SportPlayerTV play(String device, String itemId) {
-        StandInServer server = StandIn.server();
+        StandInServer server = StandIn.serverFor(device);
         long fetches = fetches(server);
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, device);
         PlayerKit.INSTANCE.getPrefs().edit().putString("deviceId", device).putString("deviceName", "TV " + device).commit();
         SportPlayerTV player = PlayerKit.INSTANCE.open(itemId).playerView;
         run(() -> player.overlayManager != null && player.overlayManager.enabled && fetches(server) > fetches);

@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 import com.norsato.onsportstv.R;
+import com.norsato.onsportstv.home.HomeTab;
 import com.norsato.onsportstv.ui.main.MainActivity;
 
 import java.util.List;
@@ -41,10 +42,10 @@ public class LeagueTabTest {
     public void rightOnTheRowChoosesTheNextLeagueAndShowsOnlyItsHighlights() {
         MainActivity main = openLeagueTab("tv-tabs-league-2");
         ViewGroup row = main.findViewById(R.id.rv_league_list);
-        Tabs.press(row.getChildAt(0), KeyEvent.KEYCODE_DPAD_RIGHT);
+        HomeTab.press(row.getChildAt(0), KeyEvent.KEYCODE_DPAD_RIGHT);
         Tabs.until(() -> Tabs.titles(main, R.id.rv_highlight).equals(
                 List.of("Nhận định vòng 2", "Highlights: Sao Mai 2-2 Rồng Xanh", "Bàn thắng đẹp vòng 1")), 40);
-        Tabs.press(row.getChildAt(1), KeyEvent.KEYCODE_DPAD_RIGHT);
+        HomeTab.press(row.getChildAt(1), KeyEvent.KEYCODE_DPAD_RIGHT);
         Tabs.until(() -> Tabs.titles(main, R.id.rv_highlight).equals(List.of("Highlights: Hổ Vàng 3-1 Hải Âu")), 40);
     }
 }

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.StandIn;
 import com.norsato.onsportstv.Wait;
+import com.norsato.onsportstv.home.HomeTab;
 import com.norsato.onsportstv.ui.main.MainActivity;
 
 import java.time.Duration;
@@ -24,7 +24,6 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The main screen for the tab tests, worked as a remote works it: the side menu opened, keys on the
@@ -64,8 +63,7 @@ final class Tabs {
 
     /** The main screen against the stand-in, as the splash screen opens it. */
     static MainActivity start(String androidId) {
-        StandIn.server();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
+        StandIn.serverFor(androidId);
         synchronized (requests) {
             requests.clear();
         }
@@ -75,13 +73,7 @@ final class Tabs {
     /** Opens the side menu as the Left key does, then presses Centre on the tab's button. */
     static void open(MainActivity main, View menuButton) {
         main.setNavigationOpen(true);
-        press(menuButton, KeyEvent.KEYCODE_DPAD_CENTER);
-    }
-
-    /** Focus on the view, then one key press (down) there; true when a listener consumed it. */
-    static boolean press(View view, int keyCode) {
-        view.requestFocus();
-        return view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        HomeTab.press(menuButton, KeyEvent.KEYCODE_DPAD_CENTER);
     }
 
     /**
@@ -92,7 +84,7 @@ final class Tabs {
     static void select(MainActivity main, int listId, String title) {
         ViewGroup list = main.findViewById(listId);
         View card = list.getChildAt(texts(list, R.id.tv_title).indexOf(title));
-        for (int i = 0; i < 100 && press(card, KeyEvent.KEYCODE_DPAD_CENTER); i++) {
+        for (int i = 0; i < 100 && HomeTab.press(card, KeyEvent.KEYCODE_DPAD_CENTER); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
     }
