@@ -3,6 +3,7 @@ package com.norsato.onsportstv.player
 import android.media.MediaFormat
 import android.view.KeyEvent
 import android.view.View
+import android.widget.TextView
 import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper
 import com.norsato.onsportstv.login.TestUsers
@@ -22,6 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodecList
 import java.util.Base64
+import java.util.Locale
 
 /** Job 19: a card's channel gets its sign key with the TV's headers and the stream plays; its audio track is picked. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,27 +48,35 @@ class PlayStreamTest {
     }
 
     @Test
-    fun theAudioTrackPickedInTheTrackListIsSelected() {
-        // An AAC decoder, so that the player lists the clip's audio track as playable.
+    fun theAudioTrackPickedWithTheRemoteIsSelected() {
+        // An AAC decoder, so that the player lists the clip's audio tracks as playable.
         val aac = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 22050, 1)
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.aac.decoder")
             .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(aac).build()).build())
         TestUsers.signIn(VIEWER, PASSWORD, "tv-$VIEWER")
-        val player = PlayerKit.open("ch-1")
+        // vd-3 plays the clip with two audio tracks, Vietnamese and English.
+        val player = PlayerKit.open("vd-3")
         runUntil { PlayerKit.ready(player) }
         val view = player.playerView
-        // The clip has one audio track, so the controller hides the track button; its list opens all the same.
-        view.findViewById<View>(R.id.iv_multi_tracking).performClick()
-        runUntil { view.recyclerMultiTrackView.childCount == 1 }
-        press(view.recyclerMultiTrackView.getChildAt(0), KeyEvent.KEYCODE_DPAD_CENTER)
+        press(view, KeyEvent.KEYCODE_DPAD_CENTER)
+        runUntil { view.isControllerShowing() }
+        val button = view.findViewById<View>(R.id.iv_multi_tracking)
+        assertEquals(View.VISIBLE, button.visibility)
+        press(button, KeyEvent.KEYCODE_DPAD_CENTER)
+        runUntil { view.recyclerMultiTrackView.childCount == 2 }
+        val rows = (0..1).map { (view.recyclerMultiTrackView.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf(Locale("vi").displayLanguage, Locale("en").displayLanguage), rows)
+        press(view.recyclerMultiTrackView.getChildAt(1), KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(view.recyclerMultiTrackView.visibility != View.VISIBLE)
         val audio = exo(player).trackSelectionParameters.overrides.values.single()
-        assertEquals(view.selectedAudioTrackId, audio.mediaTrackGroup.getFormat(audio.trackIndices.single()).id)
+        val picked = audio.mediaTrackGroup.getFormat(audio.trackIndices.single())
+        assertEquals("en", picked.language)
+        assertEquals(view.selectedAudioTrackId, picked.id)
         // Picking the playing track again only closes the list and brings the controller back.
-        view.findViewById<View>(R.id.iv_multi_tracking).performClick()
-        runUntil { view.recyclerMultiTrackView.childCount == 1 }
+        press(button, KeyEvent.KEYCODE_DPAD_CENTER)
+        runUntil { view.recyclerMultiTrackView.childCount == 2 }
         view.hideController()
-        press(view.recyclerMultiTrackView.getChildAt(0), KeyEvent.KEYCODE_DPAD_CENTER)
+        press(view.recyclerMultiTrackView.getChildAt(1), KeyEvent.KEYCODE_DPAD_CENTER)
         runUntil { view.isControllerShowing() }
         assertTrue(view.recyclerMultiTrackView.visibility != View.VISIBLE)
     }
