@@ -1,9 +1,6 @@
 package com.norsato.onsportstv.home;
 
-import static android.view.KeyEvent.KEYCODE_DPAD_CENTER;
-import static android.view.KeyEvent.KEYCODE_DPAD_DOWN;
 import static android.view.KeyEvent.KEYCODE_DPAD_RIGHT;
-import static com.norsato.onsportstv.home.HomeTab.repeat;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,9 +35,7 @@ public class ChannelListTest {
     public void theChannelRowsSeeAllCardOpensTheTopicsAndEachTopicShowsItsChannels() {
         MainActivity main = HomeTab.start("tv-channels");
         // Row 2 is the home's channel block (block 2): its 10 channels, then its "see all" card.
-        HomeTab.press(main, repeat(KEYCODE_DPAD_DOWN, 2));
-        HomeTab.press(main, repeat(KEYCODE_DPAD_RIGHT, 10));
-        HomeTab.press(main, KEYCODE_DPAD_CENTER);
+        HomeTab.openCard(main, 2, 10);
         Wait.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_FL) instanceof LeagueChannelFragment
                 && topics(main).size() == 4 && channels(main).size() == 10, 30);
         // Entry 0 is the "all" header.

@@ -80,6 +80,13 @@ public final class HomeTab {
         return view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
     }
 
+    /** Down to the home's row, right to its card, then the centre key on it (row and card from 0). */
+    static void openCard(Activity activity, int row, int card) {
+        press(activity, repeat(KeyEvent.KEYCODE_DPAD_DOWN, row));
+        press(activity, repeat(KeyEvent.KEYCODE_DPAD_RIGHT, card));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
     /** The same key, times over (for press). */
     static int[] repeat(int keyCode, int times) {
         int[] keys = new int[times];

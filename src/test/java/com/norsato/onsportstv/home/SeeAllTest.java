@@ -40,9 +40,7 @@ public class SeeAllTest {
     public void seeAllOfARowOpensItsGridAndLoadsTheNextPageFurtherDown() {
         MainActivity main = HomeTab.start("tv-see-all");
         // Row 5 is the stand-in's block of 17 events; its 18th card is "see all".
-        HomeTab.press(main, repeat(KEYCODE_DPAD_DOWN, 5));
-        HomeTab.press(main, repeat(KEYCODE_DPAD_RIGHT, 17));
-        HomeTab.press(main, KEYCODE_DPAD_CENTER);
+        HomeTab.openCard(main, 5, 17);
         Wait.until(() -> shown(main) instanceof FragmentSeeAll && cards(main) > 0, 30);
         assertEquals("Tất cả sự kiện", ((TextView) shown(main).requireView().findViewById(R.id.tv_header)).getText().toString());
         assertEquals(16, cards(main));
@@ -54,8 +52,7 @@ public class SeeAllTest {
     public void hotSubjectCardOpensItsCategoryBannerWhoseSeeAllPagesTheCategory() {
         MainActivity main = HomeTab.start("tv-see-all-banner");
         // Row 6 holds the hot subjects (categories); the second is the stand-in's 17-item category.
-        HomeTab.press(main, repeat(KEYCODE_DPAD_DOWN, 6));
-        HomeTab.press(main, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_CENTER);
+        HomeTab.openCard(main, 6, 1);
         Wait.until(() -> shown(main) instanceof ThumbBannerFragment && ((ThumbBannerFragment) shown(main)).childBanner.rowsAdapter.size() == 1, 30);
         HomeTab.press(main, repeat(KEYCODE_DPAD_RIGHT, 17));
         HomeTab.press(main, KEYCODE_DPAD_CENTER, () -> shown(main) instanceof SeeAllFragment && cards(main) == 16);
@@ -67,9 +64,7 @@ public class SeeAllTest {
     public void seeAllOfTheHotSubjectRowOpensTheHorizontalGridOfItsCategories() {
         MainActivity main = HomeTab.start("tv-see-all-hot");
         // Row 6 holds the stand-in's 10 hot subjects; its 11th card is "see all".
-        HomeTab.press(main, repeat(KEYCODE_DPAD_DOWN, 6));
-        HomeTab.press(main, repeat(KEYCODE_DPAD_RIGHT, 10));
-        HomeTab.press(main, KEYCODE_DPAD_CENTER);
+        HomeTab.openCard(main, 6, 10);
         Wait.until(() -> shown(main) instanceof ThumbHorizontalSeeAllFragment
                 && ((ThumbHorizontalSeeAllFragment) shown(main)).childThumbHorizontalSeeAll.adapter.size() == 10, 30);
         assertEquals("Chủ đề nóng", ((TextView) shown(main).requireView().findViewById(R.id.textView)).getText().toString());
@@ -83,9 +78,7 @@ public class SeeAllTest {
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crashes.add(error));
         try {
             // The see-all of row 5 (a FragmentSeeAll), opened and closed.
-            HomeTab.press(main, repeat(KEYCODE_DPAD_DOWN, 5));
-            HomeTab.press(main, repeat(KEYCODE_DPAD_RIGHT, 17));
-            HomeTab.press(main, KEYCODE_DPAD_CENTER);
+            HomeTab.openCard(main, 5, 17);
             Wait.until(() -> shown(main) instanceof FragmentSeeAll && cards(main) > 0, 30);
             HomeTab.press(main, KEYCODE_BACK);
             assertFalse(shown(main) instanceof FragmentSeeAll);
@@ -110,9 +103,7 @@ public class SeeAllTest {
     @Test
     public void seeAllOfAnIdolStoryRowOpensTheVerticalGrid() {
         MainActivity main = HomeTab.start("tv-see-all-idol");
-        HomeTab.press(main, repeat(KEYCODE_DPAD_DOWN, 7));
-        HomeTab.press(main, repeat(KEYCODE_DPAD_RIGHT, 17));
-        HomeTab.press(main, KEYCODE_DPAD_CENTER);
+        HomeTab.openCard(main, 7, 17);
         Wait.until(() -> shown(main) instanceof ThumbVerticalSeeAllFragment
                 && ((ThumbVerticalSeeAllFragment) shown(main)).childThumbVerticalSeeAll.adapter.size() == 17, 30);
         assertEquals("Câu chuyện thần tượng", ((TextView) shown(main).requireView().findViewById(R.id.textView)).getText().toString());
