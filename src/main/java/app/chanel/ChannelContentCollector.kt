@@ -35,7 +35,11 @@ suspend fun collectChannelContent(fragment: LeagueContentFragment) {
                     isLoading = false
                 } else {
                     ViewVisibility.hide(binding.pbLoadingContent)
-                    binding.textView.visibility = View.VISIBLE
+                    if (seeAllItems.isEmpty()) {
+                        binding.textView.visibility = View.VISIBLE
+                    }
+                    isLastPage = true
+                    isLoading = false
                 }
                 AppConfig.isContentLoaded = true
             }
