@@ -101,6 +101,7 @@ class LeagueChannelFragment(
         viewModel.loadChannels()
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.channels.collect {
+                chanels.clear()
                 // Placeholder item at the head of the list
                 chanels.add(ChanelDetail("", "", false, "", ""))
                 for (chanel in it) {
