@@ -90,6 +90,8 @@ class SeeAllAdapter(
 
 
 
+        } else {
+            viewHolder.liveIcon.visibility = View.GONE
         }
         viewHolder.titleView.text = event.name
 
@@ -98,6 +100,9 @@ class SeeAllAdapter(
         if (position == leagueHighLightList.size - 1) {
             // Only the last position gets a 50 px bottom margin; setMargins takes pixels, not dp.
             setViewMargins(viewHolder.itemView, 0, 0, 0, 50)
+        } else {
+            val margin = context.resources.getDimensionPixelSize(R.dimen.card_margin)
+            setViewMargins(viewHolder.itemView, margin, margin, margin, margin)
         }
 
         // The position is captured at bind time, so the listener is replaced each time the holder
