@@ -36,28 +36,28 @@ public final class InfoTrackingEvent {
      * (1) is logTime, bit 8 (256) is deviceOs and bit 18 (262144) is endedAt.
      */
     public InfoTrackingEvent(String logTime, String appId, String appPackage, String userId, String advertisingId, String deviceId, String deviceModel, String deviceBrand, String deviceOs, String mobileNumber, String fullName, String address, String channelId, String channelTitle, String programId, String programTitle, String genre, String startedAt, String endedAt, int i) {
-        // Each set bit of i selects the default value; the passed strings are not read,
-        // so a field whose bit is clear stays null and fails its check below.
-        this.logTime = (i & 1) != 0 ? "" : null;
-        this.appId = (i & 2) != 0 ? "" : null;
-        this.appPackage = (i & 4) != 0 ? "" : null;
-        this.userId = (i & 8) != 0 ? "" : null;
-        this.advertisingId = (i & 16) != 0 ? "" : null;
-        this.deviceId = (i & 32) != 0 ? "" : null;
-        this.deviceModel = (i & 64) != 0 ? "" : null;
-        this.deviceBrand = (i & 128) != 0 ? "" : null;
+        // Each set bit of i selects the default value; a clear bit keeps the passed string,
+        // and a null passed for such a field fails its check below.
+        this.logTime = (i & 1) != 0 ? "" : logTime;
+        this.appId = (i & 2) != 0 ? "" : appId;
+        this.appPackage = (i & 4) != 0 ? "" : appPackage;
+        this.userId = (i & 8) != 0 ? "" : userId;
+        this.advertisingId = (i & 16) != 0 ? "" : advertisingId;
+        this.deviceId = (i & 32) != 0 ? "" : deviceId;
+        this.deviceModel = (i & 64) != 0 ? "" : deviceModel;
+        this.deviceBrand = (i & 128) != 0 ? "" : deviceBrand;
         // deviceOs is the only field whose default is not the empty string.
-        this.deviceOs = (i & 256) != 0 ? "AndroidTV" : null;
-        this.mobileNumber = (i & 512) != 0 ? "" : null;
-        this.fullName = (i & 1024) != 0 ? "" : null;
-        this.address = (i & 2048) != 0 ? "" : null;
-        this.channelId = (i & 4096) != 0 ? "" : null;
-        this.channelTitle = (i & 8192) != 0 ? "" : null;
-        this.programId = (i & 16384) != 0 ? "" : null;
-        this.programTitle = (i & 32768) != 0 ? "" : null;
-        this.genre = (i & 65536) != 0 ? "" : null;
-        this.startedAt = (i & 131072) != 0 ? "" : null;
-        this.endedAt = (i & 262144) != 0 ? "" : null;
+        this.deviceOs = (i & 256) != 0 ? "AndroidTV" : deviceOs;
+        this.mobileNumber = (i & 512) != 0 ? "" : mobileNumber;
+        this.fullName = (i & 1024) != 0 ? "" : fullName;
+        this.address = (i & 2048) != 0 ? "" : address;
+        this.channelId = (i & 4096) != 0 ? "" : channelId;
+        this.channelTitle = (i & 8192) != 0 ? "" : channelTitle;
+        this.programId = (i & 16384) != 0 ? "" : programId;
+        this.programTitle = (i & 32768) != 0 ? "" : programTitle;
+        this.genre = (i & 65536) != 0 ? "" : genre;
+        this.startedAt = (i & 131072) != 0 ? "" : startedAt;
+        this.endedAt = (i & 262144) != 0 ? "" : endedAt;
         // The checks run only after every field is assigned, so the exception names the first null
         // field in declaration order.
         Intrinsics.checkNotNullParameter(this.logTime, "logTime");
