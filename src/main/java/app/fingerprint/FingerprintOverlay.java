@@ -144,6 +144,6 @@ public final class FingerprintOverlay {
         }
         // Converts seconds to milliseconds, so 5 seconds becomes 5000 ms; removal runs on the main
         // looper.
-        handler.postDelayed(() -> container.removeView(currentView), displayDurationInSeconds * 1000);
+        handler.postDelayed(() -> container.removeView(view), displayDurationInSeconds * 1000);
     }
 }
