@@ -60,6 +60,7 @@ class HomeContentFragment : HiltLeanbackFragment(), AnalyticsTracker {
     @JvmField var isLoading: Boolean = false
     @JvmField var playerData: PlayerDataWrapper? = null
     private var loadJob: Job? = null
+    private var disposeEventSubscription: (() -> Unit)? = null
 
     @JvmField val rowAdapter = a_2(HomeRowPresenter())
     @JvmField val topBanners = mutableListOf<TopBannerData>()
@@ -242,8 +243,9 @@ class HomeContentFragment : HiltLeanbackFragment(), AnalyticsTracker {
         if (view != null) {
             throw IllegalStateException("Item clicked listener must be set before views are created")
         }
-        AppUtils.observeOnMainThread(EventBus.listen(Event2::class.java))
+        val eventSubscription = AppUtils.observeOnMainThread(EventBus.listen(Event2::class.java))
             .subscribe(EventHandler(this, 6), td.a_2.d, td.a_2.b)
+        disposeEventSubscription = { eventSubscription.dispose() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -279,9 +281,9 @@ class HomeContentFragment : HiltLeanbackFragment(), AnalyticsTracker {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Rows are built only on a fresh start with an empty adapter, so returning to a view that
+        // Rows are built only when the adapter is empty, so returning to a view that
         // still holds rows does not add them again.
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || rowAdapter.c() == 0) {
             if (rowAdapter.c() == 0) {
                 loadJob = viewLifecycleOwner.lifecycleScope.launch {
                     // The banner row comes first and the home blocks follow it, each built by
@@ -315,10 +317,15 @@ class HomeContentFragment : HiltLeanbackFragment(), AnalyticsTracker {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        disposeEventSubscription?.invoke()
+        disposeEventSubscription = null
+        super.onDestroy()
+    }
+
     fun selectCurrentItem(position: Int, subPosition: Int) {
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             delay(DELAY_BEFORE_SWITCH_ROW)
-        }
         setSelectedPosition(
             position,
             true,
@@ -333,12 +340,12 @@ class HomeContentFragment : HiltLeanbackFragment(), AnalyticsTracker {
                 }
             }
         )
+        }
     }
 
     fun selectLastSelectedItem() {
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             delay(DELAY_BEFORE_SWITCH_ROW)
-        }
         setSelectedPosition(
             selectedItemIndex,
             true,
@@ -353,6 +360,7 @@ class HomeContentFragment : HiltLeanbackFragment(), AnalyticsTracker {
                 }
             }
         )
+        }
     }
 
     /**
