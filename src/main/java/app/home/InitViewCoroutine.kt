@@ -47,9 +47,13 @@ class InitViewCoroutine(
                         )
                     }
 
+                    fragment.bannerTitles.clear()
+                    fragment.sectionTitles.clear()
+                    fragment.rowEventLists.clear()
+
                     for (home in it) {
                         // Type_block 4 gets no row and no titles, unless display_type 1 adds an
-                        // idol story row first.
+                        // idol story row with its titles.
                         if (home.getType_block() == 3) {
                             HomeContentFragment.addHotSubjectRow(fragment, home)
                         } else if (home.getDisplay_type() == 1) {
@@ -61,8 +65,8 @@ class InitViewCoroutine(
                             }
                         }
 
-                        if (home.getType_block() != 4) {
-                            // Titles are appended on every emission and nothing here clears them.
+                        if (home.getType_block() != 4 || home.getDisplay_type() == 1) {
+                            // Titles are cleared before each rebuild and appended per added row.
                             fragment.bannerTitles.add(home.getId().toString())
                             fragment.sectionTitles.add(home.getName())
                         }
