@@ -95,10 +95,12 @@ class SeeAllAdapter(
             ViewVisibility.hide(holder.ivMonopoly)
         }
 
+        ViewVisibility.hide(holder.tvEventStatus)
+        ViewVisibility.hide(holder.liveIcon)
         if (item.getStart_time() != null && item.getStart_time() != "") {
             holder.eventTimeText.text = DateTimeUtils.formatStartTime(item.getStart_time())
-            // Statuses other than not_started and live keep the previous status and live icon
-            // visibility.
+            // Statuses other than not_started and live show neither the status nor the live
+            // icon.
             if (item.getStatus() == "not_started") {
                 ViewVisibility.show(holder.tvEventStatus)
                 ViewVisibility.hide(holder.liveIcon)
@@ -121,6 +123,8 @@ class SeeAllAdapter(
 
         if (item.getStart_time() != null) {
             holder.eventTimeText.text = DateTimeUtils.formatStartTime(item.getStart_time())
+        } else {
+            holder.eventTimeText.text = ""
         }
 
         // The listener captures position at bind time; it stays correct only while the list never
@@ -138,6 +142,10 @@ class SeeAllAdapter(
                 params.setMargins(0, 0, 0, 50)
                 holder.itemView.requestLayout()
             }
+        } else if (holder.itemView.layoutParams is ViewGroup.MarginLayoutParams) {
+            val margin = context.resources.getDimensionPixelSize(R.dimen.card_margin)
+            (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).setMargins(margin, margin, margin, margin)
+            holder.itemView.requestLayout()
         }
 
         // Replaced right below by the grid's key rules (HomeKeyListener kind 0), as EventCardAdapter
@@ -210,8 +218,10 @@ class SeeAllAdapter(
         view.scaleX = scale
         view.scaleY = scale
         view.apply {
-            lastFocusedView?.scaleX = 0.9f
-            lastFocusedView?.scaleY = 0.9f
+            if (lastFocusedView !== view) {
+                lastFocusedView?.scaleX = 0.9f
+                lastFocusedView?.scaleY = 0.9f
+            }
         }
 
         view.clipToOutline = true
