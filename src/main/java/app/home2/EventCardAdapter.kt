@@ -125,6 +125,13 @@ class EventCardAdapter(private val allList: List<SeeAllResponseData>, @JvmField 
                 lp.setMargins(0, 0, 0, 50)
                 holder.itemView.requestLayout()
             }
+        } else {
+            val lp = holder.itemView.layoutParams
+            if (lp is ViewGroup.MarginLayoutParams) {
+                val margin = context.resources.getDimensionPixelSize(R.dimen.card_margin)
+                lp.setMargins(margin, margin, margin, margin)
+                holder.itemView.requestLayout()
+            }
         }
         holder.itemView.setOnKeyListener(HomeKeyListener(
             this,
