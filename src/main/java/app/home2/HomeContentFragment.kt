@@ -53,6 +53,7 @@ class HomeContentFragment(private var id : String , @JvmField var callback: Navi
     private val categoryId = mutableListOf<String>()
     private val categoryName = mutableListOf<String>()
     internal var listener : RowListener? = AnimationForwarder()
+    private var disposeEvents: (() -> Unit)? = null
     init {
         // The adapter is set in the constructor, so the rows fragment has its adapter before any
         // view is created.
@@ -63,9 +64,11 @@ class HomeContentFragment(private var id : String , @JvmField var callback: Navi
     //define eventbus
     private fun initData() {
         onItemViewSelectedListener = ItemSelectedListener(this)
-        EventBus.observe(Event2::class.java).observeOnMainThread().subscribe(
+        disposeEvents?.invoke()
+        val subscription = EventBus.observe(Event2::class.java).observeOnMainThread().subscribe(
             EventHandler(this, 7)
         )
+        disposeEvents = { subscription.dispose() }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,6 +77,12 @@ class HomeContentFragment(private var id : String , @JvmField var callback: Navi
         viewModel.loadContent(id = id)
         playerData = PlayerDataWrapper.INSTANCE
         intent = Intent(context, ActivityMediaPlayer::class.java)
+    }
+
+    override fun onDestroy() {
+        disposeEvents?.invoke()
+        disposeEvents = null
+        super.onDestroy()
     }
 
     override fun onDestroyView() {
