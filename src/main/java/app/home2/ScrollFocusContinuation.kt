@@ -10,5 +10,5 @@ suspend fun scrollFocusToFirstItem(fragment: SeeAllFragment) {
     fragment.binding.gvLiveEvent?.scrollToPosition(SeeAllFragment.INITIAL_INDEX)
     // Gives the grid time to lay out the first item before it is focused.
     delay(200)
-    fragment.binding.gvLiveEvent[SeeAllFragment.INITIAL_INDEX].requestFocus()
+    fragment.binding.gvLiveEvent?.getChildAt(SeeAllFragment.INITIAL_INDEX)?.requestFocus()
 }
