@@ -107,7 +107,7 @@ class SeeAllFragment(private val title: String, private val blockId: String) : H
                 }
 
             }
-        }
+        }.disposeOnDestroy(viewLifecycleOwner)
         // FOCUS_FIRST (Back away from the first card) brings the focus back to the first card.
         observeOnMainThread(EventBus.getEvent(Event2::class.java)).subscribe(CallbackRouter(this, 9), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION)
             .disposeOnDestroy(viewLifecycleOwner)
