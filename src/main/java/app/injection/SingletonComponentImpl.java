@@ -2,6 +2,7 @@ package app.injection;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 
 import checks.NullChecks;
 
@@ -105,7 +106,9 @@ public final class SingletonComponentImpl extends ActivityComponentBase {
      */
     public final OkHttpClient provideOkHttpClient() {
         HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
-        logger.setLevel(HttpLoggingInterceptor.Level.BODY);
+        Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
+        boolean debuggable = (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        logger.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(logger);

@@ -3,6 +3,7 @@ package com.norsato.onsportstv.tabs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,6 +25,7 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The main screen for the tab tests, worked as a remote works it: the side menu opened, keys on the
@@ -67,6 +69,8 @@ final class Tabs {
         synchronized (requests) {
             requests.clear();
         }
+        // A debug build, as the app logs its requests only when debuggable.
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         return Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
     }
 
