@@ -3,21 +3,22 @@ package app.interactive;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Whether alignment is kept depends on which constructor builds the object.
+ * Both constructors keep the alignment argument unless a default is requested.
  */
 public final class OverlayConfig {
     public final boolean popupOverlay;
     public final String alignment;
     public final float ratio;
 
-    // The alignment argument is not used here; this constructor always leaves alignment null.
+    // The alignment argument is kept unless bit 2 of the mask requests the null default.
     public OverlayConfig(boolean popupOverlay, String alignment, float ratio, int defaults) {
-        // Bit 1 resets popupOverlay to false and bit 4 resets ratio to 0.0f. Bit 2 has no effect,
-        // because alignment is never taken from the argument.
+        // Bit 1 resets popupOverlay to false, bit 2 resets alignment to null and bit 4 resets
+        // ratio to 0.0f.
         popupOverlay = (defaults & 1) != 0 ? false : popupOverlay;
+        alignment = (defaults & 2) != 0 ? null : alignment;
         ratio = (defaults & 4) != 0 ? 0.0f : ratio;
         this.popupOverlay = popupOverlay;
-        this.alignment = null;
+        this.alignment = alignment;
         this.ratio = ratio;
     }
 
@@ -29,7 +30,7 @@ public final class OverlayConfig {
     }
 
     /**
-     * Unlike the masked constructor, this one keeps the alignment argument.
+     * Like the masked constructor with bit 2 clear, this one keeps the alignment argument.
      */
     public OverlayConfig(boolean popupOverlay, String alignment, float ratio) {
         this.popupOverlay = popupOverlay;
