@@ -9,15 +9,15 @@ public final class PerformConfig {
   public final StateButton stateFocused, stateUnFocus;
   public final Function0<Unit> onPerform;
 
-  // stateUnFocus is always left null by this constructor.
+  // stateUnFocus is left null by this constructor when bit 4 is set.
   public PerformConfig(String title, StateButton stateFocused, StateButton stateUnFocus, Function0 onPerform, int defaults) {
-    // Bit 2 forces stateFocused to null and bit 8 forces onPerform to null. Bits 1 and 4 change
-    // nothing, and title is always stored as given.
+    // Bit 2 forces stateFocused to null, bit 4 forces stateUnFocus to null and bit 8 forces onPerform
+    // to null. Bit 1 changes nothing, and title is always stored as given.
     stateFocused = (defaults & 2) != 0 ? null : stateFocused;
     onPerform = (defaults & 8) != 0 ? null : onPerform;
     this.title = title;
     this.stateFocused = stateFocused;
-    this.stateUnFocus = null;
+    this.stateUnFocus = (defaults & 4) != 0 ? null : stateUnFocus;
     this.onPerform = onPerform;
   }
 
