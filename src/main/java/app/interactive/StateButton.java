@@ -11,13 +11,13 @@ public final class StateButton {
   public final Integer textColorRes, bgColorRes;
   public final boolean isBoldText;
 
-  // Both color resources are always left null by this constructor.
+  // Bits set in defaults replace the matching argument with its default value.
   public StateButton(Integer textColorRes, Integer bgColorRes, boolean isBoldText, int defaults) {
-    // Only bit 4 matters: it forces isBoldText to false. With mask 7 from the no-argument
-    // constructor, every field ends up null or false.
+    // Bit 1 forces textColorRes to null, bit 2 forces bgColorRes to null, bit 4 forces isBoldText
+    // to false. With mask 7 from the no-argument constructor, every field ends up null or false.
     isBoldText = (defaults & 4) != 0 ? false : isBoldText;
-    this.textColorRes = null;
-    this.bgColorRes = null;
+    this.textColorRes = (defaults & 1) != 0 ? null : textColorRes;
+    this.bgColorRes = (defaults & 2) != 0 ? null : bgColorRes;
     this.isBoldText = isBoldText;
   }
 
@@ -48,7 +48,7 @@ public final class StateButton {
   @Override
   public int hashCode() {
     Integer textColorRes = this.textColorRes;
-    // Both constructors leave the colors null. The hash is therefore 0 for a non-bold button and 1
+    // When both colors are null, the hash is 0 for a non-bold button and 1
     // for a bold one.
     int result = (textColorRes == null ? 0 : textColorRes.hashCode()) * 31;
     Integer bgColorRes = this.bgColorRes;
