@@ -89,6 +89,9 @@ class LeagueFragment : HiltFragmentBase(), LeagueCallback, SelectionHandler, Cha
 
 	override fun onDestroyView() {
 		super.onDestroyView()
+		if (CommonUtils.pendingChannel === this) {
+			CommonUtils.pendingChannel = null
+		}
 	}
 
 	override fun getItemCount(): Int {
