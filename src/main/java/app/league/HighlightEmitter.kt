@@ -16,9 +16,9 @@ class HighlightEmitter(private val fragment: FragmentLeagueContent): FlowCollect
 
         if (value!!.status == ResultWrapper.Status.Success) {
 
-            // On empty data the empty-state text is shown instead of appending, and page, loading
-            // and endReached keep their values.
-            if (value.data != null && !value.data.data.isEmpty()) {
+            // On empty data with no items shown yet, the empty-state text is shown instead of
+            // appending, and page, loading and endReached keep their values.
+            if (value.data != null && (!value.data.data.isEmpty() || !fragment.highlights.isEmpty())) {
                 fragment.binding.pbLoadingContent.gone()
 
                 if (!value.data.data.isEmpty()) {
