@@ -121,7 +121,7 @@ class LeagueHighlightAdapter(
             true -> {
                 highlightViewHolder.ivLiveCard.visibility = View.VISIBLE
             }
-            else -> {}
+            else -> highlightViewHolder.ivLiveCard.visibility = View.GONE
         }
 
         highlightViewHolder.tvTitle.text = item.name
@@ -216,6 +216,13 @@ class LeagueHighlightAdapter(
                 // The arguments are left, top, right and bottom in pixels, so only the bottom
                 // margin is set to 50.
                 layoutParams.setMargins(0, 0, 0, 50)
+                highlightViewHolder.itemView.requestLayout()
+            }
+        } else {
+            val layoutParams = highlightViewHolder.itemView.layoutParams
+            if (layoutParams is ViewGroup.MarginLayoutParams) {
+                val margin = context.resources.getDimensionPixelSize(R.dimen.card_margin)
+                layoutParams.setMargins(margin, margin, margin, margin)
                 highlightViewHolder.itemView.requestLayout()
             }
         }
