@@ -11,6 +11,7 @@ internal class LeagueListResultCollector(private val fragment: LeagueFragment) :
 		// Content is reloaded on every emission, using the current leagueId.
 		fragment.loadLeague(leagueId = fragment.leagueId)
 		// Empty entry placed ahead of the received leagues
+		fragment.leagues.clear()
 		fragment.leagues.add(LeagueDetail("", "", "", "", "", 0, "", "", 0))
 		fragment.leagues.addAll(value)
 		fragment.adapter.notifyDataSetChanged()
