@@ -63,8 +63,8 @@ public final class LiveBindAction extends SuspendLambda implements Function2<Obj
         this.adapter.playerData.setThumbnail(this.liveData.getThumbnail());
         PlayerDataWrapper subtitleData = this.adapter.playerData;
         String startTime = this.liveData.getStart_time();
-        // With no start time, String.valueOf(null) makes the subtitle the four-letter text "null".
-        subtitleData.setSubtitle(String.valueOf(startTime != null ? DateTimeUtils.soundPlayer.formatTime(startTime) : null));
+        // With no start time, the subtitle is left empty.
+        subtitleData.setSubtitle(startTime != null ? String.valueOf(DateTimeUtils.soundPlayer.formatTime(startTime)) : "");
         // Launched only after every field is set, so the status step reads complete player data.
         e_2.n(GlobalScope.INSTANCE, m_2.a, null, new LiveStatusAction(this.liveData, this.adapter, null), 2, null);
         return Unit.INSTANCE;
