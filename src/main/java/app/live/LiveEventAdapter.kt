@@ -65,7 +65,7 @@ class LiveEventAdapter(
             .load(event.thumbnail)
             .placeholder(R.drawable.ic_place_holder)
             .into(holder.thumbnailView)
-        if (event.is_live) holder.liveIcon.visibility = View.VISIBLE
+        if (event.is_live) holder.liveIcon.visibility = View.VISIBLE else ViewVisibility.hide(holder.liveIcon)
         holder.titleView.text = event.name
         // Events without topic channel ids show the start time and, if is_monopoly, the monopoly
         // tag. Other events show neither.
@@ -124,6 +124,13 @@ class LiveEventAdapter(
             if (layoutParams is ViewGroup.MarginLayoutParams) {
                 layoutParams.setMargins(0, 0, 0, 60)
                 itemView.requestLayout()
+            }
+        } else {
+            val layoutParams = holder.itemView.layoutParams
+            if (layoutParams is ViewGroup.MarginLayoutParams) {
+                val margin = context.resources.getDimensionPixelSize(R.dimen.card_margin)
+                layoutParams.setMargins(margin, margin, margin, margin)
+                holder.itemView.requestLayout()
             }
         }
         holder.itemView.setOnKeyListener(LiveKeyListener(this, position, holder, event))
