@@ -68,6 +68,7 @@ class LiveFragment : HiltBaseFragment(), PagedLeagueCallback, AnalyticsTracker {
     val liveEvents = mutableListOf<LiveEventData>()
     lateinit var sharedPref: SharedPreferences
     lateinit var navigationMenuCallback: NavigationMenuCallback
+    private var eventSubscription: (() -> Unit)? = null
 
 
     fun loadEvents() {
@@ -157,13 +158,14 @@ class LiveFragment : HiltBaseFragment(), PagedLeagueCallback, AnalyticsTracker {
         }
 
         // on the event, scroll back to the first item and focus it once laid out
-        RxBus.observe(Event2::class.java)
+        val eventDisposable = RxBus.observe(Event2::class.java)
             .observeOnMainThread()
             .subscribe(
                 EventHandler(this, 8),
                 td.a_2.d,
                 td.a_2.b
             )
+        eventSubscription = { eventDisposable.dispose() }
     }
 
     override fun onPageChanged(position: Int) {
@@ -216,6 +218,8 @@ class LiveFragment : HiltBaseFragment(), PagedLeagueCallback, AnalyticsTracker {
     }
 
     override fun onDestroyView() {
+        eventSubscription?.invoke()
+        eventSubscription = null
         super.onDestroyView()
     }
 
