@@ -65,7 +65,7 @@ public final class LiveKeyListener implements View.OnKeyListener {
                             adapter.liveCallback.onPageChanged(position);
                             // Worked cases for the checks below, by event count: 9 swallows down
                             // only when g() is 8; 10 at 8 and 9; 11 at 9 and 10; 8 at 4 to 7; 1 to
-                            // 3 always; exactly 4 never.
+                            // 4 always.
                             if (DateTimeUtils.soundPlayer.isRapidPress(200)) {
                                 return true;
                             }
@@ -89,7 +89,7 @@ public final class LiveKeyListener implements View.OnKeyListener {
                                 }
                                 return false;
                             }
-                            if ((adapter.events.size() % 4 == 0 && adapter.events.size() > 4) ? viewHolder.getBindingAdapterPosition() > adapter.events.size() - 5 : adapter.events.size() < 4) {
+                            if ((adapter.events.size() % 4 == 0 && adapter.events.size() > 4) ? viewHolder.getBindingAdapterPosition() > adapter.events.size() - 5 : adapter.events.size() <= 4) {
                                 return true;
                             }
                             return false;
