@@ -155,7 +155,7 @@ public final class LoginByAppFragment extends BaseHiltFragment {
             this.deviceId = value;
             SharedPreferences.Editor editor = this.getSharedPref().edit();
             if (editor != null) {
-                editor.putString("deviceId", this.deviceId);
+                editor.putString("deviceId", this.deviceId).commit();
             }
         }
 
