@@ -52,6 +52,7 @@ class LoginByPhoneFragment(private val isSecondaryFlow: Boolean, private val key
     @JvmField var registerTitle:String=""
     @JvmField var keyboardHeight = 0
     var pendingFlag: Boolean = false
+    private var disposeEvents: (() -> Unit)? = null
 
 
 
@@ -150,6 +151,8 @@ class LoginByPhoneFragment(private val isSecondaryFlow: Boolean, private val key
         return binding.root
     }
     override fun onDestroyView() {
+        disposeEvents?.invoke()
+        disposeEvents = null
         super.onDestroyView()
     }
     override fun onKeyInput(mode: InputMode, button: ButtonType, char: String) {
@@ -258,8 +261,9 @@ class LoginByPhoneFragment(private val isSecondaryFlow: Boolean, private val key
 
         // The submit button starts disabled in the secondary flow and enabled otherwise.
         setSubmitEnabled(!isSecondaryFlow)
-        AppUtils.observeOnMainThread(EventBus.listen(Event2::class.java))
+        val eventSubscription = AppUtils.observeOnMainThread(EventBus.listen(Event2::class.java))
             .subscribe(EventHandler(this, 9))
+        disposeEvents = { eventSubscription.dispose() }
         binding.secondButton.setOnKeyListener(DpadKeyListener.RIGHT_KEY)
         binding.secondEditText.addTextChangedListener(PhoneInputWatcher(this))
         binding.firstEditText.addTextChangedListener(CodeInputWatcher(this))
@@ -274,12 +278,12 @@ class LoginByPhoneFragment(private val isSecondaryFlow: Boolean, private val key
         // onViewCreated satisfies.
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallbackHandler(this, 7))
 
-        // These two collectors run on the fragment's scope and outlive the view, while the two
-        // below are cancelled in onDestroyView with the view scope.
-        lifecycleScope.launch {
+        // These two collectors, like the two below, run on the view scope and are cancelled in
+        // onDestroyView.
+        viewLifecycleOwner.lifecycleScope.launch {
             LoginResultCoroutine2(this@LoginByPhoneFragment).run()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             LoginOtpCoroutine(this@LoginByPhoneFragment).run()
         }
 
