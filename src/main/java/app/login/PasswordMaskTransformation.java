@@ -26,7 +26,7 @@ public final class PasswordMaskTransformation extends PasswordTransformationMeth
 
         @Override // java.lang.CharSequence
         public CharSequence subSequence(int i2, int i3) {
-            return this.text.subSequence(i2, i3);
+            return new MaskedCharSequence(this.text.subSequence(i2, i3));
         }
     }
 
