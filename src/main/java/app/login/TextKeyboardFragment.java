@@ -103,8 +103,12 @@ public final class TextKeyboardFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        // Drops cached views so none of them outlive the destroyed view hierarchy.
+        // Drops cached views and key mappings so none of them outlive the destroyed view hierarchy.
         viewCache.clear();
+        numberKeyValues.clear();
+        letterKeyValues.clear();
+        symbolKeyValues.clear();
+        focusableKeys.clear();
     }
 
     @Override
@@ -266,6 +270,9 @@ public final class TextKeyboardFragment extends BaseFragment {
         binding.keySwitchMode.setOnClickListener(new CaseToggleClickListener(this, INITIAL_VALUE));
         binding.keySwitchMode.setOnFocusChangeListener(new ListFocusListener(this, INITIAL_VALUE));
         binding.keyContinue.setOnClickListener(new KeypadClickListener(this, 1));
+        if (spaceInactive) {
+            binding.keyContinue.setClickable(false);
+        }
         binding.keyContinue.setOnFocusChangeListener(new FocusChangeListener2(this, 1));
         binding.keyCharABC.setOnClickListener(new CaseToggleClickListener(this, 1));
         binding.keyCharABC.setOnFocusChangeListener(new ListFocusListener(this, 1));
@@ -308,7 +315,7 @@ public final class TextKeyboardFragment extends BaseFragment {
 
     @Override
     public void clearFindViewByIdCache() {
-        // Same clearing as onDestroyView.
+        // Clears the view cache, as onDestroyView also does.
         viewCache.clear();
     }
 
