@@ -101,6 +101,8 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (channel.is_selected()) {
             ((ChannelViewHolder) holder).darkView.setVisibility(View.GONE);
             ((ChannelViewHolder) holder).g();
+        } else if (!holder.itemView.hasFocus()) {
+            ((ChannelViewHolder) holder).darkView.setVisibility(View.VISIBLE);
         }
 
         // Listeners are replaced on every bind, so a recycled view always acts on the channel now
