@@ -1,6 +1,10 @@
 package app.media.player;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +55,11 @@ public final class EpgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public final ImageView logoView;
         public final TextView timeView;
         public final TextView titleView;
+        private final Drawable defaultLogo;
+        private final Drawable defaultBackground;
+        private final ColorStateList defaultTextColors;
+        private final float defaultTextSize;
+        private final Typeface defaultTypeface;
 
         public ChannelViewHolder(View view) {
             super(view);
@@ -62,6 +71,11 @@ public final class EpgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             this.logoView = (ImageView) findViewById3;
             View findViewById4 = view.findViewById(R.id.bg_content_day);
             this.contentLayout = (ConstraintLayout) findViewById4;
+            this.defaultLogo = this.logoView.getDrawable();
+            this.defaultBackground = this.contentLayout.getBackground();
+            this.defaultTextColors = this.titleView.getTextColors();
+            this.defaultTextSize = this.titleView.getTextSize();
+            this.defaultTypeface = this.titleView.getTypeface();
         }
 
         /** The holder's position in the adapter (the name the listeners use). */
@@ -146,6 +160,11 @@ public final class EpgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         textView.setText(str);
         channelViewHolder.titleView.setText(broadCastData.getTitle());
+        channelViewHolder.logoView.setImageDrawable(channelViewHolder.defaultLogo);
+        channelViewHolder.contentLayout.setBackground(channelViewHolder.defaultBackground);
+        channelViewHolder.titleView.setTextColor(channelViewHolder.defaultTextColors);
+        channelViewHolder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, channelViewHolder.defaultTextSize);
+        channelViewHolder.titleView.setTypeface(channelViewHolder.defaultTypeface);
         // Only started programs are styled. Ended ones get the active style, plus the replay icon
         // when catchup is set. The airing one is marked only while liveStatus is 2.
         if (!isAfter(DateTimeUtils.Companion.parse(broadCastData.getStart()), this.currentTime)) {
