@@ -131,17 +131,19 @@ class RelatedContentCardPresenter(context: Context): ContentPresenter(context) {
 
             val timeRaw = item.duration
             tvDurationTime.show()
+            var durationFormatted = true
 
             try {
                 tvDurationTime.text = TimeFormatter.INSTANCE.formatDuration(timeRaw)
             }catch (e: Exception){
                 tvDurationTime.hide()
+                durationFormatted = false
                 e.printStackTrace()
             }
 
 
             // Live items show the event time and hide the duration; other items do the reverse,
-            // overriding the visibility set just above.
+            // unless the duration failed to format just above.
             if(item.is_live){
                 ivLive.show()
                 event_time.show()
@@ -150,7 +152,7 @@ class RelatedContentCardPresenter(context: Context): ContentPresenter(context) {
             else{
                 ivLive.hide()
                 event_time.hide()
-                tvDurationTime.show()
+                if (durationFormatted) tvDurationTime.show()
             }
 
         }else {
