@@ -78,7 +78,7 @@ public class AppUtils implements ValueSupplier {
         if (job == null) {
             throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + scope).toString());
         }
-        job.cancel(null);
+        job.cancel(cancellationException);
     }
 
     public AppUtils() {
