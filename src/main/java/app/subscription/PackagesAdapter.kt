@@ -49,11 +49,13 @@ class PackagesAdapter(
         // show whole.
         holder.description.text = currentItem.name + "\n" + currentItem.description.substring(0,if(currentItem.description.length>350){350}else{currentItem.description.length})+if(currentItem.description.length>350){"..."}else{""}
         holder.itemView.onFocusChangeListener= DispatchingFocusListener(holder, this, 1)
-        // Only the last card gets a 50-pixel right margin, so the row ends with spacing after it.
-        if(position==packagesList.size-1){
+        // Only the last card gets a 50-pixel right margin, so the row ends with spacing after it;
+        // the others keep the card layout's margin.
+        run {
             val params = holder.itemView.layoutParams
             if (params is ViewGroup.MarginLayoutParams) {
-                params.setMargins(0, 0, 50, 0)
+                val margin = context.resources.getDimensionPixelSize(R.dimen.card_margin)
+                if (position == packagesList.size - 1) params.setMargins(0, 0, 50, 0) else params.setMargins(margin, margin, margin, margin)
                 // Needed for the changed margins to take effect on an already inflated view.
                 holder.itemView.requestLayout()
             }
