@@ -97,8 +97,15 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
                     String substring9 = number.substring(4, 7);
                     l0.b_2.h(substring9, "this as java.lang.String…ing(startIndex, endIndex)");
                     sb2.append(substring9);
+                } else {
+                    // Longer prices get a dot before every group of three digits from the right.
+                    for (int i = 0; i < number.length(); i++) {
+                        if (i > 0 && (number.length() - i) % 3 == 0) {
+                            sb2.append('.');
+                        }
+                        sb2.append(number.charAt(i));
+                    }
                 }
-                // Prices with more digits are left blank
             } else {
                 String substring11 = number.substring(0, 2);
                 l0.b_2.h(substring11, "this as java.lang.String…ing(startIndex, endIndex)");
@@ -110,7 +117,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
         } else {
             sb2.append(number);
         }
-        // The suffix is always added, so an eight-digit price shows only " VNĐ".
+        // The suffix is always added after the digits.
         sb.append(sb2.toString()).append(" VNĐ");
         textView.setText(sb.toString());
 
