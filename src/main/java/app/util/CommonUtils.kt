@@ -102,7 +102,7 @@ object CommonUtils {
 
     fun readLines(reader: Reader): List<String> {
         val list = ArrayList<String>()
-        (reader as BufferedReader).use { bufferedReader ->
+        reader.buffered().use { bufferedReader ->
             for (line in readLineSequence(bufferedReader)) {
                 list.add(line)
             }
