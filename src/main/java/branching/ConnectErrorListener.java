@@ -3,6 +3,7 @@ package branching;
 import app.util.CommonUtils;
 import emitter.EventEmitter;
 import io.socket.client.Socket;
+import java.util.Arrays;
 
 /**
  * Logs a connect error and posts an ErrorEvent built from the event arguments' string form.
@@ -16,7 +17,7 @@ public final class ConnectErrorListener implements EventEmitter.Listener {
         Socket socketClient = this.socket;
         SocketIOManagement socketIOManagement = this.owner;
         CommonUtils.ignoreWithDefault$default(socketClient, null, new ConnectErrorLog(it), 1);
-        socketIOManagement.connectionState.postValue(new SocketEvent.ErrorEvent(it.toString()));
+        socketIOManagement.connectionState.postValue(new SocketEvent.ErrorEvent(Arrays.toString(it)));
     }
 
     public ConnectErrorListener(Socket socketClient, SocketIOManagement socketIOManagement) {
