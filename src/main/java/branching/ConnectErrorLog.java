@@ -1,10 +1,12 @@
 package branching;
 
+import java.util.Arrays;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy log text for a connect error. It appends the argument array itself.
+ * Lazy log text for a connect error. It appends the contents of the argument array.
  */
 public final class ConnectErrorLog extends Lambda implements Function0 {
 
@@ -17,6 +19,6 @@ public final class ConnectErrorLog extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new StringBuilder("Socket.connect error ").append(this.args).toString();
+        return new StringBuilder("Socket.connect error ").append(Arrays.toString(this.args)).toString();
     }
 }
