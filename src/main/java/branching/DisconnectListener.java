@@ -17,7 +17,7 @@ public final class DisconnectListener implements EventEmitter.Listener {
         Socket socketClient = this.socket;
         SocketIOManagement socketIOManagement = this.owner;
         CommonUtils.ignoreWithDefault$default(socketClient, null, new DisconnectLog(it), 1);
-        socketIOManagement.connectionState.postValue(new SocketEvent.MessageEvent(it.toString()));
+        socketIOManagement.connectionState.postValue(new SocketEvent.MessageEvent(java.util.Arrays.toString(it)));
     }
 
     public DisconnectListener(Socket socketClient, SocketIOManagement socketIOManagement) {
