@@ -51,10 +51,10 @@ public final class HomeContentFragmentViewModel extends ViewModel {
     public MutableSharedFlow<List<ChanelDetail>> channels;
     public MutableSharedFlow<ResultWrapper<SeeAllResponse>> seeAllChannels;
 
-    // blockTitle is ignored: the title is "" when bit 8 of mask is set, else null
+    // the title is "" when bit 8 of mask is set, else blockTitle
     public static Job loadBlock$default(HomeContentFragmentViewModel model, String blockId, int page, int pageSize, String blockTitle, int mask) {
-        // For example, mask 8 gives title "" and mask 0 gives null; other bits do not affect it.
-        String title = (mask & 8) != 0 ? "" : null;
+        // For example, mask 8 gives title "" and mask 0 gives blockTitle; other bits do not affect it.
+        String title = (mask & 8) != 0 ? "" : blockTitle;
         // model is checked before blockId, so a null model fails first.
         Objects.requireNonNull(model);
         NullChecks.checkParameterNotNull(blockId, "blockId");
