@@ -71,6 +71,8 @@ class ActivityLogin : BaseLoginActivity(),
     // Never assigned anywhere, so every read throws UninitializedPropertyAccessException
     private lateinit var mSocket: Any
 
+    private var disposeBackPress: (() -> Unit)? = null
+
     override fun getRequestCode() = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,11 +94,21 @@ class ActivityLogin : BaseLoginActivity(),
 
         // After a back from ActivityRegister (BackPressNotifier), focus returns to the header of the
         // selected tab. getChildAt indexes laid-out children, so the index must be visible.
-        AppUtils.applySchedulers(RxBus.listen(BackPressNotifier.BackPressed::class.java))
+        val backPress = AppUtils.applySchedulers(RxBus.listen(BackPressNotifier.BackPressed::class.java))
             .subscribe { binding.rvTabLogin.getChildAt(selectedTab).requestFocus() }
+        disposeBackPress = { backPress.dispose() }
 
         binding.rvTabLogin.requestFocus()
+    }
+
+    override fun onStart() {
+        super.onStart()
         initMqttConnection()
+    }
+
+    override fun onDestroy() {
+        disposeBackPress?.invoke()
+        super.onDestroy()
     }
 
     override fun onItemSelected(position: Int) {
@@ -220,7 +232,7 @@ class ActivityLogin : BaseLoginActivity(),
         // subscription from an earlier connection.
         val MQTTConnectOptions = MqttConnectOptions().apply {
             isCleanSession = true
-            connectionTimeout = 30000
+            connectionTimeout = 30
             keepAliveInterval = 1800
             maxReconnectDelay = 30000
             isAutomaticReconnect = true
@@ -247,6 +259,7 @@ class ActivityLogin : BaseLoginActivity(),
 
     private fun unsubscribeTopic() {
         mqttClient?.unsubscribe(loginTopic)?.actionCallback = UnsubscribeListener()
+        disconnectMqtt()
         mqttClient?.unregisterResources()
         mqttClient?.close()
     }
@@ -288,6 +301,13 @@ class ActivityLogin : BaseLoginActivity(),
             )
             // This builds a new client and replaces mqttClient, then connects and subscribes
             // again.
+            try {
+                context.disconnectMqtt()
+                context.mqttClient?.unregisterResources()
+                context.mqttClient?.close()
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
             context.initMqttConnection()
         }
 
@@ -342,7 +362,7 @@ class ActivityLogin : BaseLoginActivity(),
                 )
                 context.finish()
             }
-            context.mSocket
+            if (context::mSocket.isInitialized) context.mSocket
         }
     }
 
@@ -354,7 +374,6 @@ class ActivityLogin : BaseLoginActivity(),
         super.onStop()
         try {
             unsubscribeTopic()
-            disconnectMqtt()
         } catch (e: Exception) {
             e.printStackTrace()
         }
