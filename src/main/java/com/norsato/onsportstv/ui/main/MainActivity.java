@@ -362,6 +362,18 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
             throw null;
         }
         unregisterReceiver(receiver);
+        if ((Object) CommonUtils.navigationMenuCallback == this) {
+            CommonUtils.navigationMenuCallback = null;
+        }
+        if ((Object) CommonUtils.pendingCallback == this) {
+            CommonUtils.pendingCallback = null;
+        }
+        if ((Object) CommonUtils.navigationChannel == this) {
+            CommonUtils.navigationChannel = null;
+        }
+        if ((Object) CommonUtils.callbackHolder == this) {
+            CommonUtils.callbackHolder = null;
+        }
         super.onDestroy();
     }
 
