@@ -158,6 +158,9 @@ class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, 
 
     private var selectDayJob: Job? = null
     private var liveCheckJob: Job? = null
+    private var channelsCollectJob: Job? = null
+    private var groupsCollectJob: Job? = null
+    private var busDisposable: Disposable? = null
 
     private var isCatchUpMode = false
 
@@ -249,7 +252,7 @@ class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, 
         // uses it and outlives this activity.
         playerDataWrapper = PlayerDataWrapper.INSTANCE
 
-        RxBus.listen(BusEvent::class.java)
+        busDisposable = RxBus.listen(BusEvent::class.java)
             .applySchedulers()
             .subscribe { event ->
                 logD { "bus event: ${event.type}" }
@@ -263,7 +266,7 @@ class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, 
                     initPlayerData()
                 }
             }
-        val message = intent.getStringExtra(getString(R.string.message)).toString()
+        val message = intent.getStringExtra(getString(R.string.message)).orEmpty()
 
         if (message.isNotEmpty()) {
             showSnack(findViewById(R.id.snack_mess), message)
@@ -714,6 +717,8 @@ class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, 
         releaseResources()
         liveCheckJob?.cancel()
         liveCheckJob = null
+        busDisposable?.dispose()
+        busDisposable = null
         cancelSignKeyTimer()
         // match_id is cleared on the shared wrapper so a later screen does not reuse this event's
         // id.
@@ -766,7 +771,8 @@ class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, 
         playerViewModel.loadChannels(topicId, eventId)
         rvContentChannel.visibility = View.GONE
         loadingEPG.visibility = View.VISIBLE
-        lifecycleScope.launch {
+        channelsCollectJob?.cancel()
+        channelsCollectJob = lifecycleScope.launch {
             playerViewModel.epgChannels.collect { list ->
                 loadingEPG.visibility = View.GONE
                 rvContentChannel.visibility = View.VISIBLE
@@ -796,7 +802,8 @@ class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, 
     fun initDataEPGChannel() {
         var isFirst = true
         playerViewModel.loadChannelGroups()
-        lifecycleScope.launch {
+        groupsCollectJob?.cancel()
+        groupsCollectJob = lifecycleScope.launch {
             playerViewModel.epgGroups.collect { groups ->
                 loadingEPG.visibility = View.GONE
                 channelGroups.clear()
@@ -1042,24 +1049,24 @@ class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, 
             // Focus goes to the catch-up row on the day catch-up started from, to the live row on
             // today, and to the first row on any other day. When both the browsed day and the
             // catch-up day are today, the catch-up row wins.
-            val childAt: View = if (isCatchUpMode) {
+            val childAt: View? = if (isCatchUpMode) {
                 if (selectedDay != pendingDayIndex && selectedDay != 2) {
                     rvContentDay.getChildAt(0)
                 } else if (selectedDay == pendingDayIndex && selectedDay != 2) {
-                    rvContentDay.getChildAt(catchUpFocusPosition)
+                    rvContentDay.layoutManager?.findViewByPosition(catchUpFocusPosition)
                 } else if (selectedDay != pendingDayIndex && selectedDay == 2) {
-                    rvContentDay.getChildAt(dayFocusPosition)
+                    rvContentDay.layoutManager?.findViewByPosition(dayFocusPosition)
                 } else {
-                    rvContentDay.getChildAt(catchUpFocusPosition)
+                    rvContentDay.layoutManager?.findViewByPosition(catchUpFocusPosition)
                 }
             } else {
                 if (selectedDay != 2) {
                     rvContentDay.getChildAt(0)
                 } else {
-                    rvContentDay.getChildAt(dayFocusPosition)
+                    rvContentDay.layoutManager?.findViewByPosition(dayFocusPosition)
                 }
             }
-            childAt.requestFocus()
+            childAt?.requestFocus()
         }
     }
 
