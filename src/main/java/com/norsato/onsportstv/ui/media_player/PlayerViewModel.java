@@ -47,8 +47,8 @@ public final class PlayerViewModel extends ViewModel {
     public PlayerViewModel(SharedPreferences sharedPreferences, ApiServiceHolder apiServiceHolder) {
         this.preferences = sharedPreferences;
         this.playerRepository = apiServiceHolder;
-        // With DROP_LATEST, the newest emission is discarded when the buffer is full.
-        BufferOverflow bufferOverflow = BufferOverflow.DROP_LATEST;
+        // With DROP_OLDEST, the oldest buffered value is discarded when the buffer is full.
+        BufferOverflow bufferOverflow = BufferOverflow.DROP_OLDEST;
 
         // Every flow here is built with identical arguments. Changing the policy for one means
         // editing each call.
