@@ -30,6 +30,7 @@ class ActivityPackages : PackagesActivityBase(), LeagueCallback {
 
     lateinit var playerDataWrapper: PlayerDataWrapper
     lateinit var prefs: SharedPreferences
+    private var disposeBus: (() -> Unit)? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -84,10 +85,17 @@ class ActivityPackages : PackagesActivityBase(), LeagueCallback {
         lifecycleScope.launch { initListenerSubscription(this@ActivityPackages) }
         lifecycleScope.launch { loadPackages(this@ActivityPackages) }
         // A NAVIGATE event on the bus (a package card was chosen) opens that package's products.
-        RxUtils.applySchedulers(EventBus.listen(Event2::class.java)).subscribe(CallbackRouter(this, 14))
+        val busSubscription = RxUtils.applySchedulers(EventBus.listen(Event2::class.java)).subscribe(CallbackRouter(this, 14))
+        disposeBus = { busSubscription.dispose() }
         PackageState.adapter = PackagesAdapter(PackageState.packages, PackageState.context, this)
         PackageState.binding.recyclerView.layoutManager = LinearLayoutManager(PackageState.context, LinearLayoutManager.HORIZONTAL, false)
         PackageState.binding.recyclerView.adapter = PackageState.adapter
         AppConfig.shouldReloadPackages = false
+    }
+
+    override fun onDestroy() {
+        disposeBus?.invoke()
+        disposeBus = null
+        super.onDestroy()
     }
 }
