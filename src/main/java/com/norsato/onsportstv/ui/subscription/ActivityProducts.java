@@ -60,6 +60,8 @@ public final class ActivityProducts extends BaseHiltActivity {
 
     public RegisterDialogFragment baseDialogFragment;
 
+    private Runnable eventSubscriptionDisposer;
+
     /** The $stable marker the Compose compiler gives every class; no logic depends on it. */
     public static final int CLASS_INIT = 0;
 
@@ -121,8 +123,8 @@ public final class ActivityProducts extends BaseHiltActivity {
         e_2.n(scope, dispatcher, 0, new ProductsLoadCoroutine(this, null), 2, null);
         e_2.n(p_2.g(this), dispatcher, 0, new CheckingResultCoroutine(this, null), 2, null);
 
-        AppUtils.observeOnMainThread(EventBus.listen(Event2.class))
-                .subscribe(new EventHandler(this, 11), td.a_2.d, td.a_2.b);
+        eventSubscriptionDisposer = AppUtils.observeOnMainThread(EventBus.listen(Event2.class))
+                .subscribe(new EventHandler(this, 11), td.a_2.d, td.a_2.b)::dispose;
 
         // Result launchers must be registered before the activity reaches STARTED, which is why
         // this happens in onCreate.
@@ -163,6 +165,10 @@ public final class ActivityProducts extends BaseHiltActivity {
 
     @Override
     public void onDestroy() {
+        if (eventSubscriptionDisposer != null) {
+            eventSubscriptionDisposer.run();
+            eventSubscriptionDisposer = null;
+        }
         super.onDestroy();
     }
 
