@@ -60,7 +60,7 @@ class SubscriptionsViewModel(@JvmField val preferences: SharedPreferences,
             ).collect {
                 if (it.data != null) {
                     val receivedResponse = it.data.data
-                    productsFlow.tryEmit(receivedResponse!!)
+                    if (receivedResponse != null) productsFlow.tryEmit(receivedResponse)
                 }
             }
         }
