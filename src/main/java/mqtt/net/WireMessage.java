@@ -23,7 +23,7 @@ public class WireMessage
     this.offset = 0;this.start = 0;this.header = null;this.messageId = 0;this.remaining = 0;this.payload = ((byte[])payload.clone());
     this.offset = offset;
     this.start = start;
-    this.header = null;
+    this.header = header;
     this.messageId = messageId;
     this.remaining = remaining;
   }
