@@ -26,11 +26,11 @@ class DeviceListLoader(private val model: DeviceManagerViewModel,private val tok
     class DeviceListResultCollector<T>(private val model: DeviceManagerViewModel) : FlowCollector<T> {
         override suspend fun emit(value: T) {
             val result = value as ResultWrapper<ResponceCustom2<DeviceManagerData>>
-            // Results without data are ignored. A non-null wrapper whose inner data is null throws
-            // at !!.
+            // Results without data are ignored. A non-null wrapper whose inner data is null is
+            // ignored too.
             if (result.data != null) {
                 val data = result.data?.data
-                model.devices.emit(data!!)
+                if (data != null) model.devices.emit(data)
             }
         }
     }
