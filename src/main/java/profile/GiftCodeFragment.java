@@ -220,8 +220,7 @@ public final class GiftCodeFragment extends GiftCodeFragmentBase implements Keyb
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        // The visible flag is set true only here and false only in onPause. After a pause it stays
-        // false until the fragment is attached again.
+        // The visible flag is set true here and in onResume, and false only in onPause.
         AppConfig.setGiftCodeVisible(true);
     }
 
@@ -340,6 +339,12 @@ public final class GiftCodeFragment extends GiftCodeFragmentBase implements Keyb
     public void onPause() {
         super.onPause();
         AppConfig.setGiftCodeVisible(false);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AppConfig.setGiftCodeVisible(true);
     }
 
     @Override
