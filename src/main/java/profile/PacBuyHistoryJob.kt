@@ -14,9 +14,9 @@ internal suspend fun PacBuyHistoryViewModel.pacBuyHistoryJob(userId: String) { A
                 // A null payload and every non-success status, Loading included, show the block
                 // error.
                 ResultWrapper.Status.Success -> {
-                    if (response.data != null) {
-                        // The inner `!!` throws if the payload is present but its data field is
-                        // null.
+                    if (response.data?.data != null) {
+                        // Both the payload and its inner data field are checked as non-null
+                        // above.
                         purchaseHistory.tryEmit(response.data!!.data!!)
                     } else {
                         profileCallbacks?.showResults()
