@@ -17,6 +17,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import app.home2.ThumbKeyListener;
@@ -121,10 +122,10 @@ public final class PacHistoryAdapter extends RecyclerView.Adapter<RecyclerView.V
         textView.setText(str);
         TextView textView2 = holder2.priceText;
         int price = productsPacData.getPrice();
-        // Integer division keeps only whole thousands. 150000 shows "150.000 VNĐ", 1500 shows
-        // "1.000 VNĐ", 999 shows "0.000 VNĐ" and 1500000 shows "1500.000 VNĐ". Only exactly 0
+        // Digits are grouped in threes with dots. 150000 shows "150.000 VNĐ", 1500 shows
+        // "1.500 VNĐ", 999 shows "999 VNĐ" and 1500000 shows "1.500.000 VNĐ". Exactly 0
         // shows "0 VNĐ".
-        textView2.setText(price == 0 ? "0 VNĐ" : (price / 1000) + ".000 VNĐ");
+        textView2.setText(price == 0 ? "0 VNĐ" : String.format(Locale.US, "%,d", price).replace(',', '.') + " VNĐ");
         int transaction_type = productsPacData.getTransaction_type();
         // Only types 1, 2 and 3 set a label and colour. Any other value leaves the status text and
         // colour as this recycled holder last showed them.
