@@ -55,8 +55,8 @@ import java.util.Objects;
 public final class ProfileFragment extends ProfileFragmentBase implements LeagueCallback, SelectionHandler, TabListener {
     public MainTabsBaseBinding binding;
     /**
-     * Index into whichever tab list is active. Only showTab changes it, and only for a valid
-     * index, so it is still 0 after the first onCreateView.
+     * Index into whichever tab list is active. showTab changes it only for a valid index, and
+     * onCreateView resets it to 0.
      */
     public int currentTab = 0;
     public final Lazy viewModel;
@@ -122,6 +122,9 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
                             break;
                         }
                     case 2:
+                        if (!this.isNewProfile) {
+                            return;
+                        }
                         break;
                     case 3: {
                         // Only showTab(3) assigns f_2.j, so this throws if the gift code tab was
@@ -321,6 +324,9 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
                         break;
                     }
                 case 2:
+                    if (!this.isNewProfile) {
+                        return;
+                    }
                     break;
                 case 3: {
                     GiftCodeFragment giftCodeFragment = f_2.j;
@@ -446,6 +452,7 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
         f_2.n = showToast;
         f_2.o = new LogoutSuccessCallback();
         f_2.m = this;
+        this.currentTab = 0;
         if (this.isNewProfile) {
             // f_2.p is assigned before it is read below for the UserInfoFragment, and before
             // showTab later reads it.
@@ -484,8 +491,7 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
             LeagueCallback leagueCallback = f_2.i();
             UserInfoFragment userInfoFragment = new UserInfoFragment(isNewProfile2, profileNavigator, navigationMenuCallback, leagueCallback, PlatformCallbackSix.INSTANCE);
             f_2.g = userInfoFragment;
-            // The user info tab is shown first, but currentTab is not reset here. A re-created
-            // view keeps the previous index.
+            // The user info tab is shown first, and currentTab was reset to 0 above to match.
             f_2.f = userInfoFragment;
             replaceFragment(R.id.viewPager, userInfoFragment);
         } else if (!this.isNewProfile) {
