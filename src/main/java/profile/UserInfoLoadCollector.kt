@@ -47,9 +47,9 @@ class UserInfoLoadCollector(private val fragment: UserInfoFragment) : suspend (C
                             fragment.binding.tvPhone.text =
                                 (result.data?.data as UserInfoData?)?.let {
                                     it.phone?.let { phone ->
-                                        val part1 = phone.substring(0, 3)
-                                        val part2 = phone.substring(3, 6)
-                                        val part3 = phone.substring(6, phone.length)
+                                        val part1 = phone.take(3)
+                                        val part2 = phone.drop(3).take(3)
+                                        val part3 = phone.drop(6)
                                         "$part1\b$part2\b$part3"
                                     }
                                 } ?: ""
