@@ -303,9 +303,9 @@ public final class SearchFragment extends HiltFragmentBase implements KeyboardAc
             }
             // Set before launch, so the fragment's keyword matches the query the loader receives.
             fragment.setKeyword(filter);
-            // GlobalScope is not tied to this fragment, so the load is not cancelled when the view
-            // is destroyed.
-            CoroutineLauncher.launch(GlobalScope.INSTANCE, null, 0,
+            // Launched in this fragment's lifecycle scope, so the load is cancelled when the
+            // fragment is destroyed.
+            CoroutineLauncher.launch(androidx.activity.p_2.g(this), null, 0,
                     new SearchResultLoader(fragment, filter, null), 3, null);
         }
 
