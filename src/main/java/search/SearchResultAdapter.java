@@ -102,8 +102,8 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
             ViewVisibility.hide(resultViewHolder.premiumIcon);
         }
 
-        // For types 0 and 1, a status other than not_started or live leaves statusView and
-        // liveIcon as they were from the previous bind.
+        // For types 0 and 1, a status other than not_started or live hides both statusView and
+        // liveIcon.
         switch (item.getType()) {
             case 0:
             case 1:
@@ -114,9 +114,13 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                 } else if (Objects.equals(item.getStatus(), "live")) {
                     ViewVisibility.show(resultViewHolder.liveIcon);
                     ViewVisibility.hide(resultViewHolder.statusView);
+                } else {
+                    ViewVisibility.hide(resultViewHolder.liveIcon);
+                    ViewVisibility.hide(resultViewHolder.statusView);
                 }
                 // The topic-channel block below always overwrites this text.
                 resultViewHolder.timeView.setText(item.getStart_time() != null ? DateTimeUtils.INSTANCE.formatTime(item.getStart_time()) : null);
+                ViewVisibility.show(resultViewHolder.timeView);
                 break;
             case 2:
                 // Type 2 shows the duration in the status slot and hides the time view.
