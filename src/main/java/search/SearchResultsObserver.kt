@@ -31,10 +31,10 @@ class SearchResultsObserver(private val fragment: SearchResultFragment) : FlowCo
             fragment.run {
                 // New rows start at the old end; with 20 rows and 10 new, rows 20 to 29 are
                 // notified.
-                lastPosition = results.size
+                val insertStart = results.size
                 results.addAll(value.data)
                 System.currentTimeMillis()
-                adapter.notifyItemRangeInserted(lastPosition, value.data.size)
+                adapter.notifyItemRangeInserted(insertStart, value.data.size)
             }
         } else {
             // Show "no results" if nothing returned
