@@ -6,8 +6,10 @@ import android.view.SoundEffectConstants;
 import android.view.View;
 
 import java.text.Normalizer;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
@@ -35,7 +37,13 @@ public final class DateTimeUtils {
 
     // Shared formatters of the league highlight list, which sets their zones itself and chains
     // them: parse the UTC text, write it at GMT+07:00, read it back as a local instant.
-    public static final SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.US);
+    // Only the first three fraction digits are milliseconds; microseconds are dropped before parsing.
+    public static final SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.US) {
+        @Override
+        public Date parse(String source, ParsePosition pos) {
+            return super.parse(source == null ? null : source.replaceFirst("(:\\d{2}[.,]\\d{3})\\d+", "$1"), pos);
+        }
+    };
     public static final SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.US);
     public static final TimeZone utcZone = TimeZone.getTimeZone("GMT");
     public static final SimpleDateFormat localFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.US);
