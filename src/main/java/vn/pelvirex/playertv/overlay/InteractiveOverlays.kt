@@ -80,12 +80,14 @@ object InteractiveOverlays {
         sessions[player] = session
         val owner = player.activity
         management.observableState.observe(owner, ProductsResultObserver(player, management, 1))
-        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        val observer = object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 if (sessions[player] === session) sessions.remove(player)
                 session.leave()
             }
-        })
+        }
+        owner.lifecycle.addObserver(observer)
+        session.onLeave = { owner.lifecycle.removeObserver(observer) }
         management.connect()
         if (!player.isLive) loadScenario(player, settings.interactiveUrl, mediaContentId, session)
     }
@@ -114,10 +116,13 @@ object InteractiveOverlays {
 
     private class Session(val management: SocketIOManagement, val room: JoinRoom, val manager: OverlayManager) {
         private var left = false
+        var onLeave: (() -> Unit)? = null
 
         fun leave() {
             if (left) return
             left = true
+            onLeave?.invoke()
+            onLeave = null
             // The timeline's ticker runs while its manager is attached.
             manager.attached = false
             if (management.isConnected()) {
