@@ -27,6 +27,7 @@ import config.AppConfig;
 
 import events.Event2;
 import events.EventBus;
+import events.EventBusKt;
 
 import flow.BufferedFlow;
 import flow.DebounceBlock;
@@ -333,9 +334,9 @@ public final class SearchFragment extends HiltFragmentBase implements KeyboardAc
         binding.etKeyPhone.addTextChangedListener(new SearchTextWatcher(this));
 
         // Event2 events are handled on the main thread.
-        AppUtils
+        EventBusKt.disposeOnDestroy(AppUtils
                 .observeOnMainThread(EventBus.observe(Event2.class))
-                .subscribe(new LambdaConsumer(this, 9), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+                .subscribe(new LambdaConsumer(this, 9), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION), getViewLifecycleOwner());
     }
 
     /**
