@@ -129,6 +129,9 @@ class LeagueChannelFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (CommonUtils.flowChannel === this) {
+            CommonUtils.flowChannel = null
+        }
     }
     /**
      * Reports the size of the current content fragment's items, not of chanels.
