@@ -28,8 +28,8 @@ public final class ActivityProductDetail extends ProductDetailActivityBase {
         new LinkedHashMap();
     }
 
-    // Inserts '.' as thousands separators into a digit string of 4 to 7 characters;
-    // shorter input is returned unchanged, longer input yields an empty string.
+    // Inserts '.' as thousands separators into a digit string of 4 or more characters;
+    // shorter input is returned unchanged.
     public final String formatPrice(String str) {
         String str2 = "";
         // Examples: "999" stays "999", "1234" becomes "1.234", "123456" becomes "123.456", and
@@ -72,17 +72,27 @@ public final class ActivityProductDetail extends ProductDetailActivityBase {
             String substring9 = str.substring(4, 7);
             sb5.append(substring9);
             str2 = sb5.toString();
+        } else {
+            // Longer prices get a dot before every group of three digits from the right.
+            StringBuilder sb6 = new StringBuilder();
+            for (int i = 0; i < str.length(); i++) {
+                if (i > 0 && (str.length() - i) % 3 == 0) {
+                    sb6.append('.');
+                }
+                sb6.append(str.charAt(i));
+            }
+            str2 = sb6.toString();
         }
         return str2;
     }
 
     // Splits the phone number into groups of 3, 3 and the rest, joined by backspace characters.
     public final String formatPhone(String str) {
-        // Needs at least 6 characters or substring throws StringIndexOutOfBoundsException, so an
-        // empty stored phone fails here. Example: "0123456789" gives "012", "345" and "6789".
-        String substring = str.substring(0, 3);
-        String substring2 = str.substring(3, 6);
-        String substring3 = str.substring(6, str.length());
+        // A number shorter than 6 characters gives shorter or empty groups, so an empty stored
+        // phone gives just the two separators. Example: "0123456789" gives "012", "345" and "6789".
+        String substring = str.substring(0, Math.min(3, str.length()));
+        String substring2 = str.substring(Math.min(3, str.length()), Math.min(6, str.length()));
+        String substring3 = str.substring(Math.min(6, str.length()), str.length());
         return substring + "\b" + substring2 + "\b" + substring3;
     }
 
