@@ -1,6 +1,5 @@
 package app.home
 
-import androidx.core.view.get
 import kotlinx.coroutines.delay
 
 /**
@@ -9,6 +8,6 @@ import kotlinx.coroutines.delay
 internal suspend fun FragmentSeeAll.seeAllFocusJob() {
     binding.gvLiveEvent?.scrollToPosition(0)
     delay(200)
-    // Throws if the grid has no child at index 0 by then.
-    binding.gvLiveEvent[0].requestFocus()
+    // Focuses nothing if the grid has no child at index 0 by then.
+    binding.gvLiveEvent.getChildAt(0)?.requestFocus()
 }
