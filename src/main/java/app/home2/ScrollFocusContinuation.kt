@@ -1,6 +1,5 @@
 package app.home2
 
-import androidx.core.view.get
 import kotlinx.coroutines.delay
 
 /**
