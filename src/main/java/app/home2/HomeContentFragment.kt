@@ -243,7 +243,7 @@ class HomeContentFragment(private var id : String , @JvmField var callback: Navi
     }
 
     /** Loads the section's categories again (the event handler, after the network came back). */
-    fun loadData() = viewModel.loadContent(id = id)
+    fun loadData() { categoryId.clear(); categoryName.clear(); viewModel.loadContent(id = id) }
 
     /** After the login a protected card asked for: the card's content plays with message as its notice. */
     fun reloadWithMessage(message: String) = launchPlayer(message)
