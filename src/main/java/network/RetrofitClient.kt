@@ -1,7 +1,9 @@
 package network
 
+import android.content.pm.ApplicationInfo
 import app.auth.SignKeyApi
 import app.network.ServerAddress
+import com.norsato.onsportstv.ui.main.MyApplication
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -11,8 +13,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 import subscription.SignKeyApiHolder
 
 /**
- * Builds the player's Retrofit services: OkHttp with body logging and 30-second timeouts, Gson
- * and the RxJava2 call adapter, the same setup the player's coroutines build inline.
+ * Builds the player's Retrofit services: OkHttp with body logging on debuggable builds and 30-second
+ * timeouts, Gson and the RxJava2 call adapter, the same setup the player's coroutines build inline.
  */
 object RetrofitClient {
     /** The sign-key service, built on first use and shared through SignKeyApiHolder.api. */
@@ -25,7 +27,8 @@ object RetrofitClient {
     @JvmStatic
     fun <T> create(baseUrl: String, service: Class<T>): T {
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        val debuggable = (MyApplication.appContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        logging.level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         val client = OkHttpClient.Builder()
             .addInterceptor(logging)
             .connectTimeout(30, TimeUnit.SECONDS)
