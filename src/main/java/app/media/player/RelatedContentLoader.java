@@ -1,5 +1,6 @@
 package app.media.player;
 
+import android.content.pm.ApplicationInfo;
 import app.auth.PublishApi;
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper;
 import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer;
@@ -48,7 +49,8 @@ public final class RelatedContentLoader extends SuspendLambda implements Functio
         // Build the content service on first use
         if (contentService == null) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            boolean debuggable = (this.activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+            loggingInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.interceptors().add(loggingInterceptor);
             // Connect, read, write and call timeouts all share this one 30-second value.
