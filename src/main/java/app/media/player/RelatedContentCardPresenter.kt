@@ -123,7 +123,8 @@ class RelatedContentCardPresenter(context: Context): ContentPresenter(context) {
             // dd/MM.
             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             inputFormat.timeZone = TimeZone.getTimeZone("GMT")
-            val date = inputFormat.parse(input)
+            // Only the first three fraction digits are milliseconds; microseconds are dropped before parsing.
+            val date = inputFormat.parse(input.replaceFirst(Regex("(:\\d{2}[.,]\\d{3})\\d+"), "\$1"))
             val outputFormat = SimpleDateFormat("HH:mm | dd/MM")
             outputFormat.timeZone = TimeZone.getTimeZone("GMT+07:00")
             val formattedDate = outputFormat.format(date)
