@@ -56,7 +56,7 @@ class EventCardAdapter(private val allList: List<SeeAllResponseData>, @JvmField 
             .into(holder.thumbnailView)
 
         // Status and live icon are updated only when a start time is present; statuses other than
-        // "not_started" and "live" change neither view.
+        // "not_started" and "live" hide both views.
         if (!event.start_time.isNullOrEmpty()) {
             holder.timeView.text = DateTimeUtils.formatTime(event.start_time)
             when (event.status) {
@@ -67,6 +67,10 @@ class EventCardAdapter(private val allList: List<SeeAllResponseData>, @JvmField 
                 }
                 "live" -> {
                     holder.liveIconView.show()
+                    holder.tvEventStatus.hide()
+                }
+                else -> {
+                    holder.liveIconView.hide()
                     holder.tvEventStatus.hide()
                 }
             }
