@@ -160,6 +160,7 @@ class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, 
     private var liveCheckJob: Job? = null
     private var channelsCollectJob: Job? = null
     private var groupsCollectJob: Job? = null
+    private var refreshCollectJob: Job? = null
     private var busDisposable: Disposable? = null
 
     private var isCatchUpMode = false
@@ -543,7 +544,8 @@ class ActivityMediaPlayer : InjectableActivity(), TabListener, ChannelListener, 
                     // liveSchedule. Later emissions of dayContents leave it unchanged.
                     var isFirst = true
                     playerViewModel.refreshContentByDay(dayDates[selectedDay], eventId)
-                    lifecycleScope.launch {
+                    refreshCollectJob?.cancel()
+                    refreshCollectJob = lifecycleScope.launch {
                         playerViewModel.dayContents.collect { list ->
                             if (isFirst) {
                                 isFirst = false
