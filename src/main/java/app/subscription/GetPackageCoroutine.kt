@@ -16,10 +16,10 @@ fun SubscriptionsViewModel.GetPackageCoroutine(userId: String, serviceId: String
 
 private class GetPackageCollector(private val viewModel: SubscriptionsViewModel): FlowCollector<ResultWrapper<*>> {
     override suspend fun emit(responce: ResultWrapper<*>) {
-        // Results with null data are skipped; otherwise the inner list is forwarded, and a null
-        // inner list throws through !!.
+        // Results with null data or a null inner list are skipped; otherwise the inner list is
+        // forwarded.
         if(responce.data!=null) {
-            viewModel.packagesFlow.tryEmit((responce.data as ResponceCustom<List<PackagesData>>).data!!)
+            (responce.data as ResponceCustom<List<PackagesData>>).data?.let { viewModel.packagesFlow.tryEmit(it) }
         }
     }
 }
