@@ -1,10 +1,12 @@
 package branching;
 
+import java.util.Arrays;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy log text for a disconnect. It appends the argument array itself.
+ * Lazy log text for a disconnect. It appends the contents of the argument array.
  */
 public final class DisconnectLog extends Lambda implements Function0 {
 
@@ -17,6 +19,6 @@ public final class DisconnectLog extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new StringBuilder("Socket.connect disconnect ").append(this.args).toString();
+        return new StringBuilder("Socket.connect disconnect ").append(Arrays.toString(this.args)).toString();
     }
 }
