@@ -1,10 +1,12 @@
 package branching;
 
+import java.util.Arrays;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy log text for the connect event. It appends the argument array itself.
+ * Lazy log text for the connect event. It appends the contents of the argument array.
  */
 public final class ConnectedLog extends Lambda implements Function0 {
     public final Object[] args;
@@ -16,6 +18,6 @@ public final class ConnectedLog extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new StringBuilder("Socket.connected ").append(this.args).toString();
+        return new StringBuilder("Socket.connected ").append(Arrays.toString(this.args)).toString();
     }
 }
