@@ -374,6 +374,12 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         if ((Object) CommonUtils.callbackHolder == this) {
             CommonUtils.callbackHolder = null;
         }
+        if ((Object) androidx.compose.ui.platform.f_2.e == this) {
+            androidx.compose.ui.platform.f_2.e = null;
+        }
+        if ((Object) androidx.compose.ui.platform.f_2.l == this) {
+            androidx.compose.ui.platform.f_2.l = null;
+        }
         super.onDestroy();
     }
 
