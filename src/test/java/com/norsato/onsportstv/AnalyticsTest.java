@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 24: the screens' analytics events reach the analytics service. */
+/** The screens' analytics events reach the analytics service. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1, the start: the launcher runs through the real application and opens the main screen. */
+/** The start: the launcher runs through the real application and opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test

@@ -41,7 +41,7 @@ import profile.UserInfoFragment;
 import utils.DateTimeUtils;
 
 /**
- * Job 21, the account tab: a signed-in user picks Account in the side menu; each tab shows its
+ * The account tab: a signed-in user picks Account in the side menu; each tab shows its
  * part against the stand-in (user info and packages, purchase history, devices, gift code,
  * contacts). Each test signs in its own test user on its own TV.
  */

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 22, buying a package: the buy entry of the side menu opens the packages, a package its
+ * Buying a package: the buy entry of the side menu opens the packages, a package its
  * products, and a product the SMS instructions that the purchase check (the stand-in) decides.
  * There is no billing: the stand-in answers unpaid unless the test grants a package.
  */

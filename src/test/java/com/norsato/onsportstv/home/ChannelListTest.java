@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 14: the channel screen, opened from the home's channel row, lists the topics and, under the chosen one, its channels. */
+/** The channel screen, opened from the home's channel row, lists the topics and, under the chosen one, its channels. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-xhdpi")
 public class ChannelListTest {

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 12: the home tab's banner row and block rows from the stand-in, and moving along them. */
+/** The home tab's banner row and block rows from the stand-in, and moving along them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-xhdpi")
 public class HomeRowsTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 18: a card chosen on the home tab's live row (the stand-in's ev-1 free and live, ev-2
+ * A card chosen on the home tab's live row (the stand-in's ev-1 free and live, ev-2
  * protected and live, ev-3 free and not started) runs the checks before the player opens.
  */
 @RunWith(RobolectricTestRunner.class)

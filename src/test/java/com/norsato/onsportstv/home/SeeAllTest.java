@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 13: "see all" of a home row, a category or a banner opens its grid, paged through has_next. */
+/** "See all" of a home row, a category or a banner opens its grid, paged through has_next. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-xhdpi")
 public class SeeAllTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import dialog.RegisterDialogFragment;
 import shared.LoginScreen;
 
-/** Job 7: an account at its 3-device limit (411) logs out its oldest device to let this TV in. */
+/** An account at its 3-device limit (411) logs out its oldest device to let this TV in. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceLimitTest {
     /** Registers the phone and logs it in on three other devices, the first being the oldest. */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.login.LoginByPhoneFragment;
 
-/** Job 6: log in by phone and password from the menu's account entry. */
+/** Log in by phone and password from the menu's account entry. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginByPhoneTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import profile.UserInfoFragment;
 
-/** Job 11: log out from the account tab. */
+/** Log out from the account tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
     private static UserInfoFragment userInfo(FragmentManager fragments) {

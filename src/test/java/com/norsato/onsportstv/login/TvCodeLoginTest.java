@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.binding.QrCodeBaseBinding;
 
-/** Job 10: log in by TV code; the phone app's approval arrives over MQTT. */
+/** Log in by TV code; the phone app's approval arrives over MQTT. */
 @RunWith(RobolectricTestRunner.class)
 public class TvCodeLoginTest {
     /** Waits for the login screen's code; returns it once shown as text and QR with its countdown. */

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import profile.ProfileFragment;
 
-/** Job 4: a stored session is checked at start and refreshed; a refused refresh (401) ends it. */
+/** A stored session is checked at start and refreshed; a refused refresh (401) ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     private ActivityController<MainActivity> controller;

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 2: the server's version code above the app's (38) brings the update prompt, forced or not. */
+/** The server's version code above the app's (38) brings the update prompt, forced or not. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckTest {
     private ActivityController<MainActivity> controller;

@@ -36,7 +36,7 @@ import vn.pelvirex.playertv.SportPlayerTV;
 import webview.OverlayWebView;
 
 /**
- * Job 23, interactive overlays and branching: the stand-in's ev-1, opened from the
+ * Interactive overlays and branching: the stand-in's ev-1, opened from the
  * home tab's live row, plays with interactivity on; its Socket.IO server sends the data's events to
  * the item's room. An overlay page's messages (its "Android" bridge) reach the player and the
  * stand-in's interactive service.

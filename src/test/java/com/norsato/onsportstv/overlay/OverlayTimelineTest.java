@@ -25,7 +25,7 @@ import stubs.server.StandInServer;
 import vn.pelvirex.playertv.SportPlayerTV;
 
 /**
- * Job 23, the overlay timeline of a VOD item: when vd-1 plays, its scenario comes from the
+ * The overlay timeline of a VOD item: when vd-1 plays, its scenario comes from the
  * interactive service (the stand-in's "scenarios") and its overlay, set at 2 s, shows once the
  * player's position reaches 2 s.
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 16, the league tab: the row of leagues after "All", and the videos of the one chosen. */
+/** The league tab: the row of leagues after "All", and the videos of the one chosen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Tabs.TV)
 public class LeagueTabTest {

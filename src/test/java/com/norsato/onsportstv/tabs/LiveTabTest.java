@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 15, the live tab: the grid of events live now, paged as it scrolls, and opening one. */
+/** The live tab: the grid of events live now, paged as it scrolls, and opening one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Tabs.TV)
 public class LiveTabTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 17, search: letters from the on-screen keyboard are searched once typing pauses. */
+/** Search: letters from the on-screen keyboard are searched once typing pauses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Tabs.TV)
 public class SearchTabTest {

@@ -23,7 +23,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /**
- * Job 20: the player's channel list with its groups, the five-day schedule with a finished
+ * The player's channel list with its groups, the five-day schedule with a finished
  * programme replayed, and the related row playing the chosen item.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowMediaCodecList
 import java.util.Base64
 import java.util.Locale
 
-/** Job 19: a card's channel gets its sign key with the TV's headers and the stream plays; its audio track is picked. */
+/** A card's channel gets its sign key with the TV's headers and the stream plays; its audio track is picked. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = PlayerKit.TV_SCREEN, shadows = [MainThreadRetrofit::class], instrumentedPackages = ["retrofit2"])
 class PlayStreamTest {

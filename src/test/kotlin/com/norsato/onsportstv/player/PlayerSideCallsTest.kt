@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Job 23 in part: the fingerprint health check and the viewing records reach the stand-in, and
+ * The fingerprint health check and the viewing records reach the stand-in, and
  * their answers are applied: a user the health check lists as blocked is stopped, and the record
  * the stop sends is kept, which resets the player's tracking state; and the ads: an item whose
  * skip_ads is false is played with its ad tag through the ads loader, whose events AdEventHandler

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 19, the rules under it: what the sign-key server's refusals lead to, the revoked token, the
+ * The rules under it: what the sign-key server's refusals lead to, the revoked token, the
  * backup stream and the key timer with its can-watch check.
  */
 @RunWith(RobolectricTestRunner::class)
