@@ -65,6 +65,10 @@ public class HomeRowsTest {
         assertEquals(6, cardType(home, 1));
         assertEquals(home.getString(R.string.see_all_chanel), lastId(home, 1));
         assertEquals(3, cardType(home, 2));
+        // The titles and events that a row's keys read are those of the new answer's rows only.
+        assertEquals(List.of("Kênh", "Chủ đề"), home.sectionTitles);
+        assertEquals(List.of("11", "12"), home.bannerTitles);
+        assertEquals(2, home.rowEventLists.size());
     }
 
     @Test

@@ -51,5 +51,8 @@ public class LoginByPhoneTest {
         assertEquals(flow.login.getString(R.string.wrong_phone_number_or_password), page.binding.tvErrorPhoneNumberOrPassword.getText().toString());
         assertFalse(flow.login.isFinishing());
         assertEquals("", flow.prefs().getString("TOKEN", ""));
+        // The password shows masked, in each piece that the text's layout draws.
+        CharSequence shown = page.binding.firstEditText.getLayout().getText();
+        assertEquals("********", new StringBuilder(shown.subSequence(0, shown.length())).toString());
     }
 }

@@ -27,6 +27,7 @@ import org.eclipse.paho.client.mqttv3.IMqttAsyncClient;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.login.LoginByAppFragment;
 import app.login.LoginByPhoneFragment;
@@ -41,6 +42,7 @@ import shared.LoginScreen;
 final class LoginFlow {
     final MainActivity main;
     ActivityLogin login;
+    ActivityController<ActivityLogin> loginScreen;
     private Intent loginIntent;
     ActivityRegister register;
     private Intent registerIntent;
@@ -58,7 +60,8 @@ final class LoginFlow {
         main.navigationFragment.openNav();
         main.navigationFragment.binding.ibNavAccount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
         loginIntent = shadowOf(main).getNextStartedActivityForResult().intent;
-        login = Robolectric.buildActivity(ActivityLogin.class, loginIntent).setup().get();
+        loginScreen = Robolectric.buildActivity(ActivityLogin.class, loginIntent).setup();
+        login = loginScreen.get();
         Wait.until(() -> true, 1);
         return login;
     }
@@ -82,7 +85,9 @@ final class LoginFlow {
      * client is answered after the topic's, as the broker handles one client's packets in order.
      */
     void waitForMqttTopic() {
-        Wait.until(() -> !"".equals(field(login, "loginTopic")), 30);
+        Wait.until(() -> !"".equals(field(login, "loginTopic")) && ((IMqttAsyncClient) field(field(login, "mqttClient"), "client")).isConnected(), 30);
+        // The topic is subscribed once the connection is reported, on the main thread.
+        Wait.until(() -> true, 1);
         try {
             ((IMqttAsyncClient) field(field(login, "mqttClient"), "client")).subscribe("probe/" + login.hashCode(), 0).waitForCompletion(15000);
         } catch (MqttException e) {

@@ -45,6 +45,21 @@ public class TvCodeLoginTest {
     }
 
     @Test
+    public void codeApprovedAfterTheScreenWasLeftAndShownAgainLogsTheTvIn() {
+        TestUsers.register("0977071003", "match1003");
+        LoginFlow flow = new LoginFlow("tv-code-1003");
+        flow.openLogin();
+        String code = shownCode(flow);
+        flow.waitForMqttTopic();
+        flow.loginScreen.pause().stop().start().resume();
+        flow.waitForMqttTopic();
+        StandIn.server().approveTvCode(code, "0977071003", "match1003");
+        flow.returnToMain();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(flow.login).getResultCode());
+    }
+
+    @Test
     public void expiredCodeOffersANewOne() {
         LoginFlow flow = new LoginFlow("tv-code-1002");
         flow.openLogin();
