@@ -69,16 +69,16 @@ public final class DispatchingFocusListener implements View.OnFocusChangeListene
                 if (hasFocus) {
                     // 0 is View.VISIBLE and 8 is View.GONE. The focus frame and select button only
                     // show on the focused card.
-                    holder.focusView.setVisibility(0);
-                    holder.selectButton.setVisibility(0);
+                    holder.focusView.setVisibility(View.VISIBLE);
+                    holder.selectButton.setVisibility(View.VISIBLE);
                     // Focus alone notifies the listener with this package, without any click.
                     adapter.listener.onItemSelected(holder.getBindingAdapterPosition());
                     parentLayout = holder.parentLayout;
                     resources = adapter.context.getResources();
                     colorRes = R.color.dark_color_202;
                 } else {
-                    holder.focusView.setVisibility(8);
-                    holder.selectButton.setVisibility(8);
+                    holder.focusView.setVisibility(View.GONE);
+                    holder.selectButton.setVisibility(View.GONE);
                     holder.thumbnail.setBackground(adapter.context.getResources().getDrawable(R.color.dark_bg_700, adapter.context.getTheme()));
                     parentLayout = holder.parentLayout;
                     resources = adapter.context.getResources();

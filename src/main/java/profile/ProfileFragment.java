@@ -147,7 +147,7 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
                             Intrinsics.checkNotNullExpressionValue(successContainer, "binding.layoutSuccess");
                             // 8 is View.GONE. The success layout must be hidden for the input to
                             // be restyled and the keyboard to take focus.
-                            if (successContainer.getVisibility() == 8) {
+                            if (successContainer.getVisibility() == View.GONE) {
                                 PhoneInputBindingBase phoneInputBindingBase2 = giftCodeFragment.binding;
                                 if (phoneInputBindingBase2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -343,7 +343,7 @@ public final class ProfileFragment extends ProfileFragmentBase implements League
                         }
                         View successContainer = phoneInputBindingBase.successContainer;
                         Intrinsics.checkNotNullExpressionValue(successContainer, "binding.layoutSuccess");
-                        if (successContainer.getVisibility() == 8) {
+                        if (successContainer.getVisibility() == View.GONE) {
                             PhoneInputBindingBase phoneInputBindingBase2 = giftCodeFragment.binding;
                             if (phoneInputBindingBase2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -122,7 +122,7 @@ public final class UserInfoFragment extends UserInfoFragmentBase {
         if (this.showHeader) {
             FragmentUserInfoBinding binding = this.binding;
             if (binding != null) {
-                binding.headerView.setVisibility(0);
+                binding.headerView.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.r("binding");
                 throw null;
@@ -130,7 +130,7 @@ public final class UserInfoFragment extends UserInfoFragmentBase {
         } else {
             FragmentUserInfoBinding binding2 = this.binding;
             if (binding2 != null) {
-                binding2.headerView.setVisibility(8);
+                binding2.headerView.setVisibility(View.GONE);
             } else {
                 Intrinsics.r("binding");
                 throw null;
@@ -176,7 +176,7 @@ public final class UserInfoFragment extends UserInfoFragmentBase {
         Intrinsics.h(progressBar, "binding.pbLoadingResult");
         this.progressBar = progressBar;
         // The indicator is shown before the fetch starts, so it is visible for the whole request.
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         UserInfoViewModelNew userInfoViewModel = (UserInfoViewModelNew) this.userInfoViewModel.getValue();
         // A missing TOKEN entry falls back to the default, and the fetch is launched regardless.
         String token = String.valueOf(userInfoViewModel.preferences.getString("TOKEN", ""));

@@ -80,7 +80,7 @@ public  final class EpgStateObserver implements androidx.lifecycle.Observer {
           View view = adapter.v1;
           if (view != null) {
             // 8 is View.GONE, so the view also gives up its layout space.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
           }
           l0.b_2.r("v1");
@@ -96,7 +96,7 @@ public  final class EpgStateObserver implements androidx.lifecycle.Observer {
           textView2.setTextAppearance(R.style.TextAppearancePrimaryEPG);
           View view2 = adapter.v2;
           if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
             return;
           }
           l0.b_2.r("v2");

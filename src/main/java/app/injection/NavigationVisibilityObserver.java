@@ -1,5 +1,6 @@
 package app.injection;
 
+import android.view.View;
 import app.databinding.NavigationBinding;
 import app.navigation.NavigationFragment;
 import com.norsato.onsportstv.ui.main.MainActivity;
@@ -35,7 +36,7 @@ public final class NavigationVisibilityObserver implements androidx.lifecycle.Ob
             }
             // 0 is View.VISIBLE. isTicketVisible is set before the view changes, so the flag and
             // the view agree.
-            navigationBinding.ticketView.setVisibility(0);
+            navigationBinding.ticketView.setVisibility(View.VISIBLE);
         } else if (l0.b_2.d(bool, Boolean.FALSE)) {
             mainActivity.loggedIn = false;
             NavigationFragment navigationFragment2 = mainActivity.navigationFragment;
@@ -50,7 +51,7 @@ public final class NavigationVisibilityObserver implements androidx.lifecycle.Ob
                 throw null;
             }
             // 8 is View.GONE, so the ticket view also gives up its layout space.
-            navigationBinding2.ticketView.setVisibility(8);
+            navigationBinding2.ticketView.setVisibility(View.GONE);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class HighlightFocusListener implements android.view.View.OnFocusCh
         // the adapter's callback.
         if (hasFocus) {
             FragmentLeagueKt.lastSelectedKey = view;
-            highlightViewHolder.vFocus.setVisibility(0);
+            highlightViewHolder.vFocus.setVisibility(View.VISIBLE);
             DateTimeUtils.Companion.animateFocus(view);
             leagueContentAdapter.loginCallback.onItemSelected(highlightViewHolder.getBindingAdapterPosition());
             TextView title = highlightViewHolder.tvTitle;
@@ -46,17 +46,17 @@ public final class HighlightFocusListener implements android.view.View.OnFocusCh
                 // premium and premium-plus art. Any other value leaves the badge as it was.
                 if (packageType != 0) {
                     if (packageType == 1) {
-                        highlightViewHolder.ivPremium.setVisibility(0);
+                        highlightViewHolder.ivPremium.setVisibility(View.VISIBLE);
                         highlightViewHolder.ivPremium.setBackgroundResource(R.drawable.ic_basic_unfocus);
                     } else if (packageType == 2) {
-                        highlightViewHolder.ivPremium.setVisibility(0);
+                        highlightViewHolder.ivPremium.setVisibility(View.VISIBLE);
                         highlightViewHolder.ivPremium.setBackgroundResource(R.drawable.ic_premium_unfocus);
                     } else if (packageType == 3) {
-                        highlightViewHolder.ivPremium.setVisibility(0);
+                        highlightViewHolder.ivPremium.setVisibility(View.VISIBLE);
                         highlightViewHolder.ivPremium.setBackgroundResource(R.drawable.ic_premium_plus_unfocus);
                     }
                 } else {
-                    highlightViewHolder.ivPremium.setVisibility(8);
+                    highlightViewHolder.ivPremium.setVisibility(View.GONE);
                 }
             } else {
                 ViewVisibility.hide(highlightViewHolder.ivPremium);
@@ -73,7 +73,7 @@ public final class HighlightFocusListener implements android.view.View.OnFocusCh
             }
         } else {
             DateTimeUtils.Companion.animateUnfocus(view);
-            highlightViewHolder.vFocus.setVisibility(8);
+            highlightViewHolder.vFocus.setVisibility(View.GONE);
             // Only losing focus resets vBackground. The focused branch leaves it untouched.
             highlightViewHolder.ivThumbnail.setBackground(leagueContentAdapter.context.getResources().getDrawable(R.color.dark_bg_700, leagueContentAdapter.context.getTheme()));
             TextView title = highlightViewHolder.tvTitle;
@@ -86,17 +86,17 @@ public final class HighlightFocusListener implements android.view.View.OnFocusCh
                 int packageType = leagueHighlightData.getPackage_type();
                 if (packageType != 0) {
                     if (packageType == 1) {
-                        highlightViewHolder.ivPremium.setVisibility(0);
+                        highlightViewHolder.ivPremium.setVisibility(View.VISIBLE);
                         highlightViewHolder.ivPremium.setImageResource(R.drawable.basic_card_unfocus_normal);
                     } else if (packageType == 2) {
-                        highlightViewHolder.ivPremium.setVisibility(0);
+                        highlightViewHolder.ivPremium.setVisibility(View.VISIBLE);
                         highlightViewHolder.ivPremium.setImageResource(R.drawable.premium_card_unfocus_normal);
                     } else if (packageType == 3) {
-                        highlightViewHolder.ivPremium.setVisibility(0);
+                        highlightViewHolder.ivPremium.setVisibility(View.VISIBLE);
                         highlightViewHolder.ivPremium.setImageResource(R.drawable.premium_plus_card_unfocus_normal);
                     }
                 } else {
-                    highlightViewHolder.ivPremium.setVisibility(8);
+                    highlightViewHolder.ivPremium.setVisibility(View.GONE);
                 }
             } else {
                 ViewVisibility.hide(highlightViewHolder.ivPremium);

@@ -88,7 +88,7 @@ public final class DispatchingFocusListener implements View.OnFocusChangeListene
                 }
                 // INVISIBLE (4), not GONE, so the label keeps its space and the layout does not
                 // shift.
-                appCompatTextView3.setVisibility(4);
+                appCompatTextView3.setVisibility(View.INVISIBLE);
                 return;
             default:
                 final PlayerButton playerButton = (PlayerButton) obj;

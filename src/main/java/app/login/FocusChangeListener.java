@@ -91,11 +91,11 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             ProductsAdapter.ProductViewHolder holder = (ProductsAdapter.ProductViewHolder) this.target;
             if (hasFocus) {
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                holder.focusView.setVisibility(0);
+                holder.focusView.setVisibility(View.VISIBLE);
                 holder.checkboxView.setBackgroundResource(R.drawable.ic_icon_select);
                 return;
             }
-            holder.focusView.setVisibility(8);
+            holder.focusView.setVisibility(View.GONE);
             holder.checkboxView.setBackgroundResource(R.drawable.ic_unselect);
         } else {
             TimeBarPresenter presenter = (TimeBarPresenter) this.target;
@@ -117,7 +117,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             View view2 = presenter.channelListLabel;
             if (view2 != null) {
                 // 4 is View.INVISIBLE, which hides the label but keeps its layout space.
-                view2.setVisibility(4);
+                view2.setVisibility(View.INVISIBLE);
             }
         }
     }

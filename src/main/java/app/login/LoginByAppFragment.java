@@ -225,7 +225,7 @@ public final class LoginByAppFragment extends BaseHiltFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        currentBinding.button.setVisibility(8);
+        currentBinding.button.setVisibility(View.GONE);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -74,7 +74,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 l0.b_2.h(textView, "binding.tvWrongOtp");
                 // 0 is View.VISIBLE, so the wrong-code message is hidden only when it is currently
                 // shown.
-                if (textView.getVisibility() == 0) {
+                if (textView.getVisibility() == View.VISIBLE) {
                     OtpBaseBinding otpBaseBinding6 = activityRegister.binding;
                     if (otpBaseBinding6 == null) {
                         l0.b_2.r("binding");

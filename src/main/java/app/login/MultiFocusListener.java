@@ -62,7 +62,7 @@ public final class MultiFocusListener implements View.OnFocusChangeListener {
                     focusSoundPlayer.onFocusGained(view);
                     return;
                 }
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 DateTimeUtils.FocusSoundPlayer focusSoundPlayer2 = DateTimeUtils.focusSoundPlayer;
                 l0.b_2.h(view, "v");
                 focusSoundPlayer2.onFocusLost(view);
@@ -75,7 +75,7 @@ public final class MultiFocusListener implements View.OnFocusChangeListener {
                 if (!z) {
                     AppCompatTextView appCompatTextView = timeBarPresenter.goLiveLabel;
                     if (appCompatTextView != null) {
-                        appCompatTextView.setVisibility(4);
+                        appCompatTextView.setVisibility(View.INVISIBLE);
                         return;
                     }
                     return;

@@ -202,7 +202,7 @@ public final class MultiFocusStyleListener implements View.OnFocusChangeListener
                     if (appCompatTextView != null) {
                         // On blur, the cast-schedule label is made INVISIBLE (4), so it keeps its
                         // space.
-                        appCompatTextView.setVisibility(4);
+                        appCompatTextView.setVisibility(View.INVISIBLE);
                         return;
                     }
                     return;

@@ -43,12 +43,12 @@ public final class QrCodeVisibilityCoroutine extends SuspendLambda implements Fu
         View textView = this.fragment.binding.tvExpTime;
         boolean z = true;
         // 0 is View.VISIBLE; visibility is changed only when it differs.
-        if (!(textView.getVisibility() == 0)) {
-            this.fragment.binding.tvExpTime.setVisibility(0);
+        if (!(textView.getVisibility() == View.VISIBLE)) {
+            this.fragment.binding.tvExpTime.setVisibility(View.VISIBLE);
         }
         View textView2 = this.fragment.binding.tvQrcode;
-        if (!(textView2.getVisibility() == 0)) {
-            this.fragment.binding.tvQrcode.setVisibility(0);
+        if (!(textView2.getVisibility() == View.VISIBLE)) {
+            this.fragment.binding.tvQrcode.setVisibility(View.VISIBLE);
         }
         View textView3 = this.fragment.binding.tvExpireQrcode;
         // z stays true only when the expired notice is visible, and then it is set to GONE (8).
@@ -56,7 +56,7 @@ public final class QrCodeVisibilityCoroutine extends SuspendLambda implements Fu
             z = false;
         }
         if (z) {
-            this.fragment.binding.tvExpireQrcode.setVisibility(8);
+            this.fragment.binding.tvExpireQrcode.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.login;
 
 import android.os.CountDownTimer;
 
+import android.view.View;
 import app.binding.QrCodeBaseBinding;
 import app.text.StringBuilders;
 import utils.DateTimeUtils;
@@ -23,25 +24,25 @@ public final class TvCodeCountDownTimer extends CountDownTimer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        binding.primaryText.setVisibility(8);
+        binding.primaryText.setVisibility(View.GONE);
         binding = this.owner.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        binding.tertiaryText.setVisibility(8);
+        binding.tertiaryText.setVisibility(View.GONE);
         binding = this.owner.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        binding.secondaryText.setVisibility(0);
+        binding.secondaryText.setVisibility(View.VISIBLE);
         binding = this.owner.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        binding.button.setVisibility(0);
+        binding.button.setVisibility(View.VISIBLE);
         binding = this.owner.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,7 @@
 package app.overlay;
 
 import android.app.Activity;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -306,7 +307,7 @@ public final class OverlayManager {
                                                     }
                                                 }
                                                 OverlayWebView focusTarget = match;
-                                                if (focusTarget != null && focusTarget.isAttachedToWindow() && focusTarget.getVisibility() == 0) {
+                                                if (focusTarget != null && focusTarget.isAttachedToWindow() && focusTarget.getVisibility() == View.VISIBLE) {
                                                     CommonUtils.ignoreWithDefault(focusTarget, null, TakeControlMessage.instance, 1);
                                                     focusTarget.setRequiredFocus(true);
                                                     OverlayCallbacks callbackOverlayListener = OverlayManager.this.overlayView.getCallbackOverlayListener();

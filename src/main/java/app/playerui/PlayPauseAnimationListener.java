@@ -27,7 +27,7 @@ public final class PlayPauseAnimationListener extends AnimationRepeatListener
             throw null;
         }
         // 8 is View.GONE, so the button also gives up its layout space.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     @Override

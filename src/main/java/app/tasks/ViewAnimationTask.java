@@ -79,7 +79,7 @@ public final class ViewAnimationTask implements Runnable {
                 // A view that is already VISIBLE is first set to GONE. Either way it ends VISIBLE
                 // before the animation starts.
                 boolean visible = true;
-                if (!(view.getVisibility() == 0)) {
+                if (!(view.getVisibility() == View.VISIBLE)) {
                     visible = false;
                 }
                 if (visible) {
@@ -112,7 +112,7 @@ public final class ViewAnimationTask implements Runnable {
                 b_2.i(fragment, "this$0");
                 b_2.i(str2, "$message");
                 boolean visible2 = true;
-                if (!(view2.getVisibility() == 0)) {
+                if (!(view2.getVisibility() == View.VISIBLE)) {
                     visible2 = false;
                 }
                 if (visible2) {

@@ -78,7 +78,7 @@ public final class ViewUpdateTask implements Runnable {
                 // A view that is already VISIBLE is first set to GONE. Either way it ends VISIBLE
                 // before the slide-in animation starts.
                 boolean visible = true;
-                if (!(view.getVisibility() == 0)) {
+                if (!(view.getVisibility() == View.VISIBLE)) {
                     visible = false;
                 }
                 if (visible) {

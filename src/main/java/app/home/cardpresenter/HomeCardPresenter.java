@@ -139,7 +139,7 @@ public final class HomeCardPresenter extends CardPresenter<BaseCardView> {
                 if (!isNullOrBlank3) {
                     if (Intrinsics.areEqual(item3.getStatus(), "not_started")) {
                         // Visibility 0 is View.VISIBLE.
-                        tvEventStatus.setVisibility(0);
+                        tvEventStatus.setVisibility(View.VISIBLE);
                         tvEventStatus.setText(this.context.getString(R.string.event_upcoming));
                     } else if (Intrinsics.areEqual(item3.getStatus(), "live")) {
                         ivIsLive.setVisibility(View.VISIBLE);
@@ -205,10 +205,10 @@ public final class HomeCardPresenter extends CardPresenter<BaseCardView> {
                     // name.
                     tvEventTime1.setText(DateTimeUtils.Companion.formatStartTime(item2.getStart_time()));
                     if (Intrinsics.areEqual(item2.getStatus(), "not_started")) {
-                        tvEventStatus1.setVisibility(0);
+                        tvEventStatus1.setVisibility(View.VISIBLE);
                         tvEventStatus1.setText(this.context.getString(R.string.event_upcoming));
                     } else if (Intrinsics.areEqual(item2.getStatus(), "live")) {
-                        imageView3.setVisibility(0);
+                        imageView3.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -339,7 +339,7 @@ public final class HomeCardPresenter extends CardPresenter<BaseCardView> {
                     if (!isNullOrBlank2) {
                         tvEventTime.setText(DateTimeUtils.Companion.formatStartTime(item1.getEvent().getStart_time()));
                         if (Intrinsics.areEqual(item1.getEvent().getStatus(), "not_started")) {
-                            tvEventStatus.setVisibility(0);
+                            tvEventStatus.setVisibility(View.VISIBLE);
                             tvEventStatus.setText(this.context.getString(R.string.event_upcoming));
                         } else if (Intrinsics.areEqual(item1.getEvent().getStatus(), "live")) {
                             ivIsLive.setVisibility(View.VISIBLE);

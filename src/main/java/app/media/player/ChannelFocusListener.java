@@ -31,15 +31,15 @@ public final class ChannelFocusListener implements View.OnFocusChangeListener {
         l0.b_2.i(content, "$content");
         if (hasFocus) {
             adapter.callback.onItemSelected(((ChannelAdapter.ChannelViewHolder) holder).g());
-            ((ChannelAdapter.ChannelViewHolder) holder).darkView.setVisibility(8);
-            ((ChannelAdapter.ChannelViewHolder) holder).focusView.setVisibility(0);
+            ((ChannelAdapter.ChannelViewHolder) holder).darkView.setVisibility(View.GONE);
+            ((ChannelAdapter.ChannelViewHolder) holder).focusView.setVisibility(View.VISIBLE);
             return;
         }
         // On blur the dim overlay comes back only for unselected channels, so the selected channel
         // stays undimmed.
         if (!content.is_selected()) {
-            ((ChannelAdapter.ChannelViewHolder) holder).darkView.setVisibility(0);
+            ((ChannelAdapter.ChannelViewHolder) holder).darkView.setVisibility(View.VISIBLE);
         }
-        ((ChannelAdapter.ChannelViewHolder) holder).focusView.setVisibility(8);
+        ((ChannelAdapter.ChannelViewHolder) holder).focusView.setVisibility(View.GONE);
     }
 }

@@ -85,20 +85,20 @@ public final class RelatedContentFocusListener implements View.OnFocusChangeList
                                 // Focused badge art goes in as the background, while the unfocused
                                 // art goes in through setImageResource. The two drawables
                                 // therefore sit on different layers of the ImageView.
-                                isPremium.setVisibility(0);
+                                isPremium.setVisibility(View.VISIBLE);
                                 isPremium.setBackgroundResource(R.drawable.ic_premium_plus_focused);
                             }
                         } else {
-                            isPremium.setVisibility(0);
+                            isPremium.setVisibility(View.VISIBLE);
                             isPremium.setBackgroundResource(R.drawable.ic_premium_focused);
                         }
                     } else {
-                        isPremium.setVisibility(0);
+                        isPremium.setVisibility(View.VISIBLE);
                         isPremium.setBackgroundResource(R.drawable.ic_basic_focused);
                     }
                 } else {
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    isPremium.setVisibility(8);
+                    isPremium.setVisibility(View.GONE);
                 }
             }
             Object lock = a1.a_2.a;
@@ -137,19 +137,19 @@ public final class RelatedContentFocusListener implements View.OnFocusChangeList
                 if (package_type2 != 1) {
                     if (package_type2 != 2) {
                         if (package_type2 == 3) {
-                            isPremium.setVisibility(0);
+                            isPremium.setVisibility(View.VISIBLE);
                             isPremium.setImageResource(R.drawable.premium_plus_card_unfocus_normal);
                         }
                     } else {
-                        isPremium.setVisibility(0);
+                        isPremium.setVisibility(View.VISIBLE);
                         isPremium.setImageResource(R.drawable.premium_card_unfocus_normal);
                     }
                 } else {
-                    isPremium.setVisibility(0);
+                    isPremium.setVisibility(View.VISIBLE);
                     isPremium.setImageResource(R.drawable.basic_card_unfocus_normal);
                 }
             } else {
-                isPremium.setVisibility(8);
+                isPremium.setVisibility(View.GONE);
             }
         }
         Object lock = a1.a_2.a;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.support.v4.media.b_2;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebSettings;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -70,7 +71,7 @@ public final class OverlayView extends ConstraintLayout {
     overlayWebView.setBackgroundColor(0);
     overlayWebView.getSettings().setJavaScriptEnabled(true);
     // 8 is GONE; the overlay stays hidden until shown elsewhere.
-    overlayWebView.setVisibility(8);
+    overlayWebView.setVisibility(View.GONE);
     // 2 is LAYER_TYPE_HARDWARE.
     overlayWebView.setLayerType(2, null);
     CommonUtils.ignoreWithDefault(overlayWebView, null, new SourceLogger(url), 1);

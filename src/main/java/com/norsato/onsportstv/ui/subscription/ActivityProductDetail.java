@@ -3,6 +3,7 @@ package com.norsato.onsportstv.ui.subscription;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -147,15 +148,15 @@ public final class ActivityProductDetail extends ProductDetailActivityBase {
                 sb2.append(formatPrice(String.valueOf(subscriptionWrapper.getPrice())));
                 sb2.append("VN\u0110");
                 textView4.setText(sb2.toString());
-                ProductDetailState.binding.priceLabel.setVisibility(0);
-                ProductDetailState.binding.priceSection.setVisibility(0);
-                ProductDetailState.binding.priceNote.setVisibility(0);
+                ProductDetailState.binding.priceLabel.setVisibility(View.VISIBLE);
+                ProductDetailState.binding.priceSection.setVisibility(View.VISIBLE);
+                ProductDetailState.binding.priceNote.setVisibility(View.VISIBLE);
                 // Single-step registration hides the cancel-old and register-new rows, which only
                 // type 3 uses.
-                ProductDetailState.binding.cancelOldSection.setVisibility(8);
-                ProductDetailState.binding.cancelOldSyntaxRow.setVisibility(8);
-                ProductDetailState.binding.registerNewSyntaxRow.setVisibility(8);
-                ProductDetailState.binding.confirmSection.setVisibility(0);
+                ProductDetailState.binding.cancelOldSection.setVisibility(View.GONE);
+                ProductDetailState.binding.cancelOldSyntaxRow.setVisibility(View.GONE);
+                ProductDetailState.binding.registerNewSyntaxRow.setVisibility(View.GONE);
+                ProductDetailState.binding.confirmSection.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 ProductDetailState.binding.textTitle.setText("Th\u00f4ng tin g\u00f3i c\u01b0\u1edbc h\u1ee7y");
@@ -170,15 +171,15 @@ public final class ActivityProductDetail extends ProductDetailActivityBase {
                 ProductDetailState.binding.textAction.setText("H\u1ee7y g\u00f3i c\u01b0\u1edbc");
                 // Cancelling hides the price, the package info row and the confirm section,
                 // leaving syntax, phone, instruction and service.
-                ProductDetailState.binding.textPrice.setVisibility(8);
-                ProductDetailState.binding.priceLabel.setVisibility(8);
-                ProductDetailState.binding.packageInfoRow.setVisibility(8);
-                ProductDetailState.binding.priceSection.setVisibility(8);
-                ProductDetailState.binding.priceNote.setVisibility(8);
-                ProductDetailState.binding.cancelOldSection.setVisibility(8);
-                ProductDetailState.binding.cancelOldSyntaxRow.setVisibility(8);
-                ProductDetailState.binding.registerNewSyntaxRow.setVisibility(8);
-                ProductDetailState.binding.confirmSection.setVisibility(8);
+                ProductDetailState.binding.textPrice.setVisibility(View.GONE);
+                ProductDetailState.binding.priceLabel.setVisibility(View.GONE);
+                ProductDetailState.binding.packageInfoRow.setVisibility(View.GONE);
+                ProductDetailState.binding.priceSection.setVisibility(View.GONE);
+                ProductDetailState.binding.priceNote.setVisibility(View.GONE);
+                ProductDetailState.binding.cancelOldSection.setVisibility(View.GONE);
+                ProductDetailState.binding.cancelOldSyntaxRow.setVisibility(View.GONE);
+                ProductDetailState.binding.registerNewSyntaxRow.setVisibility(View.GONE);
+                ProductDetailState.binding.confirmSection.setVisibility(View.GONE);
                 break;
             case 3:
                 ProductDetailState.binding.textTitle.setText("Th\u00f4ng tin g\u00f3i c\u01b0\u1edbc \u0111\u0103ng k\u00fd");
@@ -195,14 +196,14 @@ public final class ActivityProductDetail extends ProductDetailActivityBase {
                 sb3.append(formatPrice(String.valueOf(subscriptionWrapper.getPrice())));
                 sb3.append("VN\u0110");
                 textView11.setText(sb3.toString());
-                ProductDetailState.binding.priceLabel.setVisibility(0);
-                ProductDetailState.binding.priceSection.setVisibility(0);
-                ProductDetailState.binding.priceNote.setVisibility(0);
+                ProductDetailState.binding.priceLabel.setVisibility(View.VISIBLE);
+                ProductDetailState.binding.priceSection.setVisibility(View.VISIBLE);
+                ProductDetailState.binding.priceNote.setVisibility(View.VISIBLE);
                 // Type 3 shows both steps: first cancel the old package by SMS, then register the
                 // new one once the cancellation succeeds.
-                ProductDetailState.binding.cancelOldSection.setVisibility(0);
-                ProductDetailState.binding.cancelOldSyntaxRow.setVisibility(0);
-                ProductDetailState.binding.registerNewSyntaxRow.setVisibility(0);
+                ProductDetailState.binding.cancelOldSection.setVisibility(View.VISIBLE);
+                ProductDetailState.binding.cancelOldSyntaxRow.setVisibility(View.VISIBLE);
+                ProductDetailState.binding.registerNewSyntaxRow.setVisibility(View.VISIBLE);
                 TextView textView12 = ProductDetailState.binding.textCancelOldInstruction;
                 StringBuilder sb4 = new StringBuilder();
                 sb4.append("Hu\u1ef7 g\u00f3i c\u01b0\u1edbc ");
@@ -219,7 +220,7 @@ public final class ActivityProductDetail extends ProductDetailActivityBase {
                 textView14.setText(subscriptionWrapper.getService());
                 TextView textView15 = ProductDetailState.binding.textCancelOldSyntax;
                 textView15.setText(subscriptionWrapper.getSyntax_cancel_old());
-                ProductDetailState.binding.confirmSection.setVisibility(0);
+                ProductDetailState.binding.confirmSection.setVisibility(View.VISIBLE);
                 break;
         }
         ProductDetailState.binding.buttonConfirm.setOnClickListener(new ClickListener(this, 2));
