@@ -26,7 +26,7 @@ import app.binding.QrCodeBaseBinding;
 import app.coroutines.Coroutines;
 import app.home2.KeyNavigationListener;
 import app.league.LeagueCallback;
-import app.scope.ScopeUtils;
+import androidx.lifecycle.ViewModelKt;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
@@ -237,7 +237,7 @@ public final class LoginByAppFragment extends BaseHiltFragment {
         Objects.requireNonNull(authViewModel);
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         Intrinsics.checkNotNullParameter(name, "deviceName");
-        Coroutines.launch$default(ScopeUtils.getViewModelScope(authViewModel), null, 0, new AuthRequestTask(authViewModel, deviceId, name, 2, null), 3, null);
+        Coroutines.launch$default(ViewModelKt.getViewModelScope(authViewModel), null, 0, new AuthRequestTask(authViewModel, deviceId, name, 2, null), 3, null);
     }
 
     /**
