@@ -39,7 +39,7 @@ import com.norsato.onsportstv.ui.login.AuthViewModel;
 import dialog.DialogClickListener;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import eventloop.MainDispatcherHolder;
-import eventloop.MainDispatchers;
+import kotlinx.coroutines.GlobalScope;
 import eventloop.internal.DispatcherHolder;
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -246,7 +246,7 @@ public final class LoginByAppFragment extends BaseHiltFragment {
      */
     public static final void drawQrCode(LoginByAppFragment fragment) {
         Objects.requireNonNull(fragment);
-        MainDispatchers scope = MainDispatchers.INSTANCE;
+        GlobalScope scope = GlobalScope.INSTANCE;
         MainCoroutineDispatcher defaultDispatcher = MainDispatcherHolder.dispatcher;
         Coroutines.launch$default(scope, DispatcherHolder.dispatcher, 0, new QrCodeVisibilityCoroutine(fragment, null), 2, null);
         Log.d("thread???3", Thread.currentThread().getName());
@@ -302,7 +302,7 @@ public final class LoginByAppFragment extends BaseHiltFragment {
                         (canvas.getHeight() - scaledLogo.getHeight()) / 2, null);
                 // The finished bitmap goes out through the same dispatcher as the visibility
                 // update.
-                Coroutines.launch$default(MainDispatchers.INSTANCE, DispatcherHolder.dispatcher, 0, new QrCodeBitmapTask(fragment, combined, null), 2, null);
+                Coroutines.launch$default(GlobalScope.INSTANCE, DispatcherHolder.dispatcher, 0, new QrCodeBitmapTask(fragment, combined, null), 2, null);
             }
         } catch (WriterException e) {
             // On an encoding failure the error is only printed and no bitmap is handed on.
