@@ -6,7 +6,7 @@ import app.overlay.OverlayManager;
 import app.overlay.ParseTimelineCoroutine;
 import app.util.CommonUtils;
 import coroutines.CoroutineLauncher;
-import eventloop.AppScope;
+import kotlinx.coroutines.GlobalScope;
 import eventloop.MainDispatcherHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +50,7 @@ public final class LoadScenarioFunction extends Lambda
             if (overlaymanager != null)
             {
                 String s1 = sportplayertv.mediaContentId;
-                CoroutineLauncher.launch(AppScope.INSTANCE, MainDispatcherHolder.dispatcher, 0, new ParseTimelineCoroutine(arraylist, overlaymanager, s1, null), 2, null);
+                CoroutineLauncher.launch(GlobalScope.INSTANCE, MainDispatcherHolder.dispatcher, 0, new ParseTimelineCoroutine(arraylist, overlaymanager, s1, null), 2, null);
             }
         }
         catch (Exception exception)
