@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.norsato.onsportstv.data.model.search.SearchResponse;
 
-import channel.OverflowPolicy;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -25,7 +25,7 @@ public final class SearchViewModel extends ViewModel {
         this.repository = repository;
         // Both fields hold the same stream: this view model emits through mutableSearchResponse,
         // and observers get it typed as SharedFlow.
-        MutableSharedFlow<SearchResponse> responseStream = CommonUtils.createSharedFlow(1, 0, OverflowPolicy.DROP_LATEST, 2);
+        MutableSharedFlow<SearchResponse> responseStream = CommonUtils.createSharedFlow(1, 0, BufferOverflow.DROP_LATEST, 2);
         this.mutableSearchResponse = responseStream;
         this.searchResponse = responseStream;
     }
