@@ -1,6 +1,6 @@
 package branching;
 
-import arrays.ArrayHelper;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,6 +20,6 @@ public final class OverlayLog extends Lambda implements Function0 {
     public Object invoke() {
         StringBuilder stringBuilder = new StringBuilder("Socket.connect overlay is ").append(this.args).append("\n ");
         Object[] objArr = this.args;
-        return stringBuilder.append(ArrayHelper.asList(objArr)).toString();
+        return stringBuilder.append(ArraysKt.asList(objArr)).toString();
     }
 }
