@@ -20,7 +20,7 @@ import callbacks.BiCallback;
 import callbacks.ValueCallback;
 import checks.NullChecks;
 import kotlin.collections.builders.SetBuilder;
-import collectionutils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -140,7 +140,7 @@ public class AppUtils implements ValueSupplier {
         Objects.requireNonNull(forest);
         ArrayList<TreeLog.LogTree> trees = TreeLog.trees;
         synchronized (trees) {
-            list = Collections.unmodifiableList(CollectionUtils.toList(trees));
+            list = Collections.unmodifiableList(CollectionsKt.toList(trees));
             NullChecks.checkExpression(list, "unmodifiableList(trees.toList())");
         }
         ArrayList arrayList2 = new ArrayList();
@@ -149,7 +149,7 @@ public class AppUtils implements ValueSupplier {
                 arrayList2.add(next);
             }
         }
-        return (AppLogTree) CollectionUtils.firstOrNull(arrayList2);
+        return (AppLogTree) CollectionsKt.firstOrNull(arrayList2);
     }
 
     /**
