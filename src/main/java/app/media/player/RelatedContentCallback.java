@@ -17,7 +17,7 @@ import builders.CoroutineBuilders;
 import kotlin.jvm.internal.Intrinsics;
 import dispatch.DispatcherHolder;
 import kotlinx.coroutines.CoroutineDispatcher;
-import eventloop.DispatcherDefaults;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import app.util.CommonUtils;
 
@@ -93,11 +93,11 @@ public final class RelatedContentCallback implements Callback<RelatedContentResp
             // otherwise PlayerViewRefresher. Both run on the main dispatcher.
             if (rowAdapter3.c() > 0) {
                 CommonUtils.ignoreWith(this, null, RelatedAdapterNotEmptyLog.INSTANCE, 1);
-                CoroutineDispatcher defaultDispatcher = DispatcherDefaults.defaultDispatcher;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineBuilders.launch$default(GlobalScope.INSTANCE, DispatcherHolder.main, 0, new PlayerLayoutUpdater(this.activity, null), 2, null);
             } else {
                 CommonUtils.ignoreWith(this, null, RelatedAdapterEmptyLog.INSTANCE, 1);
-                CoroutineDispatcher defaultDispatcher = DispatcherDefaults.defaultDispatcher;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineBuilders.launch$default(GlobalScope.INSTANCE, DispatcherHolder.main, 0, new PlayerViewRefresher(this.activity, null), 2, null);
             }
             List<RelatedContentResponseData> relatedItemList2 = this.activity.relatedItemList;
