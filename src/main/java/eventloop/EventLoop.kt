@@ -1,8 +1,9 @@
 package eventloop
 
+import kotlinx.coroutines.CoroutineDispatcher
 import queue.ArrayQueue
 
-internal abstract class EventLoop : ChannelClickCoroutine() {
+internal abstract class EventLoop : CoroutineDispatcher() {
     var queue: ArrayQueue<BaseFragment<*>>? = null // null | Queue<_>
     private var activeCount = 0L
 
