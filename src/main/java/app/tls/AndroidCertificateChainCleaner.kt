@@ -1,7 +1,7 @@
 package app.tls
 
 import android.net.http.X509TrustManagerExtensions
-import certificates.CertificateChainCleaner
+import okhttp3.internal.tls.CertificateChainCleaner
 import java.security.cert.Certificate
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
