@@ -44,7 +44,7 @@ import app.notify.ListenerRegistry;
 import app.notify.Notifier;
 import app.persistence.EventStore;
 import app.persistence.SqlEventStore;
-import app.rx.EventConsumer;
+import io.reactivex.functions.Consumer;
 import app.scopes.ViewModelScopes;
 import config.AppConfig;
 import app.subscription.CheckTokenCoroutine;
@@ -60,12 +60,12 @@ import app.tasks.TaskContinuation;
 import app.transport.TransportContext;
 
 /**
- * One object stands in for several callback interfaces; kind picks the branch in onEvent and
+ * One object stands in for several callback interfaces; kind picks the branch in accept and
  * produce, and target must have the type that branch casts it to, or a ClassCastException follows.
  */
-public final class EventHandler implements SyncGuard.CriticalSection, SqlEventStore.CursorFunction, Notifier.ListenerCall, Synchronizer.Action, TaskContinuation, EventConsumer {
+public final class EventHandler implements SyncGuard.CriticalSection, SqlEventStore.CursorFunction, Notifier.ListenerCall, Synchronizer.Action, TaskContinuation, Consumer<Object> {
     /**
-     * For onEvent: 10 is MainActivity, 9 LoginByPhoneFragment, 8 LiveFragment, 7 the home2
+     * For accept: 10 is MainActivity, 9 LoginByPhoneFragment, 8 LiveFragment, 7 the home2
      * HomeContentFragment, 6 HomeContentFragment, and any other value ActivityProducts. For
      * produce: 0 is EventStore, anything else WorkInitializer.
      */
@@ -81,7 +81,7 @@ public final class EventHandler implements SyncGuard.CriticalSection, SqlEventSt
      * Every event must be an Event2. A null type, or one a branch does not list, is ignored.
      */
     @Override
-    public void onEvent(Object myEvent) {
+    public void accept(Object myEvent) {
         switch (this.kind) {
             case 10:
                 MainActivity this$0 = (MainActivity) this.target;
