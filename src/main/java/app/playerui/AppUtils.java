@@ -42,7 +42,7 @@ import measurement.ClientFlags;
 import measurement.ClientFlagsHolder;
 import messages.LogMessage;
 import operators.ObserveOnStream;
-import operators.SubscribeOnStream;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 import options.BuilderOptions;
 import reactive.Buffers;
 import io.reactivex.Observable;
@@ -201,7 +201,7 @@ public class AppUtils implements ValueSupplier {
         NullChecks.checkParameter(stream, "<this>");
         Scheduler background = BackgroundSchedulers.DEFAULT;
         Objects.requireNonNull(background, "scheduler is null");
-        SubscribeOnStream<T> subscribed = new SubscribeOnStream<>(stream, background);
+        ObservableSubscribeOn<T> subscribed = new ObservableSubscribeOn<>(stream, background);
         Scheduler mainThread = MainSchedulers.MAIN;
         Objects.requireNonNull(mainThread, "scheduler == null");
         int bufferSize = Buffers.BUFFER_SIZE;
