@@ -41,7 +41,7 @@ import mainthread.MainSchedulers;
 import measurement.ClientFlags;
 import measurement.ClientFlagsHolder;
 import messages.LogMessage;
-import operators.ObserveOnStream;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
 import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 import options.BuilderOptions;
 import reactive.Buffers;
@@ -206,7 +206,7 @@ public class AppUtils implements ValueSupplier {
         Objects.requireNonNull(mainThread, "scheduler == null");
         int bufferSize = Buffers.BUFFER_SIZE;
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-        return new ObserveOnStream<>(subscribed, mainThread, false, bufferSize);
+        return new ObservableObserveOn<>(subscribed, mainThread, false, bufferSize);
     }
 
     /**
