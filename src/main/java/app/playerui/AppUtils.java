@@ -43,7 +43,7 @@ import measurement.ClientFlagsHolder;
 import messages.LogMessage;
 import io.reactivex.internal.operators.observable.ObservableObserveOn;
 import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
-import options.BuilderOptions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import reactive.Buffers;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -84,7 +84,7 @@ public class AppUtils implements ValueSupplier {
     public AppUtils() {
     }
 
-    public AppUtils(BuilderOptions options) {
+    public AppUtils(DefaultConstructorMarker options) {
     }
 
     /**
