@@ -49,7 +49,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import kotlin.Unit;
 import schedulers.BackgroundSchedulers;
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 import support.CoroutineStarter;
 import support.SupplierRegistry;
 import support.SupplierState;
@@ -235,7 +235,7 @@ public class AppUtils implements ValueSupplier {
     public static final LocalDatabase.Builder databaseBuilder(Context context, Class<?> cls, String str) {
         NullChecks.checkParameter(context, "context");
         boolean notBlank = true;
-        if (StringChecks.isBlank(str) ? false : notBlank) {
+        if (StringsKt.isBlank(str) ? false : notBlank) {
             return new LocalDatabase.Builder(context, cls, str);
         }
         throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder".toString());
