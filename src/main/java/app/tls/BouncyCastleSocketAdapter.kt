@@ -1,6 +1,6 @@
 package app.tls
 
-import platform.BouncyCastleSupport
+import okhttp3.internal.platform.BouncyCastlePlatform
 import platform.PlatformInfo
 import org.bouncycastle.jsse.BCSSLSocket
 import okhttp3.Protocol
@@ -10,7 +10,7 @@ import javax.net.ssl.SSLSocket
 class BouncyCastleSocketAdapter : SocketAdapter {
 
   override fun supportsTlsExtensions(): Boolean {
-    return BouncyCastleSupport.isAvailable
+    return BouncyCastlePlatform.isSupported
   }
 
   override fun matchesSocket(sslSocket: SSLSocket): Boolean = sslSocket is BCSSLSocket
@@ -37,7 +37,7 @@ class BouncyCastleSocketAdapter : SocketAdapter {
   companion object {
     val FACTORY: SocketAdapterFactory = object : SocketAdapterFactory {
       // The socket type alone is not enough; the provider must also be available.
-      override fun matchesSocket(sslSocket: SSLSocket) = BouncyCastleSupport.isAvailable &&
+      override fun matchesSocket(sslSocket: SSLSocket) = BouncyCastlePlatform.isSupported &&
               sslSocket is BCSSLSocket
 
       override fun buildSocketAdapter(sslSocket: SSLSocket): SocketAdapter = BouncyCastleSocketAdapter()
