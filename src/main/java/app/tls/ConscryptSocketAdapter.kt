@@ -1,6 +1,6 @@
 package app.tls
 
-import platform.ConscryptSupport
+import okhttp3.internal.platform.ConscryptPlatform
 import platform.PlatformInfo
 import org.conscrypt.Conscrypt
 import okhttp3.Protocol
@@ -12,7 +12,7 @@ import javax.net.ssl.SSLSocket
  */
 class ConscryptSocketAdapter : SocketAdapter {
   override fun supportsTlsExtensions(): Boolean {
-    return ConscryptSupport.isAvailable
+    return ConscryptPlatform.isSupported
   }
 
   override fun matchesSocket(sslSocket: SSLSocket): Boolean {
@@ -41,7 +41,7 @@ class ConscryptSocketAdapter : SocketAdapter {
       override fun matchesSocket(sslSocket: SSLSocket): Boolean {
         // The && short-circuits, so Conscrypt.isConscrypt is called only when Conscrypt is
         // reported available.
-        return ConscryptSupport.isAvailable && Conscrypt.isConscrypt(sslSocket)
+        return ConscryptPlatform.isSupported && Conscrypt.isConscrypt(sslSocket)
       }
 
       override fun buildSocketAdapter(sslSocket: SSLSocket): SocketAdapter {
