@@ -105,7 +105,7 @@ import profile.ProfileFragment;
 
 import purchase.BuyResultCallback;
 
-import rxfunctions.Functions;
+import io.reactivex.internal.functions.Functions;
 
 import app.playerui.AppUtils;
 
@@ -290,7 +290,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         EventBus eventBus = EventBus.INSTANCE;
         // The subscription is kept in eventDisposable, and events are handled through
         // AppUtils.observeOnMainThread.
-        eventDisposable = AppUtils.observeOnMainThread(EventBus.listen(Event2.class)).subscribe(new EventHandler(this, 10), Functions.d, Functions.b);
+        eventDisposable = AppUtils.observeOnMainThread(EventBus.listen(Event2.class)).subscribe(new EventHandler(this, 10), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         NetworkStatusCallback callback = new NetworkStatusCallback(this);
         networkReceiver = new NetworkChangeReceiver(callback);
         // Paired with unregisterReceiver in onDestroy. If networkReceiver is not set by then,
