@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import messages.LogMessage;
 import kotlin.Unit;
-import suspending.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import suspending.TaskMetadata;
 import vn.pelvirex.playertv.SportPlayerTV;
 
@@ -19,7 +19,7 @@ import vn.pelvirex.playertv.SportPlayerTV;
  * preferences.
  */
 @TaskMetadata(c = "vn.pelvirex.playertv.SportPlayerTV$getAdvertisingId$1", f = "SportPlayerTV.kt", l = {}, m = "invokeSuspend")
-public final class AdvertisingIdFetcher extends SuspendTask implements BiCallback {
+public final class AdvertisingIdFetcher extends SuspendLambda implements BiCallback {
     public final Context context;
     public final SportPlayerTV sportPlayer;
 
