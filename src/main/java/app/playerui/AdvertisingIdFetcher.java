@@ -11,14 +11,14 @@ import kotlinx.coroutines.CoroutineScope;
 import messages.LogMessage;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import suspending.TaskMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import vn.pelvirex.playertv.SportPlayerTV;
 
 /**
  * Coroutine body that fetches the advertising ID and stores it on the player and in shared
  * preferences.
  */
-@TaskMetadata(c = "vn.pelvirex.playertv.SportPlayerTV$getAdvertisingId$1", f = "SportPlayerTV.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "vn.pelvirex.playertv.SportPlayerTV$getAdvertisingId$1", f = "SportPlayerTV.kt", l = {}, m = "invokeSuspend")
 public final class AdvertisingIdFetcher extends SuspendLambda implements BiCallback {
     public final Context context;
     public final SportPlayerTV sportPlayer;
