@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import v6.v_2
+import com.google.android.exoplayer2.util.Util
 import vn.pelvirex.playertv.ui.CustomDefaultTimeBar
 import java.util.Formatter
 import java.util.Locale
@@ -348,7 +348,7 @@ class TimeBarPresenter(
         logDebug { "devtrace: start exoDuration !+ null: ${durationText != null}" }
         endDuration = newDuration
 
-        durationText?.text = v_2.s(builder, formatter, newDuration)
+        durationText?.text = Util.getStringForTime(builder, formatter, newDuration)
 
         timeBar?.let {
             it.setDuration(newDuration)
@@ -409,13 +409,13 @@ class TimeBarPresenter(
         // reaches the end. Reaching or passing endDuration pins the display to the end and ends
         // the loop until startUpdates is called again.
         if (position >= endDuration) {
-            positionText?.text = v_2.s(builder, formatter, endDuration)
+            positionText?.text = Util.getStringForTime(builder, formatter, endDuration)
             timeBar?.setPosition(endDuration)
             stopUpdates(false)
             return
         }
         val bufferDura = player?.let { it.totalBufferedDuration } ?: 0L
-        positionText?.text = v_2.s(builder, formatter, position)
+        positionText?.text = Util.getStringForTime(builder, formatter, position)
         timeBar?.setPosition(position)
         // The buffered mark is the position plus the player's totalBufferedDuration. For example, 30 000 + 5 000
         // draws it at 35 000.
@@ -431,7 +431,7 @@ class TimeBarPresenter(
         this?.cancel()
         updateJob = null
         if (updateDisplay) {
-            positionText?.text = v_2.s(builder, formatter, endDuration)
+            positionText?.text = Util.getStringForTime(builder, formatter, endDuration)
             timeBar?.setPosition(endDuration)
         }
     }
