@@ -36,6 +36,7 @@ import app.navigation.NavigationFragment;
 import app.subscription.OpenProductsCoroutine;
 import app.subscription.ProductsResultObserver;
 import eventloop.y0;
+import kotlin.jvm.internal.Intrinsics;
 import profile.UserInfoFragment;
 
 import events.Event2;
@@ -86,7 +87,7 @@ public final class CallbackRouter implements
                     if (AppConfig.openedFromNavigation) {
                         NavigationFragment navigationFragment = f.navigationFragment;
                         if (navigationFragment == null) {
-                            l0.b_2.r("fragmentNavigation");
+                            Intrinsics.throwUninitializedPropertyAccessException("fragmentNavigation");
                             throw null;
                         }
                         navigationFragment.goHome();
@@ -102,7 +103,7 @@ public final class CallbackRouter implements
                         f.setNavigationOpen(true);
                         NavigationFragment navigationFragment = f.navigationFragment;
                         if (navigationFragment == null) {
-                            l0.b_2.r("fragmentNavigation");
+                            Intrinsics.throwUninitializedPropertyAccessException("fragmentNavigation");
                             throw null;
                         }
 
@@ -221,23 +222,23 @@ public final class CallbackRouter implements
             case 9:
                 SeeAllFragment seeFragment = (SeeAllFragment) target;
                 Event2 event = (Event2) obj;
-                if (l0.b_2.d(event.type, "FOCUS_FIRST")) {
+                if (Intrinsics.areEqual(event.type, "FOCUS_FIRST")) {
                     a0.e_2.n(p_2.g(seeFragment), m_2.a, 0, new ScrollFocusContinuation(seeFragment, null), 2, null);
                 }
                 break;
             case 8:
                 ThumbBannerFragment bFragment = (ThumbBannerFragment) target;
                 Event2 event2 = (Event2) obj;
-                if (l0.b_2.d(event2.type, "SHOW_EMPTY")) {
+                if (Intrinsics.areEqual(event2.type, "SHOW_EMPTY")) {
                     BannerBaseBinding bannerBaseBinding = bFragment.binding;
                     if (bannerBaseBinding == null) {
-                        l0.b_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bannerBaseBinding.emptyLayout.setVisibility(View.VISIBLE);
                     BannerBaseBinding bannerBaseBinding2 = bFragment.binding;
                     if (bannerBaseBinding2 == null) {
-                        l0.b_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bannerBaseBinding2.skipButton.requestFocus();
@@ -266,7 +267,7 @@ public final class CallbackRouter implements
                             if (hashCode == 405225031 && string.equals("REGISTER_SUCCESS")) {
                                 ViewGroup viewGroup = activity.channelPanel;
                                 if (viewGroup == null) {
-                                    l0.b_2.r("channel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("channel");
                                     throw null;
                                 }
                                 if (viewGroup.getVisibility() == View.VISIBLE) {
@@ -281,7 +282,7 @@ public final class CallbackRouter implements
                         } else if (string.equals("RESET_PASSWORD_SUCCESS")) {
                             ViewGroup viewGroup2 = activity.channelPanel;
                             if (viewGroup2 == null) {
-                                l0.b_2.r("channel");
+                                Intrinsics.throwUninitializedPropertyAccessException("channel");
                                 throw null;
                             }
                             if (viewGroup2.getVisibility() == View.VISIBLE) {
@@ -296,7 +297,7 @@ public final class CallbackRouter implements
                     } else if (string.equals("LOGIN_SUCCESS")) {
                         ViewGroup viewGroup3 = activity.channelPanel;
                         if (viewGroup3 == null) {
-                            l0.b_2.r("channel");
+                            Intrinsics.throwUninitializedPropertyAccessException("channel");
                             throw null;
                         }
                         if (viewGroup3.getVisibility() == View.VISIBLE) {
@@ -317,7 +318,7 @@ public final class CallbackRouter implements
             default: {
                 ActivityPackages activityPackages = (ActivityPackages) target;
                 Event2 navigateEvent = (Event2) obj;
-                if (l0.b_2.d(navigateEvent.type, "NAVIGATE")) {
+                if (Intrinsics.areEqual(navigateEvent.type, "NAVIGATE")) {
                     a0.e_2.n(p_2.g(activityPackages), m_2.a, 0, new OpenProductsCoroutine(activityPackages, null), 2, null);
                 }
                 break;

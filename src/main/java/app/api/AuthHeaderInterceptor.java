@@ -5,6 +5,7 @@ import java.util.Objects;
 
 import app.timer.PlayerConfig;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -22,13 +23,13 @@ public final class AuthHeaderInterceptor implements Interceptor {
         boolean hasToken = PlayerConfig.authorization.length() > 0;
         if (hasToken) {
             String token = PlayerConfig.authorization;
-            l0.b_2.i(token, "value");
+            Intrinsics.checkNotNullParameter(token, "value");
             value.addHeader("Authorization", token);
         }
         boolean hasTarget = PlayerConfig.tenantId.length() > 0;
         if (hasTarget) {
             String tenantId = PlayerConfig.tenantId;
-            l0.b_2.i(tenantId, "value");
+            Intrinsics.checkNotNullParameter(tenantId, "value");
             value.addHeader("X-TENANT-ID", tenantId);
         }
         // build() throws IllegalStateException("url == null") for a request without a url.

@@ -4,6 +4,7 @@ import api.OverlayService;
 
 import app.network.ServerAddress;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -21,7 +22,7 @@ public abstract class BaseApiClient {
         retrofit.addConverterFactory(converterFactory);
         retrofit.client((OkHttpClient) ((kotlin.Lazy) client).getValue());
         Object suspension = retrofit.build().create(OverlayService.class);
-        l0.b_2.h(suspension, "retrofit.create(OverlayService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(suspension, "retrofit.create(OverlayService::class.java)");
         this.overlayService = (OverlayService) suspension;
     }
 

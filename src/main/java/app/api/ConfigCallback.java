@@ -2,6 +2,7 @@ package app.api;
 
 import app.config.ConfigResponse;
 
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -12,15 +13,15 @@ public final class ConfigCallback implements Callback<ConfigResponse> {
 
     @Override
     public void onFailure(Call<ConfigResponse> call, Throwable t) {
-        l0.b_2.i(call, "call");
-        l0.b_2.i(t, "");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "");
         this.owner.onError.d();
     }
 
     @Override
     public void onResponse(Call<ConfigResponse> call, Response<ConfigResponse> response) {
-        l0.b_2.i(call, "call");
-        l0.b_2.i(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (!response.isSuccessful() || response.body() == null) {
             this.owner.onError.d();
         } else {

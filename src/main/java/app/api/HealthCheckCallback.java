@@ -1,5 +1,6 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -12,15 +13,15 @@ public final class HealthCheckCallback implements Callback<FPHealthCheckResponse
 
     @Override
     public void onFailure(Call<FPHealthCheckResponse> call, Throwable t) {
-        l0.b_2.i(call, "call");
-        l0.b_2.i(t, "");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "");
         this.owner.onError.d();
     }
 
     @Override
     public void onResponse(Call<FPHealthCheckResponse> call, Response<FPHealthCheckResponse> response) {
-        l0.b_2.i(call, "call");
-        l0.b_2.i(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {
             FPHealthCheckResponse body = response.body();
             if (body != null) {

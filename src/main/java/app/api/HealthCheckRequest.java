@@ -5,6 +5,7 @@ import bf.l_2;
 
 import kotlin.Unit;
 
+import kotlin.jvm.internal.Intrinsics;
 import vn.pelvirex.playertv.model.response.FPHealthCheckResponse;
 
 public final class HealthCheckRequest extends BaseApiClient {
@@ -15,7 +16,7 @@ public final class HealthCheckRequest extends BaseApiClient {
 
     public HealthCheckRequest(String baseUrl, String contentId, l_2<? super FPHealthCheckResponse, Unit> onSuccess, a_2<Unit> onError) {
         super(baseUrl);
-        l0.b_2.i(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
         this.contentId = contentId;
         this.onSuccess = (l_2<FPHealthCheckResponse, Unit>) onSuccess;
         this.onError = onError;

@@ -3,6 +3,7 @@ package app.api;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -27,8 +28,8 @@ public final class TrackingRequest extends BaseApiClient {
 
     public TrackingRequest(String url, List<InfoTrackingEvent> infoTrackingEventList, a_2<Unit> onSuccess, a_2<Unit> onError) {
         super(url);
-        l0.b_2.i(url, "url");
-        l0.b_2.i(infoTrackingEventList, "infoTrackingEventList");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(infoTrackingEventList, "infoTrackingEventList");
         this.events = infoTrackingEventList;
         this.onSuccess = onSuccess;
         this.onError = onError;
@@ -38,46 +39,46 @@ public final class TrackingRequest extends BaseApiClient {
         List<InfoTrackingEvent> events = this.events;
         ArrayList<InfoTrackingEvent> mapList = new ArrayList<>();
         for (InfoTrackingEvent infoTrackingEvent : events) {
-            l0.b_2.i(infoTrackingEvent, "<this>");
+            Intrinsics.checkNotNullParameter(infoTrackingEvent, "<this>");
             InfoTrackingEvent configProvider = infoTrackingEvent;
             String logTime = infoTrackingEvent.logTime;
-            l0.b_2.i(logTime, "<set-?>");
+            Intrinsics.checkNotNullParameter(logTime, "<set-?>");
             String appId = infoTrackingEvent.appId;
-            l0.b_2.i(appId, "<set-?>");
+            Intrinsics.checkNotNullParameter(appId, "<set-?>");
             String appPackage = infoTrackingEvent.appPackage;
-            l0.b_2.i(appPackage, "<set-?>");
+            Intrinsics.checkNotNullParameter(appPackage, "<set-?>");
             String userId = infoTrackingEvent.userId;
-            l0.b_2.i(userId, "<set-?>");
+            Intrinsics.checkNotNullParameter(userId, "<set-?>");
             String advertisingId = infoTrackingEvent.advertisingId;
-            l0.b_2.i(advertisingId, "<set-?>");
+            Intrinsics.checkNotNullParameter(advertisingId, "<set-?>");
             String deviceId = infoTrackingEvent.deviceId;
-            l0.b_2.i(deviceId, "<set-?>");
+            Intrinsics.checkNotNullParameter(deviceId, "<set-?>");
             String deviceModel = infoTrackingEvent.deviceModel;
-            l0.b_2.i(deviceModel, "<set-?>");
+            Intrinsics.checkNotNullParameter(deviceModel, "<set-?>");
             String deviceBrand = infoTrackingEvent.deviceBrand;
-            l0.b_2.i(deviceBrand, "<set-?>");
+            Intrinsics.checkNotNullParameter(deviceBrand, "<set-?>");
             String deviceOs = infoTrackingEvent.deviceOs;
-            l0.b_2.i(deviceOs, "<set-?>");
+            Intrinsics.checkNotNullParameter(deviceOs, "<set-?>");
             String mobileNumber = infoTrackingEvent.mobileNumber;
-            l0.b_2.i(mobileNumber, "<set-?>");
+            Intrinsics.checkNotNullParameter(mobileNumber, "<set-?>");
             String fullName = infoTrackingEvent.fullName;
-            l0.b_2.i(fullName, "<set-?>");
+            Intrinsics.checkNotNullParameter(fullName, "<set-?>");
             String address = infoTrackingEvent.address;
-            l0.b_2.i(address, "<set-?>");
+            Intrinsics.checkNotNullParameter(address, "<set-?>");
             String channelId = infoTrackingEvent.channelId;
-            l0.b_2.i(channelId, "<set-?>");
+            Intrinsics.checkNotNullParameter(channelId, "<set-?>");
             String channelTitle = infoTrackingEvent.channelTitle;
-            l0.b_2.i(channelTitle, "<set-?>");
+            Intrinsics.checkNotNullParameter(channelTitle, "<set-?>");
             String programId = infoTrackingEvent.programId;
-            l0.b_2.i(programId, "<set-?>");
+            Intrinsics.checkNotNullParameter(programId, "<set-?>");
             String programTitle = infoTrackingEvent.programTitle;
-            l0.b_2.i(programTitle, "<set-?>");
+            Intrinsics.checkNotNullParameter(programTitle, "<set-?>");
             String genre = infoTrackingEvent.genre;
-            l0.b_2.i(genre, "<set-?>");
+            Intrinsics.checkNotNullParameter(genre, "<set-?>");
             String startedAt = infoTrackingEvent.startedAt;
-            l0.b_2.i(startedAt, "<set-?>");
+            Intrinsics.checkNotNullParameter(startedAt, "<set-?>");
             String endedAt = infoTrackingEvent.endedAt;
-            l0.b_2.i(endedAt, "<set-?>");
+            Intrinsics.checkNotNullParameter(endedAt, "<set-?>");
             InfoTrackingEvent infoTrackingDto = configProvider;
             mapList.add(infoTrackingDto);
         }
@@ -85,19 +86,19 @@ public final class TrackingRequest extends BaseApiClient {
         this.overlayService.sendTracking(mapList).enqueue(new Callback<TrackingResponse>() {
             @Override
             public void onFailure(Call<TrackingResponse> call, Throwable t) {
-                l0.b_2.i(call, "call");
-                l0.b_2.i(t, "");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "");
                 PlayerConfig config = PlayerConfig.INSTANCE;
                 TrackingRequest.this.onError.d();
             }
 
             @Override
             public void onResponse(Call<TrackingResponse> call, Response<TrackingResponse> response) {
-                l0.b_2.i(call, "call");
-                l0.b_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (response.isSuccessful()) {
                     TrackingResponse body = response.body();
-                    if (body != null && l0.b_2.d(body.getMsg(), "success")) {
+                    if (body != null && Intrinsics.areEqual(body.getMsg(), "success")) {
                         TrackingRequest.this.onSuccess.d();
                         return;
                     }

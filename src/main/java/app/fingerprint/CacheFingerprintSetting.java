@@ -1,6 +1,6 @@
 package app.fingerprint;
 
-import l0.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.pelvirex.playertv.model.response.FingerprintSetting;
 
@@ -26,10 +26,10 @@ public final class CacheFingerprintSetting {
             return false;
         }
         CacheFingerprintSetting other = (CacheFingerprintSetting) o;
-        if (!b_2.d(visualCode, other.visualCode)) {
+        if (!Intrinsics.areEqual(visualCode, other.visualCode)) {
             return false;
         }
-        if (!b_2.d(fingerprintSetting, other.fingerprintSetting)) {
+        if (!Intrinsics.areEqual(fingerprintSetting, other.fingerprintSetting)) {
             return false;
         }
         return true;

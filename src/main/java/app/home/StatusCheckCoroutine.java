@@ -1,6 +1,7 @@
 package app.home;
 
 import com.norsato.onsportstv.data.model.home_events.Event;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks one of three paths: a not-started notice, a login check for protected events, or a direct
@@ -35,7 +36,7 @@ public final class StatusCheckCoroutine extends we.i_2 implements bf.p_2<Object,
         bg.f_2.F(result);
         // The status test runs first, so a protected event that has not started shows the notice
         // and never reaches the login check.
-        if (l0.b_2.d(((Event) this.event).getStatus(), "not_started")) {
+        if (Intrinsics.areEqual(((Event) this.event).getStatus(), "not_started")) {
             this.fragment.showEventNotStarted(((Event) this.event).getName(), ((Event) this.event).getStart_time());
         } else if (((Event) this.event).is_protected()) {
             HomeContentFragment.checkLoginAndOpen(this.fragment);

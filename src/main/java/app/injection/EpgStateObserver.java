@@ -9,6 +9,7 @@ import app.navigation.NavigationFragment;
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.ui.main.MainActivity;
 import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind picks the target. Kind 0 is a MainActivity with String values, kind 1 an
@@ -34,17 +35,17 @@ public  final class EpgStateObserver implements androidx.lifecycle.Observer {
         String str = (String) obj;
         // An empty string and TOKEN_EXPIRED both show the logged-out label; any other string shows
         // the logged-in one.
-        if (str.length() != 0 && !l0.b_2.d(str, "TOKEN_EXPIRED")) {
+        if (str.length() != 0 && !Intrinsics.areEqual(str, "TOKEN_EXPIRED")) {
           NavigationFragment navigationFragment = mainActivity.navigationFragment;
           if (navigationFragment == null) {
-            l0.b_2.r("fragmentNavigation");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentNavigation");
             throw null;
           }
           navigationFragment.updateAccountLabel(true);
         } else {
           NavigationFragment navigationFragment2 = mainActivity.navigationFragment;
           if (navigationFragment2 == null) {
-            l0.b_2.r("fragmentNavigation");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentNavigation");
             throw null;
           }
           navigationFragment2.updateAccountLabel(false);
@@ -58,7 +59,7 @@ public  final class EpgStateObserver implements androidx.lifecycle.Observer {
         if (activityMediaPlayer.getSelectedDay() == 2 && activityMediaPlayer.getPendingDayIndex() != 2) {
             ViewGroup viewGroup = activityMediaPlayer.rvContentDay;
             if (viewGroup == null) {
-                l0.b_2.r("rvContentDay");
+                Intrinsics.throwUninitializedPropertyAccessException("rvContentDay");
                 throw null;
             }
             viewGroup.post(new k2.m_2(activityMediaPlayer, num2, 12));
@@ -73,7 +74,7 @@ public  final class EpgStateObserver implements androidx.lifecycle.Observer {
         if (num != null && num.intValue() == 0) {
           TextView textView = adapter.tv1;
           if (textView == null) {
-            l0.b_2.r("tv1");
+            Intrinsics.throwUninitializedPropertyAccessException("tv1");
             throw null;
           }
           textView.setTextAppearance(R.style.TextAppearancePrimaryEPG);
@@ -83,14 +84,14 @@ public  final class EpgStateObserver implements androidx.lifecycle.Observer {
             view.setVisibility(View.GONE);
             return;
           }
-          l0.b_2.r("v1");
+          Intrinsics.throwUninitializedPropertyAccessException("v1");
           throw null;
         } else if (num == null || num.intValue() != 1) {
           return;
         } else {
           TextView textView2 = adapter.tv2;
           if (textView2 == null) {
-            l0.b_2.r("tv2");
+            Intrinsics.throwUninitializedPropertyAccessException("tv2");
             throw null;
           }
           textView2.setTextAppearance(R.style.TextAppearancePrimaryEPG);
@@ -99,7 +100,7 @@ public  final class EpgStateObserver implements androidx.lifecycle.Observer {
             view2.setVisibility(View.GONE);
             return;
           }
-          l0.b_2.r("v2");
+          Intrinsics.throwUninitializedPropertyAccessException("v2");
           throw null;
         }
     }

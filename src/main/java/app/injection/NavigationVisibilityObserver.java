@@ -4,6 +4,7 @@ import android.view.View;
 import app.databinding.NavigationBinding;
 import app.navigation.NavigationFragment;
 import com.norsato.onsportstv.ui.main.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies a Boolean login state into MainActivity.loggedIn and into the visibility of the
@@ -21,33 +22,33 @@ public final class NavigationVisibilityObserver implements androidx.lifecycle.Ob
     public final void onChanged(Object obj) {
         MainActivity mainActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        if (l0.b_2.d(bool, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             mainActivity.loggedIn = true;
             NavigationFragment navigationFragment = mainActivity.navigationFragment;
             if (navigationFragment == null) {
-                l0.b_2.r("fragmentNavigation");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentNavigation");
                 throw null;
             }
             navigationFragment.isTicketVisible = true;
             NavigationBinding navigationBinding = navigationFragment.binding;
             if (navigationBinding == null) {
-                l0.b_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 0 is View.VISIBLE. isTicketVisible is set before the view changes, so the flag and
             // the view agree.
             navigationBinding.ticketView.setVisibility(View.VISIBLE);
-        } else if (l0.b_2.d(bool, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
             mainActivity.loggedIn = false;
             NavigationFragment navigationFragment2 = mainActivity.navigationFragment;
             if (navigationFragment2 == null) {
-                l0.b_2.r("fragmentNavigation");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentNavigation");
                 throw null;
             }
             navigationFragment2.isTicketVisible = false;
             NavigationBinding navigationBinding2 = navigationFragment2.binding;
             if (navigationBinding2 == null) {
-                l0.b_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 8 is View.GONE, so the ticket view also gives up its layout space.

@@ -12,6 +12,7 @@ import com.norsato.onsportstv.ui.main.MainActivity;
 import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer;
 
 import dialog.RegisterDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 import utils.DateTimeUtils;
 
 /**
@@ -68,7 +69,7 @@ public  final class VersionUpdateObserver implements androidx.lifecycle.Observer
               viewGroup.post(new x1.b_2(activityMediaPlayer, num, 7));
               return;
           } else {
-              l0.b_2.r("rvContentDay");
+              Intrinsics.throwUninitializedPropertyAccessException("rvContentDay");
               throw null;
           }
       }

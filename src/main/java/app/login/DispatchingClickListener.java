@@ -6,6 +6,7 @@ import android.widget.Button;
 import app.input.ButtonType;
 import app.input.InputMode;
 import app.toast.BaseFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener class for three keyboard buttons; kind picks the branch and fixes the types
@@ -32,43 +33,43 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 0:
                 NumberKeyboardFragment numberKeyboardFragment = (NumberKeyboardFragment) obj2;
                 View view2 = (View) obj;
-                l0.b_2.i(numberKeyboardFragment, "this$0");
-                l0.b_2.i(view2, "$view");
+                Intrinsics.checkNotNullParameter(numberKeyboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view2, "$view");
                 KeyboardActionListener keyboardActionListener = numberKeyboardFragment.keyBoardAction;
                 if (keyboardActionListener != null) {
                     keyboardActionListener.onKeyInput(InputMode.NUMBER, ButtonType.NUMBER_INPUT, ((Button) view2).getText().toString());
                     return;
                 } else {
                     // An unset keyBoardAction throws instead of silently dropping the click.
-                    l0.b_2.r("keyBoardAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("keyBoardAction");
                     throw null;
                 }
             // kind 1: text key whose value is the given string, not the button label.
             case 1:
                 TextKeyboardFragment textKeyboardFragment = (TextKeyboardFragment) obj2;
                 String str = (String) obj;
-                l0.b_2.i(textKeyboardFragment, "this$0");
-                l0.b_2.i(str, "$itemName");
+                Intrinsics.checkNotNullParameter(textKeyboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$itemName");
                 KeyboardActionListener keyboardActionListener2 = textKeyboardFragment.keyBoardListener;
                 if (keyboardActionListener2 != null) {
                     keyboardActionListener2.onKeyInput(InputMode.Text, ButtonType.TEXT_INPUT, str);
                     return;
                 } else {
-                    l0.b_2.r("keyBoardAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("keyBoardAction");
                     throw null;
                 }
             // Any other kind: text key sending the clicked Button's label.
             default:
                 TextKeyboardFragment textKeyboardFragment2 = (TextKeyboardFragment) obj2;
                 View view3 = (View) obj;
-                l0.b_2.i(textKeyboardFragment2, "this$0");
-                l0.b_2.i(view3, "$view");
+                Intrinsics.checkNotNullParameter(textKeyboardFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(view3, "$view");
                 KeyboardActionListener keyboardActionListener3 = textKeyboardFragment2.keyBoardListener;
                 if (keyboardActionListener3 != null) {
                     keyboardActionListener3.onKeyInput(InputMode.Text, ButtonType.TEXT_INPUT, ((Button) view3).getText().toString());
                     return;
                 } else {
-                    l0.b_2.r("keyBoardAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("keyBoardAction");
                     throw null;
                 }
         }

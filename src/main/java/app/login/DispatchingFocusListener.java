@@ -11,6 +11,7 @@ import app.interactive.StateButton;
 import app.playback.ui.TimeBarPresenter;
 import app.util.CommonUtils;
 import com.norsato.onsportstv.R;
+import kotlin.jvm.internal.Intrinsics;
 import vn.pelvirex.playertv.ui.PlayerButton;
 
 /**
@@ -33,13 +34,13 @@ public final class DispatchingFocusListener implements View.OnFocusChangeListene
         switch (i2) {
             case 0:
                 NumberKeyboardFragment numberKeyboardFragment = (NumberKeyboardFragment) obj;
-                l0.b_2.i(numberKeyboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(numberKeyboardFragment, "this$0");
                 // Focused enter key gets dark text, unfocused light text; the theme is null when
                 // there is no activity.
                 if (z2) {
                     KeypadBaseBinding keypadBaseBinding = numberKeyboardFragment.binding;
                     if (keypadBaseBinding == null) {
-                        l0.b_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     keypadBaseBinding.enterButton.setTextColor(numberKeyboardFragment.getResources().getColor(R.color.bkg_dark_900, numberKeyboardFragment.getActivity() != null ? numberKeyboardFragment.getActivity().getTheme() : null));
@@ -47,14 +48,14 @@ public final class DispatchingFocusListener implements View.OnFocusChangeListene
                 }
                 KeypadBaseBinding keypadBaseBinding2 = numberKeyboardFragment.binding;
                 if (keypadBaseBinding2 == null) {
-                    l0.b_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 keypadBaseBinding2.enterButton.setTextColor(numberKeyboardFragment.getResources().getColor(R.color.text_light_100, numberKeyboardFragment.getActivity() != null ? numberKeyboardFragment.getActivity().getTheme() : null));
                 return;
             case 1:
                 final TimeBarPresenter timeBarPresenter = (TimeBarPresenter) obj;
-                l0.b_2.i(timeBarPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(timeBarPresenter, "this$0");
                 // spareIndex -1 marks the first focus. With a nonzero multiTrackingIndex, focus is
                 // redirected once and spareIndex becomes 0, so later focus events only show the
                 // label.
@@ -92,7 +93,7 @@ public final class DispatchingFocusListener implements View.OnFocusChangeListene
                 return;
             default:
                 final PlayerButton playerButton = (PlayerButton) obj;
-                l0.b_2.i(playerButton, "this$0");
+                Intrinsics.checkNotNullParameter(playerButton, "this$0");
                 if (z2) {
                     PerformConfig config = playerButton.config;
                     StateButton focusedState;

@@ -2,6 +2,7 @@ package app.login;
 
 import android.view.KeyEvent;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchingKeyListener implements View.OnKeyListener {
     public final int kind;
@@ -17,7 +18,7 @@ public final class DispatchingKeyListener implements View.OnKeyListener {
         switch (this.kind) {
             case 0:
                 NumberKeyboardFragment numberKeyboardFragment = this.fragment;
-                l0.b_2.i(numberKeyboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(numberKeyboardFragment, "this$0");
                 // 19 is DPAD_UP and action 0 is ACTION_DOWN. Focus moves up, but false is returned
                 // so the event still gets default handling.
                 if (keyEvent.getAction() != 0 || i2 != 19) {
@@ -27,14 +28,14 @@ public final class DispatchingKeyListener implements View.OnKeyListener {
                 return false;
             default:
                 NumberKeyboardFragment numberKeyboardFragment2 = this.fragment;
-                l0.b_2.i(numberKeyboardFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(numberKeyboardFragment2, "this$0");
                 if (keyEvent.getAction() == 0) {
                     // Up sends focus back to the last focused key; left (21) is swallowed so focus
                     // cannot move sideways from here.
                     if (i2 == 19) {
                         View view2 = numberKeyboardFragment2.lastFocusKey;
                         if (view2 == null) {
-                            l0.b_2.r("lastFocusKey");
+                            Intrinsics.throwUninitializedPropertyAccessException("lastFocusKey");
                             throw null;
                         }
                         view2.requestFocus();

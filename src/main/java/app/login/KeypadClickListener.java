@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.input.ButtonType;
 import app.input.InputMode;
+import kotlin.jvm.internal.Intrinsics;
 import utils.DateTimeUtils;
 
 /**
@@ -25,7 +26,7 @@ public final class KeypadClickListener implements View.OnClickListener {
             case 0:
                 TextKeyboardFragment textKeyboardFragment = this.owner;
                 int i2 = TextKeyboardFragment.INITIAL_VALUE;
-                l0.b_2.i(textKeyboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(textKeyboardFragment, "this$0");
                 // Every branch needs keyBoardListener set. If it is null, the path ends in throw
                 // null.
                 KeyboardActionListener keyboardActionListener = textKeyboardFragment.keyBoardListener;
@@ -33,13 +34,13 @@ public final class KeypadClickListener implements View.OnClickListener {
                     keyboardActionListener.onKeyInput(InputMode.Text, ButtonType.DELETE_ALL, "");
                     return;
                 } else {
-                    l0.b_2.r("keyBoardAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("keyBoardAction");
                     throw null;
                 }
             case 1:
                 TextKeyboardFragment textKeyboardFragment2 = this.owner;
                 int i3 = TextKeyboardFragment.INITIAL_VALUE;
-                l0.b_2.i(textKeyboardFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(textKeyboardFragment2, "this$0");
                 // Continue is ignored while isThrottled(1000) is true, so one press cannot submit
                 // twice. Delete-all and space are not throttled.
                 if (DateTimeUtils.focusSoundPlayer.isThrottled(1000)) {
@@ -50,13 +51,13 @@ public final class KeypadClickListener implements View.OnClickListener {
                     keyboardActionListener2.onKeyInput(InputMode.Text, ButtonType.CONTINUE, "");
                     return;
                 } else {
-                    l0.b_2.r("keyBoardAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("keyBoardAction");
                     throw null;
                 }
             default:
                 TextKeyboardFragment textKeyboardFragment3 = this.owner;
                 int i4 = TextKeyboardFragment.INITIAL_VALUE;
-                l0.b_2.i(textKeyboardFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(textKeyboardFragment3, "this$0");
                 KeyboardActionListener keyboardActionListener3 = textKeyboardFragment3.keyBoardListener;
                 if (keyboardActionListener3 != null) {
                     // The space key sends " " as TEXT_INPUT, the same path that letter keys take
@@ -64,7 +65,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                     keyboardActionListener3.onKeyInput(InputMode.Text, ButtonType.TEXT_INPUT, " ");
                     return;
                 } else {
-                    l0.b_2.r("keyBoardAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("keyBoardAction");
                     throw null;
                 }
         }

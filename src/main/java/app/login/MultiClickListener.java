@@ -12,6 +12,7 @@ import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.ui.login.ActivityRegister;
 import com.norsato.onsportstv.ui.login.AuthViewModel;
 import dialog.RegisterDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 import profile.UserInfoFragment;
 import profile.UserInfoLogoutCallback;
 import utils.DateTimeUtils;
@@ -37,10 +38,10 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 ActivityRegister activityRegister = (ActivityRegister) this.target;
                 int i2 = ActivityRegister.DEFAULT_FLAGS;
-                l0.b_2.i(activityRegister, "this$0");
+                Intrinsics.checkNotNullParameter(activityRegister, "this$0");
                 OtpBaseBinding otpBaseBinding = activityRegister.binding;
                 if (otpBaseBinding == null) {
-                    l0.b_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The first button is made unfocusable, unclickable and greyed before the new code
@@ -48,40 +49,40 @@ public final class MultiClickListener implements View.OnClickListener {
                 otpBaseBinding.firstButton.setFocusable(false);
                 OtpBaseBinding otpBaseBinding2 = activityRegister.binding;
                 if (otpBaseBinding2 == null) {
-                    l0.b_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 otpBaseBinding2.firstButton.setClickable(false);
                 OtpBaseBinding otpBaseBinding3 = activityRegister.binding;
                 if (otpBaseBinding3 == null) {
-                    l0.b_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 otpBaseBinding3.firstButton.setTextColor(activityRegister.getResources().getColor(R.color.text_light_400, activityRegister.getTheme()));
                 OtpBaseBinding otpBaseBinding4 = activityRegister.binding;
                 if (otpBaseBinding4 == null) {
-                    l0.b_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The second field is cleared before a new code is requested.
                 otpBaseBinding4.secondEditText.setText(DateTimeUtils.focusSoundPlayer.formatInput(""));
                 OtpBaseBinding otpBaseBinding5 = activityRegister.binding;
                 if (otpBaseBinding5 == null) {
-                    l0.b_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = otpBaseBinding5.fourthText;
-                l0.b_2.h(textView, "binding.tvWrongOtp");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvWrongOtp");
                 // 0 is View.VISIBLE, so the wrong-code message is hidden only when it is currently
                 // shown.
                 if (textView.getVisibility() == View.VISIBLE) {
                     OtpBaseBinding otpBaseBinding6 = activityRegister.binding;
                     if (otpBaseBinding6 == null) {
-                        l0.b_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView2 = otpBaseBinding6.fourthText;
-                    l0.b_2.h(textView2, "binding.tvWrongOtp");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvWrongOtp");
                     ViewVisibility.hide(textView2);
                 }
                 AuthViewModel viewModel = activityRegister.getViewModel();
@@ -92,13 +93,13 @@ public final class MultiClickListener implements View.OnClickListener {
                     viewModel.getOTPCode(str2);
                     return;
                 } else {
-                    l0.b_2.r("phoneNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                     throw null;
                 }
             case 1:
                 LoginByPhoneFragment loginByPhoneFragment = (LoginByPhoneFragment) this.target;
                 int i3 = LoginByPhoneFragment.DEFAULT_FLAG;
-                l0.b_2.i(loginByPhoneFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginByPhoneFragment, "this$0");
                 // Clicks for which isThrottled(250) is true are dropped, so a quick double press
                 // does not send the phone number twice.
                 if (DateTimeUtils.focusSoundPlayer.isThrottled(250)) {
@@ -110,16 +111,16 @@ public final class MultiClickListener implements View.OnClickListener {
                     // is set only after sendPhone returns.
                     loginByPhoneFragment.sendPhone(loginByPhoneFragment.removeSpaces(passwordBaseBinding.secondEditText.getText().toString()));
                     String string = loginByPhoneFragment.getString(R.string.reset_password);
-                    l0.b_2.h(string, "getString(R.string.reset_password)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.reset_password)");
                     loginByPhoneFragment.registerTitle = string;
                     return;
                 }
-                l0.b_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 NumberKeyboardFragment keyboardFragment = (NumberKeyboardFragment) this.target;
                 int i4 = NumberKeyboardFragment.DEFAULT_INDEX;
-                l0.b_2.i(keyboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
                 KeyboardActionListener keyboardActionListener = keyboardFragment.keyBoardAction;
                 if (keyboardActionListener != null) {
                     // Delete in NUMBER mode carries an empty string because the key has no
@@ -127,16 +128,16 @@ public final class MultiClickListener implements View.OnClickListener {
                     keyboardActionListener.onKeyInput(InputMode.NUMBER, ButtonType.DELETE, "");
                     return;
                 } else {
-                    l0.b_2.r("keyBoardAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("keyBoardAction");
                     throw null;
                 }
             default:
                 UserInfoFragment userInfoFragment = (UserInfoFragment) this.target;
                 int i5 = UserInfoFragment.defaultFlag;
-                l0.b_2.i(userInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(userInfoFragment, "this$0");
                 FragmentUserInfoBinding fragmentUserInfoBinding = userInfoFragment.binding;
                 if (fragmentUserInfoBinding == null) {
-                    l0.b_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The logout button takes its focused look (black text, white background) before
@@ -147,16 +148,16 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (fragmentUserInfoBinding2 != null) {
                     fragmentUserInfoBinding2.logoutButton.setBackgroundResource(R.drawable.bg_logout_white);
                 } else {
-                    l0.b_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Ask for confirmation before logging out
                 String confirmMessage = userInfoFragment.getResources().getString(R.string.logout_confirm);
-                l0.b_2.h(confirmMessage, "resources.getString(R.string.logout_confirm)");
+                Intrinsics.checkNotNullExpressionValue(confirmMessage, "resources.getString(R.string.logout_confirm)");
                 String logoutText = userInfoFragment.getString(R.string.logout);
-                l0.b_2.h(logoutText, "getString(R.string.logout)");
+                Intrinsics.checkNotNullExpressionValue(logoutText, "getString(R.string.logout)");
                 String cancelText = userInfoFragment.getString(R.string.cancel);
-                l0.b_2.h(cancelText, "getString(R.string.cancel)");
+                Intrinsics.checkNotNullExpressionValue(cancelText, "getString(R.string.cancel)");
                 UserInfoLogoutCallback logoutCallback = new UserInfoLogoutCallback(userInfoFragment);
                 new RegisterDialogFragment(confirmMessage, logoutText, cancelText, logoutCallback, 0, 16).show(userInfoFragment.getParentFragmentManager(), "");
                 return;

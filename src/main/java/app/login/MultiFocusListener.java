@@ -9,6 +9,7 @@ import app.playback.ui.TimeBarPresenter;
 import app.util.CommonUtils;
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.ui.login.ActivityRegister;
+import kotlin.jvm.internal.Intrinsics;
 import utils.DateTimeUtils;
 
 /**
@@ -30,7 +31,7 @@ public final class MultiFocusListener implements View.OnFocusChangeListener {
             case 0:
                 ActivityRegister activityRegister = (ActivityRegister) this.target;
                 int i2 = ActivityRegister.DEFAULT_FLAGS;
-                l0.b_2.i(activityRegister, "this$0");
+                Intrinsics.checkNotNullParameter(activityRegister, "this$0");
                 // The first button gets dark text while focused and light text otherwise.
                 if (z) {
                     OtpBaseBinding otpBaseBinding = activityRegister.binding;
@@ -38,7 +39,7 @@ public final class MultiFocusListener implements View.OnFocusChangeListener {
                         otpBaseBinding.firstButton.setTextColor(activityRegister.getResources().getColor(R.color.bkg_dark_900, activityRegister.getTheme()));
                         return;
                     } else {
-                        l0.b_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -47,7 +48,7 @@ public final class MultiFocusListener implements View.OnFocusChangeListener {
                     otpBaseBinding2.firstButton.setTextColor(activityRegister.getResources().getColor(R.color.text_light_100, activityRegister.getTheme()));
                     return;
                 } else {
-                    l0.b_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
@@ -58,18 +59,18 @@ public final class MultiFocusListener implements View.OnFocusChangeListener {
                 if (z) {
                     view2.setVisibility(View.VISIBLE);
                     DateTimeUtils.FocusSoundPlayer focusSoundPlayer = DateTimeUtils.focusSoundPlayer;
-                    l0.b_2.h(view, "v");
+                    Intrinsics.checkNotNullExpressionValue(view, "v");
                     focusSoundPlayer.onFocusGained(view);
                     return;
                 }
                 view2.setVisibility(View.GONE);
                 DateTimeUtils.FocusSoundPlayer focusSoundPlayer2 = DateTimeUtils.focusSoundPlayer;
-                l0.b_2.h(view, "v");
+                Intrinsics.checkNotNullExpressionValue(view, "v");
                 focusSoundPlayer2.onFocusLost(view);
                 return;
             default:
                 TimeBarPresenter timeBarPresenter = (TimeBarPresenter) this.target;
-                l0.b_2.i(timeBarPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(timeBarPresenter, "this$0");
                 // On blur, the go-live label is made INVISIBLE (4), so it keeps its space in the
                 // layout.
                 if (!z) {

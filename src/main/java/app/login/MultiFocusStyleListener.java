@@ -17,6 +17,7 @@ import app.playback.ui.TimeBarPresenter;
 import app.util.CommonUtils;
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.ui.login.ActivityRegister;
+import kotlin.jvm.internal.Intrinsics;
 import picker.SelectionItemHolder;
 import profile.UserInfoFragment;
 
@@ -47,13 +48,13 @@ public final class MultiFocusStyleListener implements View.OnFocusChangeListener
             case 0: {
                 ActivityRegister activityRegister = (ActivityRegister) this.target;
                 int i3 = ActivityRegister.DEFAULT_FLAGS;
-                l0.b_2.i(activityRegister, "this$0");
+                Intrinsics.checkNotNullParameter(activityRegister, "this$0");
                 Button button;
                 Resources resources;
                 if (z) {
                     OtpBaseBinding otpBaseBinding = activityRegister.binding;
                     if (otpBaseBinding == null) {
-                        l0.b_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     button = otpBaseBinding.secondButton;
@@ -61,7 +62,7 @@ public final class MultiFocusStyleListener implements View.OnFocusChangeListener
                 } else {
                     OtpBaseBinding otpBaseBinding = activityRegister.binding;
                     if (otpBaseBinding == null) {
-                        l0.b_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     button = otpBaseBinding.secondButton;
@@ -76,14 +77,14 @@ public final class MultiFocusStyleListener implements View.OnFocusChangeListener
             case 1: {
                 LoginByPhoneFragment loginByPhoneFragment = (LoginByPhoneFragment) this.target;
                 int i4 = LoginByPhoneFragment.DEFAULT_FLAG;
-                l0.b_2.i(loginByPhoneFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginByPhoneFragment, "this$0");
                 Button button;
                 Resources resources;
                 Activity activity;
                 if (z) {
                     PasswordBaseBinding passwordBaseBinding = loginByPhoneFragment.binding;
                     if (passwordBaseBinding == null) {
-                        l0.b_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     button = passwordBaseBinding.secondButton;
@@ -97,7 +98,7 @@ public final class MultiFocusStyleListener implements View.OnFocusChangeListener
                 } else {
                     PasswordBaseBinding passwordBaseBinding = loginByPhoneFragment.binding;
                     if (passwordBaseBinding == null) {
-                        l0.b_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     button = passwordBaseBinding.secondButton;
@@ -114,13 +115,13 @@ public final class MultiFocusStyleListener implements View.OnFocusChangeListener
             case 2: {
                 UserInfoFragment userInfoFragment = (UserInfoFragment) this.target;
                 int i5 = UserInfoFragment.defaultFlag;
-                l0.b_2.i(userInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(userInfoFragment, "this$0");
                 TextView logoutButton;
                 int backgroundRes;
                 if (z) {
                     FragmentUserInfoBinding fragmentUserInfoBinding = userInfoFragment.binding;
                     if (fragmentUserInfoBinding == null) {
-                        l0.b_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Focused gives black text on the white logout background. Unfocused gives
@@ -129,7 +130,7 @@ public final class MultiFocusStyleListener implements View.OnFocusChangeListener
                     fragmentUserInfoBinding.logoutButton.setTextColor(userInfoFragment.getResources().getColor(R.color.black_text));
                     FragmentUserInfoBinding fragmentUserInfoBinding2 = userInfoFragment.binding;
                     if (fragmentUserInfoBinding2 == null) {
-                        l0.b_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     logoutButton = fragmentUserInfoBinding2.logoutButton;
@@ -137,13 +138,13 @@ public final class MultiFocusStyleListener implements View.OnFocusChangeListener
                 } else {
                     FragmentUserInfoBinding fragmentUserInfoBinding = userInfoFragment.binding;
                     if (fragmentUserInfoBinding == null) {
-                        l0.b_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentUserInfoBinding.logoutButton.setTextColor(userInfoFragment.getResources().getColor(R.color.text_white));
                     FragmentUserInfoBinding fragmentUserInfoBinding2 = userInfoFragment.binding;
                     if (fragmentUserInfoBinding2 == null) {
-                        l0.b_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     logoutButton = fragmentUserInfoBinding2.logoutButton;
@@ -155,7 +156,7 @@ public final class MultiFocusStyleListener implements View.OnFocusChangeListener
             case 3: {
                 SelectionItemHolder holder = (SelectionItemHolder) this.target;
                 int i6 = SelectionItemHolder.DEFAULT_VALUE;
-                l0.b_2.i(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 ImageView imageView;
                 Context context;
                 if (z) {
@@ -167,7 +168,7 @@ public final class MultiFocusStyleListener implements View.OnFocusChangeListener
                     itemBackground.setBackgroundColor(a1.a_2.d_2.a(holderContext, R.color.oppWhite87));
                     holder.title.setTextColor(a1.a_2.d_2.a(holder.context, R.color.text_color_active));
                     ImageView selectedIcon = holder.ivSelected;
-                    l0.b_2.h(selectedIcon, "ivSelected");
+                    Intrinsics.checkNotNullExpressionValue(selectedIcon, "ivSelected");
                     // The check mark is only tinted while it is shown
                     if (selectedIcon.getVisibility() != 0) {
                         return;
@@ -184,7 +185,7 @@ public final class MultiFocusStyleListener implements View.OnFocusChangeListener
                     itemBackground.setBackgroundColor(a1.a_2.d_2.a(holderContext, android.R.color.transparent));
                     holder.title.setTextColor(a1.a_2.d_2.a(holder.context, R.color.oppWhite87));
                     ImageView selectedIcon = holder.ivSelected;
-                    l0.b_2.h(selectedIcon, "ivSelected");
+                    Intrinsics.checkNotNullExpressionValue(selectedIcon, "ivSelected");
                     if (selectedIcon.getVisibility() != 0) {
                         return;
                     }
@@ -196,7 +197,7 @@ public final class MultiFocusStyleListener implements View.OnFocusChangeListener
             }
             default: {
                 TimeBarPresenter timeBarPresenter = (TimeBarPresenter) this.target;
-                l0.b_2.i(timeBarPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(timeBarPresenter, "this$0");
                 if (!z) {
                     AppCompatTextView appCompatTextView = timeBarPresenter.castScheduleLabel;
                     if (appCompatTextView != null) {

@@ -2,6 +2,7 @@ package app.login;
 
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordMaskTransformation extends PasswordTransformationMethod {
 
@@ -32,7 +33,7 @@ public final class PasswordMaskTransformation extends PasswordTransformationMeth
 
     @Override // android.text.method.PasswordTransformationMethod, android.text.method.TransformationMethod
     public CharSequence getTransformation(CharSequence charSequence, View view) {
-        l0.b_2.f(charSequence);
+        Intrinsics.checkNotNull(charSequence);
         return new MaskedCharSequence(charSequence);
     }
 }

@@ -3,6 +3,7 @@ package app.login;
 import android.graphics.Bitmap;
 
 import app.binding.QrCodeBaseBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: FragmentLoginByApp.kt */
 /* Shows the generated QR code bitmap in the fragment's image view. */
@@ -42,7 +43,7 @@ public final class QrCodeBitmapTask extends we.i_2 implements bf.p_2<Object, Obj
             binding.qrCodeImage.setImageBitmap(this.bitmap);
             return kotlin.Unit.INSTANCE;
         }
-        l0.b_2.r("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

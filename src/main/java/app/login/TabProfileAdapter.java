@@ -14,6 +14,7 @@ import app.league.SelectionHandler;
 import com.norsato.onsportstv.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a list of profile tab titles; every row gets focus and key listeners built from this
@@ -34,19 +35,19 @@ public final class TabProfileAdapter extends RecyclerView.Adapter<RecyclerView.V
             super(view);
             // The three views are looked up once per holder, not on every bind.
             View findViewById = view.findViewById(R.id.tab_profile_container);
-            l0.b_2.h(findViewById, "itemView.findViewById(R.id.tab_profile_container)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tab_profile_container)");
             this.container = (ConstraintLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.tv_tab_name);
-            l0.b_2.h(findViewById2, "itemView.findViewById(R.id.tv_tab_name)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tv_tab_name)");
             this.tabName = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.view_indicator_tab);
-            l0.b_2.h(findViewById3, "itemView.findViewById(R.id.view_indicator_tab)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.view_indicator_tab)");
             this.indicator = findViewById3;
         }
     }
 
     public TabProfileAdapter(List<String> list, Context context, LeagueCallback leagueCallback, SelectionHandler selectionHandler) {
-        l0.b_2.i(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The list is held by reference, so changes to it need a notify call on this adapter.
         this.items = list;
         this.context = context;
@@ -61,7 +62,7 @@ public final class TabProfileAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i2) {
-        l0.b_2.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // i2 must be a valid index into items.
         String str = this.items.get(i2);
         ((TabViewHolder) holder).tabName.setText(str);
@@ -72,11 +73,11 @@ public final class TabProfileAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        l0.b_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated with the adapter's context and not attached, since RecyclerView adds the row
         // itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_tab_profile, viewGroup, false);
-        l0.b_2.h(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new TabViewHolder(inflate);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.Button;
 
 import app.input.ButtonType;
 import app.input.InputMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Types the label of a key button. The captured view is used, not the clicked one, and it must be
@@ -24,14 +25,14 @@ public final class TextKeyClickListener implements View.OnClickListener {
         TextKeyboardFragment textKeyboardFragment = this.owner;
         View view2 = this.view;
         int i2 = TextKeyboardFragment.INITIAL_VALUE;
-        l0.b_2.i(textKeyboardFragment, "this$0");
-        l0.b_2.i(view2, "$view");
+        Intrinsics.checkNotNullParameter(textKeyboardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view2, "$view");
         KeyboardActionListener keyboardActionListener = textKeyboardFragment.keyBoardListener;
         // The whole label goes out as one TEXT_INPUT, so a multi-character label is sent together.
         if (keyboardActionListener != null) {
             keyboardActionListener.onKeyInput(InputMode.Text, ButtonType.TEXT_INPUT, ((Button) view2).getText().toString());
         } else {
-            l0.b_2.r("keyBoardAction");
+            Intrinsics.throwUninitializedPropertyAccessException("keyBoardAction");
             throw null;
         }
     }

@@ -2,6 +2,7 @@ package app.login;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelStoreLambda extends cf.j_2 implements bf.a_2 {
     public final ComponentActivity activity;
@@ -15,7 +16,7 @@ public final class ViewModelStoreLambda extends cf.j_2 implements bf.a_2 {
     public Object d() {
         // Reads the store from the activity on each call rather than keeping a copy.
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        l0.b_2.h(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

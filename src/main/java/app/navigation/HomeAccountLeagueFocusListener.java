@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.norsato.onsportstv.R;
 
-import l0.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.NavigationBinding;
 
 /**
@@ -32,13 +32,13 @@ public final class HomeAccountLeagueFocusListener implements View.OnFocusChangeL
             case 0:
                 NavigationFragment navigationFragment = this.fragment;
                 int defaultFlags = NavigationFragment.DEFAULT_FLAGS;
-                b_2.i(navigationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(navigationFragment, "this$0");
                 if (navigationFragment.isNavOpen) {
                     if (hasFocus) {
                         NavigationBinding navigationBinding = navigationFragment.binding;
                         if (navigationBinding != null) {
                             AppCompatImageButton appCompatImageButton = navigationBinding.ibNavHome;
-                            b_2.h(appCompatImageButton, "binding.ibNavHome");
+                            Intrinsics.checkNotNullExpressionValue(appCompatImageButton, "binding.ibNavHome");
                             // The trailing true passed with the drawable and the button is the
                             // same for all three buttons here.
                             navigationFragment.setNavItemIcon(R.drawable.ic_home_active, appCompatImageButton, true);
@@ -46,7 +46,7 @@ public final class HomeAccountLeagueFocusListener implements View.OnFocusChangeL
                         }
                         // Reached only when binding is null. The throw ends the method, so no icon
                         // is ever set on a missing view.
-                        b_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else if (navigationFragment.isNavOpen) {
                         // Losing focus while the menu is open resets the home tab through
@@ -59,20 +59,20 @@ public final class HomeAccountLeagueFocusListener implements View.OnFocusChangeL
             case 1:
                 NavigationFragment navigationFragment2 = this.fragment;
                 int defaultFlags2 = NavigationFragment.DEFAULT_FLAGS;
-                b_2.i(navigationFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(navigationFragment2, "this$0");
                 if (navigationFragment2.isNavOpen) {
                     if (hasFocus) {
                         NavigationBinding navigationBinding2 = navigationFragment2.binding;
                         if (navigationBinding2 != null) {
                             AppCompatImageButton appCompatImageButton2 = navigationBinding2.ibNavAccount;
-                            b_2.h(appCompatImageButton2, "binding.ibNavAccount");
+                            Intrinsics.checkNotNullExpressionValue(appCompatImageButton2, "binding.ibNavAccount");
                             navigationFragment2.setNavItemIcon(R.drawable.ic_account_inactive, appCompatImageButton2, true);
                             // Account is the only button in this listener that also loads the
                             // avatar when it gains focus.
                             navigationFragment2.loadAvatar();
                             return;
                         }
-                        b_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else if (navigationFragment2.isNavOpen) {
                         navigationFragment2.setTabInactive(NavDestination.ACCOUNT);
@@ -83,17 +83,17 @@ public final class HomeAccountLeagueFocusListener implements View.OnFocusChangeL
             default:
                 NavigationFragment navigationFragment3 = this.fragment;
                 int defaultFlags3 = NavigationFragment.DEFAULT_FLAGS;
-                b_2.i(navigationFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(navigationFragment3, "this$0");
                 if (navigationFragment3.isNavOpen) {
                     if (hasFocus) {
                         NavigationBinding navigationBinding3 = navigationFragment3.binding;
                         if (navigationBinding3 != null) {
                             AppCompatImageButton appCompatImageButton3 = navigationBinding3.ibNavLeague;
-                            b_2.h(appCompatImageButton3, "binding.ibNavLeague");
+                            Intrinsics.checkNotNullExpressionValue(appCompatImageButton3, "binding.ibNavLeague");
                             navigationFragment3.setNavItemIcon(R.drawable.ic_league_active, appCompatImageButton3, true);
                             return;
                         }
-                        b_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Unlike the first two branches, there is no inner isNavOpen check here. The

@@ -3,7 +3,7 @@ package app.navigation;
 import android.view.KeyEvent;
 import android.view.View;
 
-import l0.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.FragmentChangeListener;
 import listeners.NavActionListener;
 
@@ -30,7 +30,7 @@ public final class HomeAccountLeagueKeyListener implements View.OnKeyListener {
             case 0:
                 NavigationFragment navigationFragment = this.fragment;
                 int defaultFlags = NavigationFragment.DEFAULT_FLAGS;
-                b_2.i(navigationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(navigationFragment, "this$0");
                 // 0 is KeyEvent.ACTION_DOWN. Key-up events fall through to return false, so each
                 // press acts only once.
                 if (keyEvent.getAction() == 0) {
@@ -49,7 +49,7 @@ public final class HomeAccountLeagueKeyListener implements View.OnKeyListener {
                             navActionListener.onNavigationStateChanged();
                             return true;
                         }
-                        b_2.r("navigationStateListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigationStateListener");
                         throw null;
                     } else if (keyCode != 23 && keyCode != 66) {
                         return false;
@@ -69,7 +69,7 @@ public final class HomeAccountLeagueKeyListener implements View.OnKeyListener {
                                 // call throws, the previous tab stays recorded.
                                 navigationFragment.currentTab = navDestination;
                             } else {
-                                b_2.r("fragmentChangeListener");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragmentChangeListener");
                                 throw null;
                             }
                         }
@@ -81,7 +81,7 @@ public final class HomeAccountLeagueKeyListener implements View.OnKeyListener {
                             // this listener.
                             return false;
                         }
-                        b_2.r("navigationStateListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigationStateListener");
                         throw null;
                     }
                 }
@@ -89,7 +89,7 @@ public final class HomeAccountLeagueKeyListener implements View.OnKeyListener {
             case 1:
                 NavigationFragment navigationFragment2 = this.fragment;
                 int defaultFlags2 = NavigationFragment.DEFAULT_FLAGS;
-                b_2.i(navigationFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(navigationFragment2, "this$0");
                 if (keyEvent.getAction() == 0) {
                     if (keyCode == 22) {
                         navigationFragment2.updateSelectedTab();
@@ -101,7 +101,7 @@ public final class HomeAccountLeagueKeyListener implements View.OnKeyListener {
                             }
                             return true;
                         }
-                        b_2.r("navigationStateListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigationStateListener");
                         throw null;
                     } else if (keyCode != 23 && keyCode != 66) {
                         return false;
@@ -120,7 +120,7 @@ public final class HomeAccountLeagueKeyListener implements View.OnKeyListener {
                                     fragmentChangeListener2.changeFragment(NavDestination.USER_INFO);
                                     navigationFragment2.setTabInactive(navDestination2);
                                 } else {
-                                    b_2.r("fragmentChangeListener");
+                                    Intrinsics.throwUninitializedPropertyAccessException("fragmentChangeListener");
                                     throw null;
                                 }
                             } else {
@@ -131,7 +131,7 @@ public final class HomeAccountLeagueKeyListener implements View.OnKeyListener {
                                 if (fragmentChangeListener3 != null) {
                                     fragmentChangeListener3.changeFragment(navDestination2);
                                 } else {
-                                    b_2.r("fragmentChangeListener");
+                                    Intrinsics.throwUninitializedPropertyAccessException("fragmentChangeListener");
                                     throw null;
                                 }
                             }
@@ -142,7 +142,7 @@ public final class HomeAccountLeagueKeyListener implements View.OnKeyListener {
                             navActionListener4.onNavigationStateChanged();
                             return false;
                         }
-                        b_2.r("navigationStateListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigationStateListener");
                         throw null;
                     }
                 }
@@ -150,7 +150,7 @@ public final class HomeAccountLeagueKeyListener implements View.OnKeyListener {
             default:
                 NavigationFragment navigationFragment3 = this.fragment;
                 int defaultFlags3 = NavigationFragment.DEFAULT_FLAGS;
-                b_2.i(navigationFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(navigationFragment3, "this$0");
                 if (keyEvent.getAction() == 0) {
                     if (keyCode == 22) {
                         navigationFragment3.updateSelectedTab();
@@ -162,7 +162,7 @@ public final class HomeAccountLeagueKeyListener implements View.OnKeyListener {
                             }
                             return true;
                         }
-                        b_2.r("navigationStateListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigationStateListener");
                         throw null;
                     } else if (keyCode != 23 && keyCode != 66) {
                         return false;
@@ -177,7 +177,7 @@ public final class HomeAccountLeagueKeyListener implements View.OnKeyListener {
                                 fragmentChangeListener4.changeFragment(navDestination3);
                                 navigationFragment3.currentTab = navDestination3;
                             } else {
-                                b_2.r("fragmentChangeListener");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragmentChangeListener");
                                 throw null;
                             }
                         }
@@ -187,7 +187,7 @@ public final class HomeAccountLeagueKeyListener implements View.OnKeyListener {
                             navActionListener6.onNavigationStateChanged();
                             return false;
                         }
-                        b_2.r("navigationStateListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigationStateListener");
                         throw null;
                     }
                 }

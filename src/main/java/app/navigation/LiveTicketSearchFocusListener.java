@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.norsato.onsportstv.R;
 
-import l0.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.NavigationBinding;
 
 /**
@@ -32,7 +32,7 @@ public final class LiveTicketSearchFocusListener implements View.OnFocusChangeLi
             case 0:
                 NavigationFragment navigationFragment = this.fragment;
                 int defaultFlags = NavigationFragment.DEFAULT_FLAGS;
-                b_2.i(navigationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(navigationFragment, "this$0");
                 // With the menu closed, focus changes are ignored, so icons stay as they were.
                 if (navigationFragment.isNavOpen) {
                     if (hasFocus) {
@@ -46,13 +46,13 @@ public final class LiveTicketSearchFocusListener implements View.OnFocusChangeLi
                         NavigationBinding navigationBinding = navigationFragment.binding;
                         if (navigationBinding != null) {
                             AppCompatImageButton appCompatImageButton = navigationBinding.ibNavLive;
-                            b_2.h(appCompatImageButton, "binding.ibNavLive");
+                            Intrinsics.checkNotNullExpressionValue(appCompatImageButton, "binding.ibNavLive");
                             navigationFragment.setNavItemIcon(R.drawable.ic_live_active, appCompatImageButton, true);
                             return;
                         }
                         // Reached only when binding is null. The throw stops the method before any
                         // icon is set.
-                        b_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else if (navigationFragment.isNavOpen) {
                         // Losing focus while the menu is open resets the live tab through
@@ -65,17 +65,17 @@ public final class LiveTicketSearchFocusListener implements View.OnFocusChangeLi
             case 1:
                 NavigationFragment navigationFragment2 = this.fragment;
                 int defaultFlags2 = NavigationFragment.DEFAULT_FLAGS;
-                b_2.i(navigationFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(navigationFragment2, "this$0");
                 if (navigationFragment2.isNavOpen) {
                     if (hasFocus) {
                         NavigationBinding navigationBinding2 = navigationFragment2.binding;
                         if (navigationBinding2 != null) {
                             AppCompatImageButton appCompatImageButton2 = navigationBinding2.ibNavTicket;
-                            b_2.h(appCompatImageButton2, "binding.ibNavTicket");
+                            Intrinsics.checkNotNullExpressionValue(appCompatImageButton2, "binding.ibNavTicket");
                             navigationFragment2.setNavItemIcon(R.drawable.ic_ticket_active, appCompatImageButton2, true);
                             return;
                         }
-                        b_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else if (navigationFragment2.isNavOpen) {
                         navigationFragment2.setTabInactive(NavDestination.TICKET);
@@ -86,17 +86,17 @@ public final class LiveTicketSearchFocusListener implements View.OnFocusChangeLi
             default:
                 NavigationFragment navigationFragment3 = this.fragment;
                 int defaultFlags3 = NavigationFragment.DEFAULT_FLAGS;
-                b_2.i(navigationFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(navigationFragment3, "this$0");
                 if (navigationFragment3.isNavOpen) {
                     if (hasFocus) {
                         NavigationBinding navigationBinding3 = navigationFragment3.binding;
                         if (navigationBinding3 != null) {
                             AppCompatImageButton appCompatImageButton3 = navigationBinding3.ibNavSearch;
-                            b_2.h(appCompatImageButton3, "binding.ibNavSearch");
+                            Intrinsics.checkNotNullExpressionValue(appCompatImageButton3, "binding.ibNavSearch");
                             navigationFragment3.setNavItemIcon(R.drawable.ic_search_active, appCompatImageButton3, true);
                             return;
                         }
-                        b_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // No inner isNavOpen check is needed here, because the outer check already

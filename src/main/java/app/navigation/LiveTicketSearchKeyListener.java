@@ -3,7 +3,7 @@ package app.navigation;
 import android.view.KeyEvent;
 import android.view.View;
 
-import l0.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.FragmentChangeListener;
 import listeners.NavActionListener;
 
@@ -29,7 +29,7 @@ public final class LiveTicketSearchKeyListener implements View.OnKeyListener {
             case 0:
                 NavigationFragment navigationFragment = this.fragment;
                 int defaultFlags = NavigationFragment.DEFAULT_FLAGS;
-                b_2.i(navigationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(navigationFragment, "this$0");
                 // Only ACTION_DOWN (0) is handled. Key-up events return false, so a press is not
                 // acted on twice.
                 if (keyEvent.getAction() == 0) {
@@ -45,7 +45,7 @@ public final class LiveTicketSearchKeyListener implements View.OnKeyListener {
                             }
                             return true;
                         }
-                        b_2.r("navigationStateListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigationStateListener");
                         throw null;
                     } else if (keyCode != 23 && keyCode != 66) {
                         return false;
@@ -63,7 +63,7 @@ public final class LiveTicketSearchKeyListener implements View.OnKeyListener {
                                 fragmentChangeListener.changeFragment(navDestination);
                                 navigationFragment.currentTab = navDestination;
                             } else {
-                                b_2.r("fragmentChangeListener");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragmentChangeListener");
                                 throw null;
                             }
                         }
@@ -73,7 +73,7 @@ public final class LiveTicketSearchKeyListener implements View.OnKeyListener {
                             navActionListener2.onNavigationStateChanged();
                             return false;
                         }
-                        b_2.r("navigationStateListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigationStateListener");
                         throw null;
                     }
                 }
@@ -81,7 +81,7 @@ public final class LiveTicketSearchKeyListener implements View.OnKeyListener {
             case 1:
                 NavigationFragment navigationFragment2 = this.fragment;
                 int defaultFlags2 = NavigationFragment.DEFAULT_FLAGS;
-                b_2.i(navigationFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(navigationFragment2, "this$0");
                 if (keyEvent.getAction() == 0) {
                     if (keyCode == 22) {
                         navigationFragment2.updateSelectedTab();
@@ -93,7 +93,7 @@ public final class LiveTicketSearchKeyListener implements View.OnKeyListener {
                             }
                             return true;
                         }
-                        b_2.r("navigationStateListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigationStateListener");
                         throw null;
                     } else if (keyCode != 23 && keyCode != 66) {
                         return false;
@@ -111,7 +111,7 @@ public final class LiveTicketSearchKeyListener implements View.OnKeyListener {
                                 // calls changeFragment again.
                                 navigationFragment2.setTabInactive(navDestination2);
                             } else {
-                                b_2.r("fragmentChangeListener");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragmentChangeListener");
                                 throw null;
                             }
                         }
@@ -121,7 +121,7 @@ public final class LiveTicketSearchKeyListener implements View.OnKeyListener {
                             navActionListener4.onNavigationStateChanged();
                             return false;
                         }
-                        b_2.r("navigationStateListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigationStateListener");
                         throw null;
                     }
                 }
@@ -129,7 +129,7 @@ public final class LiveTicketSearchKeyListener implements View.OnKeyListener {
             default:
                 NavigationFragment navigationFragment3 = this.fragment;
                 int defaultFlags3 = NavigationFragment.DEFAULT_FLAGS;
-                b_2.i(navigationFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(navigationFragment3, "this$0");
                 if (keyEvent.getAction() == 0) {
                     if (keyCode == 22) {
                         navigationFragment3.updateSelectedTab();
@@ -141,7 +141,7 @@ public final class LiveTicketSearchKeyListener implements View.OnKeyListener {
                             }
                             return true;
                         }
-                        b_2.r("navigationStateListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigationStateListener");
                         throw null;
                     } else if (keyCode != 23 && keyCode != 66) {
                         return false;
@@ -159,7 +159,7 @@ public final class LiveTicketSearchKeyListener implements View.OnKeyListener {
                             if (navActionListener6 != null) {
                                 navActionListener6.onNavigationStateChanged();
                             } else {
-                                b_2.r("navigationStateListener");
+                                Intrinsics.throwUninitializedPropertyAccessException("navigationStateListener");
                                 throw null;
                             }
                         } else {
@@ -169,7 +169,7 @@ public final class LiveTicketSearchKeyListener implements View.OnKeyListener {
                                 navigationFragment3.currentTab = navDestination3;
                                 navigationFragment3.updateSelectedTab();
                             } else {
-                                b_2.r("fragmentChangeListener");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragmentChangeListener");
                                 throw null;
                             }
                         }

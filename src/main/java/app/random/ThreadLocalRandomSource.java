@@ -1,6 +1,7 @@
 package app.random;
 
 import java.util.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomSource extends RandomBackedSource {
 
@@ -9,7 +10,7 @@ public final class ThreadLocalRandomSource extends RandomBackedSource {
     @Override
     public Random getRandom() {
         Object obj = storage.get();
-        l0.b_2.h(obj, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         return (Random) obj;
     }
 

@@ -2,7 +2,7 @@ package app.tasks;
 
 import java.io.IOException;
 
-import l0.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same slot-and-kind layout as ViewUpdateTask. The slots are cast per branch only when run() is
@@ -33,9 +33,9 @@ public final class CallbackDispatchTask implements Runnable {
                 SqliteDatabaseWrapper sqliteDatabaseWrapper = (SqliteDatabaseWrapper) this.first;
                 o2.e_2 query = (o2.e_2) this.second;
                 QueryInterceptorProgram queryInterceptorProgram = (QueryInterceptorProgram) this.third;
-                b_2.i(sqliteDatabaseWrapper, "this$0");
-                b_2.i(query, "$query");
-                b_2.i(queryInterceptorProgram, "$queryInterceptorProgram");
+                Intrinsics.checkNotNullParameter(sqliteDatabaseWrapper, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
+                Intrinsics.checkNotNullParameter(queryInterceptorProgram, "$queryInterceptorProgram");
                 sqliteDatabaseWrapper.delegate.a(query.a(), queryInterceptorProgram.steps);
                 return;
             case 1:

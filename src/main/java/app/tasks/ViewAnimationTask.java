@@ -16,7 +16,7 @@ import eventloop.o0_2;
 import eventloop.y0;
 import kotlinx.coroutines.CoroutineDispatcher;
 import a0.e_2;
-import l0.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slot types per kind: 0 is a database query, 1 and 2 are a6 calls, 3 is an executor hand-off, 4
@@ -47,9 +47,9 @@ public final class ViewAnimationTask implements Runnable {
                 SqliteDatabaseWrapper sqliteDatabaseWrapper = (SqliteDatabaseWrapper) this.first;
                 o2.e_2 query = (o2.e_2) this.second;
                 QueryInterceptorProgram queryInterceptorProgram = (QueryInterceptorProgram) this.third;
-                b_2.i(sqliteDatabaseWrapper, "this$0");
-                b_2.i(query, "$query");
-                b_2.i(queryInterceptorProgram, "$queryInterceptorProgram");
+                Intrinsics.checkNotNullParameter(sqliteDatabaseWrapper, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
+                Intrinsics.checkNotNullParameter(queryInterceptorProgram, "$queryInterceptorProgram");
                 sqliteDatabaseWrapper.delegate.a(query.a(), queryInterceptorProgram.steps);
                 return;
             case 1:
@@ -73,9 +73,9 @@ public final class ViewAnimationTask implements Runnable {
                 BaseActivity activity = (BaseActivity) this.second;
                 String str = (String) this.third;
                 int state = BaseActivity.classState;
-                b_2.i(view, "$view");
-                b_2.i(activity, "this$0");
-                b_2.i(str, "$message");
+                Intrinsics.checkNotNullParameter(view, "$view");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$message");
                 // A view that is already VISIBLE is first set to GONE. Either way it ends VISIBLE
                 // before the animation starts.
                 boolean visible = true;
@@ -108,9 +108,9 @@ public final class ViewAnimationTask implements Runnable {
                 BaseFragment fragment = (BaseFragment) this.second;
                 String str2 = (String) this.third;
                 int fragmentState = BaseFragment.classState;
-                b_2.i(view2, "$view");
-                b_2.i(fragment, "this$0");
-                b_2.i(str2, "$message");
+                Intrinsics.checkNotNullParameter(view2, "$view");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(str2, "$message");
                 boolean visible2 = true;
                 if (!(view2.getVisibility() == View.VISIBLE)) {
                     visible2 = false;
@@ -122,7 +122,7 @@ public final class ViewAnimationTask implements Runnable {
                 // The Activity from fragment.t() must be non-null by the time getBaseContext is
                 // called, or this branch throws.
                 Activity hostActivity = fragment.getActivity();
-                b_2.f(hostActivity);
+                Intrinsics.checkNotNull(hostActivity);
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(hostActivity.getBaseContext(), R.anim.slide_in_right);
                 // This branch never sets a vColor background; only the activity toast does.
                 TextView textView2 = (TextView) view2.findViewById(R.id.dialog_text);

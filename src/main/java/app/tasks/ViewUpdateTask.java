@@ -20,7 +20,7 @@ import eventloop.o0_2;
 import eventloop.y0;
 import kotlinx.coroutines.CoroutineDispatcher;
 import a0.e_2;
-import l0.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three untyped slots whose meaning depends on kind. Each branch casts them when it runs, so a
@@ -56,9 +56,9 @@ public final class ViewUpdateTask implements Runnable {
                 SqliteDatabaseWrapper sqliteDatabaseWrapper = (SqliteDatabaseWrapper) this.first;
                 String str = (String) this.second;
                 List list = (List) this.third;
-                b_2.i(sqliteDatabaseWrapper, "this$0");
-                b_2.i(str, "$sql");
-                b_2.i(list, "$inputArguments");
+                Intrinsics.checkNotNullParameter(sqliteDatabaseWrapper, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$sql");
+                Intrinsics.checkNotNullParameter(list, "$inputArguments");
                 sqliteDatabaseWrapper.delegate.a(str, list);
                 return;
             case 1:
@@ -72,9 +72,9 @@ public final class ViewUpdateTask implements Runnable {
                 BaseActivity activity = (BaseActivity) this.third;
                 String str2 = (String) this.second;
                 int state = BaseActivity.classState;
-                b_2.i(view, "$view");
-                b_2.i(activity, "this$0");
-                b_2.i(str2, "$message");
+                Intrinsics.checkNotNullParameter(view, "$view");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(str2, "$message");
                 // A view that is already VISIBLE is first set to GONE. Either way it ends VISIBLE
                 // before the slide-in animation starts.
                 boolean visible = true;
@@ -103,11 +103,11 @@ public final class ViewUpdateTask implements Runnable {
                 Object obj2 = this.third;
                 TopBannerData topBannerData = (TopBannerData) obj;
                 ImageView imageView = (ImageView) obj2;
-                b_2.i(topBannerData, "$data");
+                Intrinsics.checkNotNullParameter(topBannerData, "$data");
                 Log.d("FOCUS", "VISIBLE TOP BANNER");
                 // The banner view is shown before the try block, so it stays visible even if
                 // reading the event throws.
-                b_2.h(view2, "view");
+                Intrinsics.checkNotNullExpressionValue(view2, "view");
                 CommonUtils.show(view2);
                 try {
                     if (topBannerData.getEvent().is_premium()) {
@@ -138,7 +138,7 @@ public final class ViewUpdateTask implements Runnable {
                                 return;
                         }
                     } else {
-                        b_2.h(imageView, "ivPremium");
+                        Intrinsics.checkNotNullExpressionValue(imageView, "ivPremium");
                         ViewVisibility.hide(imageView);
                     }
                 } catch (Exception e) {

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import kf.l_2;
 
-import l0.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OverlayFilter {
     public static final OverlayFilter INSTANCE;
@@ -33,7 +33,7 @@ public final class OverlayFilter {
             // Locale.ROOT keeps case folding independent of the device locale. The Turkish locale
             // would map "I" to a dotless i.
             String lowerCase = value.toLowerCase(Locale.ROOT);
-            b_2.h(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             // The first keyword accepted by l_2.Y ends the loop with true.
             if (!l_2.Y(lowerCase, keyword, false, 2)) continue;
             return result;

@@ -5,6 +5,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Protocol;
 
 public final class DelegatingSocketAdapter implements SocketAdapter {
@@ -13,7 +14,7 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
     public SocketAdapter delegate;
 
     public DelegatingSocketAdapter(SocketAdapterFactory socketAdapterFactory) {
-        l0.b_2.i(socketAdapterFactory, "socketAdapterFactory");
+        Intrinsics.checkNotNullParameter(socketAdapterFactory, "socketAdapterFactory");
         this.factory = socketAdapterFactory;
     }
 

@@ -3,6 +3,7 @@ package app.tls;
 import javax.net.ssl.SSLSocket;
 
 import kf.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageSocketAdapter implements DelegatingSocketAdapter.SocketAdapterFactory {
 
@@ -14,11 +15,11 @@ public final class PackageSocketAdapter implements DelegatingSocketAdapter.Socke
 
     @Override
     public SocketAdapter buildSocketAdapter(SSLSocket sSLSocket) throws NoSuchMethodException {
-        l0.b_2.i(sSLSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(sSLSocket, "sslSocket");
         ReflectionSocketAdapter.Companion companion = ReflectionSocketAdapter.Companion;
         Class cls = sSLSocket.getClass();
         Class cls2 = cls;
-        while (!l0.b_2.d(cls2.getSimpleName(), "OpenSSLSocketImpl")) {
+        while (!Intrinsics.areEqual(cls2.getSimpleName(), "OpenSSLSocketImpl")) {
             cls2 = cls2.getSuperclass();
             if (cls2 == null) {
                 throw new AssertionError("No OpenSSLSocketImpl superclass of socket of type " + cls);
@@ -29,7 +30,7 @@ public final class PackageSocketAdapter implements DelegatingSocketAdapter.Socke
 
     @Override
     public boolean matchesSocket(SSLSocket sSLSocket) {
-        l0.b_2.i(sSLSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(sSLSocket, "sslSocket");
         return h_2.V(sSLSocket.getClass().getName(), androidx.compose.ui.platform.d_2.b(new StringBuilder(), this.packageName, '.'), false, 2);
     }
 

@@ -2,7 +2,7 @@ package util.comparators;
 
 import java.util.Comparator;
 
-import l0.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NaturalOrder
 implements Comparator {
@@ -18,8 +18,8 @@ implements Comparator {
         // is first.compareTo(second).
         Comparable comparable = (Comparable)first;
         Comparable comparable2 = (Comparable)second;
-        b_2.i(comparable, "a");
-        b_2.i(comparable2, "b");
+        Intrinsics.checkNotNullParameter(comparable, "a");
+        Intrinsics.checkNotNullParameter(comparable2, "b");
         return comparable.compareTo(comparable2);
     }
 

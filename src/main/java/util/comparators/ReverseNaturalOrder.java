@@ -2,7 +2,7 @@ package util.comparators;
 
 import java.util.Comparator;
 
-import l0.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReverseNaturalOrder
 implements Comparator {
@@ -16,8 +16,8 @@ implements Comparator {
     public int compare(Object first, Object second) {
         Comparable comparable = (Comparable)first;
         Comparable comparable2 = (Comparable)second;
-        b_2.i(comparable, "a");
-        b_2.i(comparable2, "b");
+        Intrinsics.checkNotNullParameter(comparable, "a");
+        Intrinsics.checkNotNullParameter(comparable2, "b");
         // Arguments are swapped. compare(1, 2) returns 2.compareTo(1), a positive value, so larger
         // values sort first.
         return comparable2.compareTo(comparable);

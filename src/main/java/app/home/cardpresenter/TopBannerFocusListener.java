@@ -14,7 +14,7 @@ import com.norsato.onsportstv.data.model.top_banner.TopBannerData;
 import app.home.ParserUtils;
 import app.tasks.ViewUpdateTask;
 import extensions.ViewVisibility;
-import l0.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import utils.DateTimeUtils;
 
 /**
@@ -48,8 +48,8 @@ public final class TopBannerFocusListener implements View.OnFocusChangeListener 
         TextView textView2 = this.subtitleView;
         View view2 = this.focusView;
         ImageView imageView2 = this.posterView;
-        b_2.i(topBannerData, "$data");
-        b_2.i(cardPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(topBannerData, "$data");
+        Intrinsics.checkNotNullParameter(cardPresenter, "this$0");
         Log.d("FOCUS", String.valueOf(hasFocus));
         if (hasFocus) {
             // Runs 100 ms later on the main thread. A focus loss posts its own task with the same
@@ -58,8 +58,8 @@ public final class TopBannerFocusListener implements View.OnFocusChangeListener 
             // With no event, the monopoly tag keeps whatever visibility and size it had before.
             if (topBannerData.getEvent() != null) {
                 // The monopoly tag is shown larger while the card is focused
-                if (b_2.d(topBannerData.getEvent().is_monopoly(), Boolean.TRUE)) {
-                    b_2.h(imageView, "ivMonopoly");
+                if (Intrinsics.areEqual(topBannerData.getEvent().is_monopoly(), Boolean.TRUE)) {
+                    Intrinsics.checkNotNullExpressionValue(imageView, "ivMonopoly");
                     ViewVisibility.show(imageView);
                     // Layout params are raw pixels, not dp. 80x60 here and 72x54 unfocused keep
                     // the same 4:3 shape.
@@ -67,12 +67,12 @@ public final class TopBannerFocusListener implements View.OnFocusChangeListener 
                     imageView.getLayoutParams().width = 80;
                     imageView.setImageResource(R.drawable.tag_monopoly_slide_focus);
                 } else {
-                    b_2.h(imageView, "ivMonopoly");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "ivMonopoly");
                     ViewVisibility.hide(imageView);
                 }
             }
             DateTimeUtils.FocusSoundPlayer focusSoundPlayer = DateTimeUtils.focusSoundPlayer;
-            b_2.h(view, "v");
+            Intrinsics.checkNotNullExpressionValue(view, "v");
             focusSoundPlayer.playFocus(view);
             ParserUtils.applyTextColor(cardPresenter.context, cardPresenter.context.getResources(), R.color.text_white, textView);
             // The subtitle gets the same color in both states, so only the title color changes on
@@ -83,21 +83,21 @@ public final class TopBannerFocusListener implements View.OnFocusChangeListener 
         // Unfocus counterpart of the delayed update above, with the same 100 ms delay.
         new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.f_2(view2, topBannerData, imageView2, 4), 100L);
         if (topBannerData.getEvent() != null) {
-            if (b_2.d(topBannerData.getEvent().is_monopoly(), Boolean.TRUE)) {
-                b_2.h(imageView, "ivMonopoly");
+            if (Intrinsics.areEqual(topBannerData.getEvent().is_monopoly(), Boolean.TRUE)) {
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivMonopoly");
                 ViewVisibility.show(imageView);
                 imageView.getLayoutParams().height = 54;
                 imageView.getLayoutParams().width = 72;
                 imageView.setImageResource(R.drawable.tag_monopoly_slide_unfocus);
             } else {
-                b_2.h(imageView, "ivMonopoly");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivMonopoly");
                 ViewVisibility.hide(imageView);
             }
         }
         // Focus gain does not select the title again in this listener.
         textView.setSelected(false);
         DateTimeUtils.FocusSoundPlayer focusSoundPlayer2 = DateTimeUtils.focusSoundPlayer;
-        b_2.h(view, "v");
+        Intrinsics.checkNotNullExpressionValue(view, "v");
         focusSoundPlayer2.playUnfocus(view);
         ParserUtils.applyTextColor(cardPresenter.context, cardPresenter.context.getResources(), R.color.drank_color_920, textView);
         ParserUtils.applyTextColor(cardPresenter.context, cardPresenter.context.getResources(), R.color.drank_color_800, textView2);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsato.onsportstv.data.model.epg.Channel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus handler for a channel tile. On focus it reports g() to the callback and swaps the dim
@@ -26,9 +27,9 @@ public final class ChannelFocusListener implements View.OnFocusChangeListener {
         ChannelAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         Channel content = this.content;
-        l0.b_2.i(adapter, "this$0");
-        l0.b_2.i(holder, "$holder");
-        l0.b_2.i(content, "$content");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(content, "$content");
         if (hasFocus) {
             adapter.callback.onItemSelected(((ChannelAdapter.ChannelViewHolder) holder).g());
             ((ChannelAdapter.ChannelViewHolder) holder).darkView.setVisibility(View.GONE);

@@ -19,6 +19,7 @@ import com.norsato.onsportstv.data.model.epg.ChannelGroup;
 import callbacks.EpgPresenter;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the row of channel-group tabs. Each bound tab gets a focus listener and a key
@@ -36,10 +37,10 @@ public final class ChannelGroupAdapter extends RecyclerView.Adapter<RecyclerView
         public TabViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.tab_style);
-            l0.b_2.h(findViewById, "itemView.findViewById(R.id.tab_style)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tab_style)");
             this.tabContainer = (ConstraintLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.tv_name_style);
-            l0.b_2.h(findViewById2, "itemView.findViewById(R.id.tv_name_style)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tv_name_style)");
             this.nameView = (TextView) findViewById2;
         }
 
@@ -50,7 +51,7 @@ public final class ChannelGroupAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public ChannelGroupAdapter(List<ChannelGroup> groups, Context context, EpgPresenter epgPresenter) {
-        l0.b_2.i(groups, "list");
+        Intrinsics.checkNotNullParameter(groups, "list");
         this.groups = groups;
         this.context = context;
         this.listener = epgPresenter;
@@ -63,18 +64,18 @@ public final class ChannelGroupAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        l0.b_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself. Attaching it here
         // as well would give the view a parent twice.
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_tab_style, parent, false);
-        l0.b_2.h(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new TabViewHolder(view);
     }
 
     @Override
     @SuppressLint({"UseCompatLoadingForDrawables"})
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        l0.b_2.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ChannelGroup content = this.groups.get(i);
         TabViewHolder tabViewHolder = (TabViewHolder) holder;
         tabViewHolder.nameView.setText(content.getName());
@@ -83,7 +84,7 @@ public final class ChannelGroupAdapter extends RecyclerView.Adapter<RecyclerView
         // reference.
         if (i == 0) {
             View view = holder.itemView;
-            l0.b_2.h(view, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
             AppUtils.secondView = view;
             ViewColorHelper.applyBackground(this.context, R.color.bg_tab, tabViewHolder.tabContainer);
             tabViewHolder.nameView.setTextAppearance(R.style.epgActive);

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsato.onsportstv.data.model.epg.Channel;
 
 import eventloop.y0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelKeyListener implements View.OnKeyListener {
     public final RecyclerView.ViewHolder holder;
@@ -26,9 +27,9 @@ public final class ChannelKeyListener implements View.OnKeyListener {
         RecyclerView.ViewHolder holder = this.holder;
         ChannelAdapter adapter = this.adapter;
         Channel content = this.content;
-        l0.b_2.i(holder, "$holder");
-        l0.b_2.i(adapter, "this$0");
-        l0.b_2.i(content, "$content");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(content, "$content");
         // Only key-down (action 0) is handled. 66 is Enter and 23 is DPAD_CENTER, and both reach
         // the play branch.
         if (keyEvent.getAction() == 0) {
@@ -51,7 +52,7 @@ public final class ChannelKeyListener implements View.OnKeyListener {
                         }
                         if (adapter.channels.size() % 2 == 1 && ((ChannelAdapter.ChannelViewHolder) holder).g() == adapter.channels.size() - 2) {
                             View lastItemView = adapter.lastItemView;
-                            l0.b_2.f(lastItemView);
+                            Intrinsics.checkNotNull(lastItemView);
                             lastItemView.requestFocus();
                         }
                         return false;

@@ -6,6 +6,7 @@ import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper;
 import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer;
 import extensions.ViewVisibility;
+import kotlin.jvm.internal.Intrinsics;
 import utils.DateTimeUtils;
 import vn.pelvirex.playertv.SportPlayerTV;
 
@@ -54,20 +55,20 @@ public final class PlayerNotFoundCoroutine extends we.i_2 implements bf.p_2<Obje
         // playerView and playerDataWrapper must be set before this runs; otherwise it ends in an
         // exception.
         if (playerView == null) {
-            l0.b_2.r("playerView");
+            Intrinsics.throwUninitializedPropertyAccessException("playerView");
             throw null;
         }
         String string = activityMediaPlayer.getString(R.string.playerNotFound);
         PlayerDataWrapper playerDataWrapper = this.player.playerDataWrapper;
         if (playerDataWrapper == null) {
-            l0.b_2.r("playerDataWrapper");
+            Intrinsics.throwUninitializedPropertyAccessException("playerDataWrapper");
             throw null;
         }
         String title = playerDataWrapper.getTitle();
         DateTimeUtils.Companion dateTimeUtils = DateTimeUtils.Companion;
         PlayerDataWrapper playerDataWrapper2 = this.player.playerDataWrapper;
         if (playerDataWrapper2 == null) {
-            l0.b_2.r("playerDataWrapper");
+            Intrinsics.throwUninitializedPropertyAccessException("playerDataWrapper");
             throw null;
         }
         String subtitle = playerDataWrapper2.getSubtitle();

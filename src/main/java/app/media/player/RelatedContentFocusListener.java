@@ -11,6 +11,7 @@ import app.playerui.TimeFormatter;
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.data.model.player.RelatedContentResponseData;
 import extensions.ViewVisibility;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus handler for a related-content card. On focus it shows the overlay view, scales the card
@@ -42,13 +43,13 @@ public final class RelatedContentFocusListener implements View.OnFocusChangeList
         ImageView isPremium = this.isPremium;
         TextView textView = this.textView;
         CardPresenter presenter = this.presenter;
-        l0.b_2.i(data, "$data");
-        l0.b_2.i(presenter, "this$0");
-        l0.b_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(data, "$data");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         if (hasFocus) {
             ViewVisibility.show(view);
             TimeFormatter animations = TimeFormatter.INSTANCE;
-            l0.b_2.h(v, "v");
+            Intrinsics.checkNotNullExpressionValue(v, "v");
             // Scales from 1.0 to 1.068 (about 6.8% larger) over 150 ms. The blur path shrinks back
             // over 100 ms. Both axes play in one set so they stay in step.
             ObjectAnimator scaleX = ObjectAnimator.ofFloat(v, "scaleX", new float[]{1.0f, 1.068f});
@@ -57,8 +58,8 @@ public final class RelatedContentFocusListener implements View.OnFocusChangeList
             set.setDuration(150L);
             set.play(scaleX).with(scaleY);
             set.start();
-            l0.b_2.h(ivMonopoly, "ivMonopoly");
-            if (l0.b_2.d(((RelatedContentResponseData) data).is_monopoly(), Boolean.TRUE)) {
+            Intrinsics.checkNotNullExpressionValue(ivMonopoly, "ivMonopoly");
+            if (Intrinsics.areEqual(((RelatedContentResponseData) data).is_monopoly(), Boolean.TRUE)) {
                 ViewVisibility.show(ivMonopoly);
                 // Sizes on LayoutParams are raw pixels. The focused monopoly tag is 52x38, and the
                 // unfocused one is 44x32.
@@ -69,7 +70,7 @@ public final class RelatedContentFocusListener implements View.OnFocusChangeList
                 ViewVisibility.hide(ivMonopoly);
             }
             if (!((RelatedContentResponseData) data).is_premium()) {
-                l0.b_2.h(isPremium, "isPremium");
+                Intrinsics.checkNotNullExpressionValue(isPremium, "isPremium");
                 ViewVisibility.hide(isPremium);
             } else {
                 isPremium.getLayoutParams().width = 100;
@@ -110,15 +111,15 @@ public final class RelatedContentFocusListener implements View.OnFocusChangeList
         // instead of 100x26.
         ViewVisibility.hide(view);
         TimeFormatter animations = TimeFormatter.INSTANCE;
-        l0.b_2.h(v, "v");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(v, "scaleX", new float[]{1.068f, 1.0f});
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(v, "scaleY", new float[]{1.068f, 1.0f});
         AnimatorSet set = new AnimatorSet();
         set.setDuration(100L);
         set.play(scaleX).with(scaleY);
         set.start();
-        l0.b_2.h(ivMonopoly, "ivMonopoly");
-        if (l0.b_2.d(((RelatedContentResponseData) data).is_monopoly(), Boolean.TRUE)) {
+        Intrinsics.checkNotNullExpressionValue(ivMonopoly, "ivMonopoly");
+        if (Intrinsics.areEqual(((RelatedContentResponseData) data).is_monopoly(), Boolean.TRUE)) {
             ViewVisibility.show(ivMonopoly);
             ivMonopoly.getLayoutParams().width = 44;
             ivMonopoly.getLayoutParams().height = 32;
@@ -127,7 +128,7 @@ public final class RelatedContentFocusListener implements View.OnFocusChangeList
             ViewVisibility.hide(ivMonopoly);
         }
         if (!((RelatedContentResponseData) data).is_premium()) {
-            l0.b_2.h(isPremium, "isPremium");
+            Intrinsics.checkNotNullExpressionValue(isPremium, "isPremium");
             ViewVisibility.hide(isPremium);
         } else {
             isPremium.getLayoutParams().width = 97;
