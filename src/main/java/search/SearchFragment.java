@@ -27,6 +27,7 @@ import config.AppConfig;
 
 import events.Event2;
 import events.EventBus;
+import events.EventBusKt;
 
 import flow.BufferedFlow;
 import flow.DebounceBlock;
@@ -303,9 +304,9 @@ public final class SearchFragment extends HiltFragmentBase implements KeyboardAc
             }
             // Set before launch, so the fragment's keyword matches the query the loader receives.
             fragment.setKeyword(filter);
-            // GlobalScope is not tied to this fragment, so the load is not cancelled when the view
-            // is destroyed.
-            CoroutineLauncher.launch(GlobalScope.INSTANCE, null, 0,
+            // Launched in this fragment's lifecycle scope, so the load is cancelled when the
+            // fragment is destroyed.
+            CoroutineLauncher.launch(androidx.activity.p_2.g(this), null, 0,
                     new SearchResultLoader(fragment, filter, null), 3, null);
         }
 
@@ -333,9 +334,9 @@ public final class SearchFragment extends HiltFragmentBase implements KeyboardAc
         binding.etKeyPhone.addTextChangedListener(new SearchTextWatcher(this));
 
         // Event2 events are handled on the main thread.
-        AppUtils
+        EventBusKt.disposeOnDestroy(AppUtils
                 .observeOnMainThread(EventBus.observe(Event2.class))
-                .subscribe(new LambdaConsumer(this, 9), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+                .subscribe(new LambdaConsumer(this, 9), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION), getViewLifecycleOwner());
     }
 
     /**

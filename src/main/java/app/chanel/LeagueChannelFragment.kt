@@ -101,6 +101,7 @@ class LeagueChannelFragment(
         viewModel.loadChannels()
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.channels.collect {
+                chanels.clear()
                 // Placeholder item at the head of the list
                 chanels.add(ChanelDetail("", "", false, "", ""))
                 for (chanel in it) {
@@ -128,6 +129,9 @@ class LeagueChannelFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (CommonUtils.flowChannel === this) {
+            CommonUtils.flowChannel = null
+        }
     }
     /**
      * Reports the size of the current content fragment's items, not of chanels.

@@ -56,7 +56,7 @@ class EventCardAdapter(private val allList: List<SeeAllResponseData>, @JvmField 
             .into(holder.thumbnailView)
 
         // Status and live icon are updated only when a start time is present; statuses other than
-        // "not_started" and "live" change neither view.
+        // "not_started" and "live" hide both views.
         if (!event.start_time.isNullOrEmpty()) {
             holder.timeView.text = DateTimeUtils.formatTime(event.start_time)
             when (event.status) {
@@ -67,6 +67,10 @@ class EventCardAdapter(private val allList: List<SeeAllResponseData>, @JvmField 
                 }
                 "live" -> {
                     holder.liveIconView.show()
+                    holder.tvEventStatus.hide()
+                }
+                else -> {
+                    holder.liveIconView.hide()
                     holder.tvEventStatus.hide()
                 }
             }
@@ -123,6 +127,13 @@ class EventCardAdapter(private val allList: List<SeeAllResponseData>, @JvmField 
             val lp = holder.itemView.layoutParams
             if(lp is ViewGroup.MarginLayoutParams ){
                 lp.setMargins(0, 0, 0, 50)
+                holder.itemView.requestLayout()
+            }
+        } else {
+            val lp = holder.itemView.layoutParams
+            if (lp is ViewGroup.MarginLayoutParams) {
+                val margin = context.resources.getDimensionPixelSize(R.dimen.card_margin)
+                lp.setMargins(margin, margin, margin, margin)
                 holder.itemView.requestLayout()
             }
         }

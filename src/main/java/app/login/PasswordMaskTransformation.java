@@ -2,6 +2,7 @@ package app.login;
 
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordMaskTransformation extends PasswordTransformationMethod {
 
@@ -26,13 +27,13 @@ public final class PasswordMaskTransformation extends PasswordTransformationMeth
 
         @Override // java.lang.CharSequence
         public CharSequence subSequence(int i2, int i3) {
-            return this.text.subSequence(i2, i3);
+            return new MaskedCharSequence(this.text.subSequence(i2, i3));
         }
     }
 
     @Override // android.text.method.PasswordTransformationMethod, android.text.method.TransformationMethod
     public CharSequence getTransformation(CharSequence charSequence, View view) {
-        l0.b_2.f(charSequence);
+        Intrinsics.checkNotNull(charSequence);
         return new MaskedCharSequence(charSequence);
     }
 }

@@ -10,16 +10,16 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import messages.LogMessage;
 import kotlin.Unit;
-import suspending.SuspendTask;
-import suspending.TaskMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import vn.pelvirex.playertv.SportPlayerTV;
 
 /**
  * Coroutine body that fetches the advertising ID and stores it on the player and in shared
  * preferences.
  */
-@TaskMetadata(c = "vn.pelvirex.playertv.SportPlayerTV$getAdvertisingId$1", f = "SportPlayerTV.kt", l = {}, m = "invokeSuspend")
-public final class AdvertisingIdFetcher extends SuspendTask implements BiCallback {
+@DebugMetadata(c = "vn.pelvirex.playertv.SportPlayerTV$getAdvertisingId$1", f = "SportPlayerTV.kt", l = {}, m = "invokeSuspend")
+public final class AdvertisingIdFetcher extends SuspendLambda implements BiCallback {
     public final Context context;
     public final SportPlayerTV sportPlayer;
 

@@ -20,7 +20,7 @@ import callbacks.BiCallback;
 import callbacks.ValueCallback;
 import checks.NullChecks;
 import kotlin.collections.builders.SetBuilder;
-import collectionutils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -41,15 +41,15 @@ import mainthread.MainSchedulers;
 import measurement.ClientFlags;
 import measurement.ClientFlagsHolder;
 import messages.LogMessage;
-import operators.ObserveOnStream;
-import operators.SubscribeOnStream;
-import options.BuilderOptions;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import reactive.Buffers;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import kotlin.Unit;
 import schedulers.BackgroundSchedulers;
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 import support.CoroutineStarter;
 import support.SupplierRegistry;
 import support.SupplierState;
@@ -78,13 +78,13 @@ public class AppUtils implements ValueSupplier {
         if (job == null) {
             throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + scope).toString());
         }
-        job.cancel(null);
+        job.cancel(cancellationException);
     }
 
     public AppUtils() {
     }
 
-    public AppUtils(BuilderOptions options) {
+    public AppUtils(DefaultConstructorMarker options) {
     }
 
     /**
@@ -140,7 +140,7 @@ public class AppUtils implements ValueSupplier {
         Objects.requireNonNull(forest);
         ArrayList<TreeLog.LogTree> trees = TreeLog.trees;
         synchronized (trees) {
-            list = Collections.unmodifiableList(CollectionUtils.toList(trees));
+            list = Collections.unmodifiableList(CollectionsKt.toList(trees));
             NullChecks.checkExpression(list, "unmodifiableList(trees.toList())");
         }
         ArrayList arrayList2 = new ArrayList();
@@ -149,7 +149,7 @@ public class AppUtils implements ValueSupplier {
                 arrayList2.add(next);
             }
         }
-        return (AppLogTree) CollectionUtils.firstOrNull(arrayList2);
+        return (AppLogTree) CollectionsKt.firstOrNull(arrayList2);
     }
 
     /**
@@ -201,12 +201,12 @@ public class AppUtils implements ValueSupplier {
         NullChecks.checkParameter(stream, "<this>");
         Scheduler background = BackgroundSchedulers.DEFAULT;
         Objects.requireNonNull(background, "scheduler is null");
-        SubscribeOnStream<T> subscribed = new SubscribeOnStream<>(stream, background);
+        ObservableSubscribeOn<T> subscribed = new ObservableSubscribeOn<>(stream, background);
         Scheduler mainThread = MainSchedulers.MAIN;
         Objects.requireNonNull(mainThread, "scheduler == null");
         int bufferSize = Buffers.BUFFER_SIZE;
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-        return new ObserveOnStream<>(subscribed, mainThread, false, bufferSize);
+        return new ObservableObserveOn<>(subscribed, mainThread, false, bufferSize);
     }
 
     /**
@@ -235,7 +235,7 @@ public class AppUtils implements ValueSupplier {
     public static final LocalDatabase.Builder databaseBuilder(Context context, Class<?> cls, String str) {
         NullChecks.checkParameter(context, "context");
         boolean notBlank = true;
-        if (StringChecks.isBlank(str) ? false : notBlank) {
+        if (StringsKt.isBlank(str) ? false : notBlank) {
             return new LocalDatabase.Builder(context, cls, str);
         }
         throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder".toString());

@@ -123,7 +123,8 @@ class RelatedContentCardPresenter(context: Context): ContentPresenter(context) {
             // dd/MM.
             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             inputFormat.timeZone = TimeZone.getTimeZone("GMT")
-            val date = inputFormat.parse(input)
+            // Only the first three fraction digits are milliseconds; microseconds are dropped before parsing.
+            val date = inputFormat.parse(input.replaceFirst(Regex("(:\\d{2}[.,]\\d{3})\\d+"), "\$1"))
             val outputFormat = SimpleDateFormat("HH:mm | dd/MM")
             outputFormat.timeZone = TimeZone.getTimeZone("GMT+07:00")
             val formattedDate = outputFormat.format(date)
@@ -131,17 +132,19 @@ class RelatedContentCardPresenter(context: Context): ContentPresenter(context) {
 
             val timeRaw = item.duration
             tvDurationTime.show()
+            var durationFormatted = true
 
             try {
                 tvDurationTime.text = TimeFormatter.INSTANCE.formatDuration(timeRaw)
             }catch (e: Exception){
                 tvDurationTime.hide()
+                durationFormatted = false
                 e.printStackTrace()
             }
 
 
             // Live items show the event time and hide the duration; other items do the reverse,
-            // overriding the visibility set just above.
+            // unless the duration failed to format just above.
             if(item.is_live){
                 ivLive.show()
                 event_time.show()
@@ -150,7 +153,7 @@ class RelatedContentCardPresenter(context: Context): ContentPresenter(context) {
             else{
                 ivLive.hide()
                 event_time.hide()
-                tvDurationTime.show()
+                if (durationFormatted) tvDurationTime.show()
             }
 
         }else {

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 12: the home tab's banner row and block rows from the stand-in, and moving along them. */
+/** The home tab's banner row and block rows from the stand-in, and moving along them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-xhdpi")
 public class HomeRowsTest {
@@ -65,6 +65,10 @@ public class HomeRowsTest {
         assertEquals(6, cardType(home, 1));
         assertEquals(home.getString(R.string.see_all_chanel), lastId(home, 1));
         assertEquals(3, cardType(home, 2));
+        // The titles and events that a row's keys read are those of the new answer's rows only.
+        assertEquals(List.of("Kênh", "Chủ đề"), home.sectionTitles);
+        assertEquals(List.of("11", "12"), home.bannerTitles);
+        assertEquals(2, home.rowEventLists.size());
     }
 
     @Test

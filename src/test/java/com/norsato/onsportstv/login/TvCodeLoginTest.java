@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.binding.QrCodeBaseBinding;
 
-/** Job 10: log in by TV code; the phone app's approval arrives over MQTT. */
+/** Log in by TV code; the phone app's approval arrives over MQTT. */
 @RunWith(RobolectricTestRunner.class)
 public class TvCodeLoginTest {
     /** Waits for the login screen's code; returns it once shown as text and QR with its countdown. */
@@ -42,6 +42,21 @@ public class TvCodeLoginTest {
         assertEquals(Activity.RESULT_OK, shadowOf(flow.login).getResultCode());
         assertTrue(TestUsers.devices(flow.prefs().getString("TOKEN", "")).contains("tv-code-1001"));
         assertEquals(flow.main.getString(R.string.account), flow.main.navigationFragment.binding.tvAccount.getText().toString());
+    }
+
+    @Test
+    public void codeApprovedAfterTheScreenWasLeftAndShownAgainLogsTheTvIn() {
+        TestUsers.register("0977071003", "match1003");
+        LoginFlow flow = new LoginFlow("tv-code-1003");
+        flow.openLogin();
+        String code = shownCode(flow);
+        flow.waitForMqttTopic();
+        flow.loginScreen.pause().stop().start().resume();
+        flow.waitForMqttTopic();
+        StandIn.server().approveTvCode(code, "0977071003", "match1003");
+        flow.returnToMain();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(flow.login).getResultCode());
     }
 
     @Test
