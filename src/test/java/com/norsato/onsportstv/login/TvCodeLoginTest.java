@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
+import java.util.function.Consumer;
+
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.StandIn;
 import com.norsato.onsportstv.Wait;
@@ -29,34 +31,33 @@ public class TvCodeLoginTest {
         return page.tertiaryText.getText().toString();
     }
 
-    @Test
-    public void approvedCodeLogsTheTvIn() {
-        TestUsers.register("0977071001", "match1001");
-        LoginFlow flow = new LoginFlow("tv-code-1001");
+    /** Shows a code to a registered phone's user, runs meanwhile, then has the phone approve the code. */
+    private static LoginFlow approved(String phone, String password, String deviceId, Consumer<LoginFlow> meanwhile) {
+        TestUsers.register(phone, password);
+        LoginFlow flow = new LoginFlow(deviceId);
         flow.openLogin();
         String code = shownCode(flow);
         flow.waitForMqttTopic();
-        StandIn.server().approveTvCode(code, "0977071001", "match1001");
+        meanwhile.accept(flow);
+        StandIn.server().approveTvCode(code, phone, password);
         flow.returnToMain();
-
         assertEquals(Activity.RESULT_OK, shadowOf(flow.login).getResultCode());
+        return flow;
+    }
+
+    @Test
+    public void approvedCodeLogsTheTvIn() {
+        LoginFlow flow = approved("0977071001", "match1001", "tv-code-1001", nothing -> { });
         assertTrue(TestUsers.devices(flow.prefs().getString("TOKEN", "")).contains("tv-code-1001"));
         assertEquals(flow.main.getString(R.string.account), flow.main.navigationFragment.binding.tvAccount.getText().toString());
     }
 
     @Test
     public void codeApprovedAfterTheScreenWasLeftAndShownAgainLogsTheTvIn() {
-        TestUsers.register("0977071003", "match1003");
-        LoginFlow flow = new LoginFlow("tv-code-1003");
-        flow.openLogin();
-        String code = shownCode(flow);
-        flow.waitForMqttTopic();
-        flow.loginScreen.pause().stop().start().resume();
-        flow.waitForMqttTopic();
-        StandIn.server().approveTvCode(code, "0977071003", "match1003");
-        flow.returnToMain();
-
-        assertEquals(Activity.RESULT_OK, shadowOf(flow.login).getResultCode());
+        approved("0977071003", "match1003", "tv-code-1003", flow -> {
+            flow.loginScreen.pause().stop().start().resume();
+            flow.waitForMqttTopic();
+        });
     }
 
     @Test
