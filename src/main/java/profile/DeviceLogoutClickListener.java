@@ -7,7 +7,7 @@ import com.norsato.onsportstv.data.model.subscription.DeviceManagerData;
 
 import dialog.RegisterDialogFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one device row's logout button. It keeps the row's bind-time state so the
@@ -31,10 +31,10 @@ public final class DeviceLogoutClickListener implements View.OnClickListener {
         DeviceManagerData device = this.device;
         String deviceToken = this.deviceToken;
         int position = this.position;
-        Intrinsics.i(holder, "$holder");
-        Intrinsics.i(adapter, "this$0");
-        Intrinsics.i(device, "$device");
-        Intrinsics.i(deviceToken, "$deviceToken");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(device, "$device");
+        Intrinsics.checkNotNullParameter(deviceToken, "$deviceToken");
         // The button keeps this pressed style while the dialog is open. The dialog callback's
         // The callback's onDismiss restyles it when focus returns.
         holder.logoutButton.setTextColor(adapter.context.getResources().getColor(R.color.black_text));
@@ -43,9 +43,9 @@ public final class DeviceLogoutClickListener implements View.OnClickListener {
         String message = "B\u1ea1n c\u00f3 mu\u1ed1n \u0111\u0103ng xu\u1ea5t kh\u1ecfi thi\u1ebft b\u1ecb "
                 + device.getDevice_name() + " kh\u00f4ng";
         String logoutText = adapter.context.getString(R.string.logout);
-        Intrinsics.h(logoutText, "context.getString(R.string.logout)");
+        Intrinsics.checkNotNullExpressionValue(logoutText, "context.getString(R.string.logout)");
         String cancelText = adapter.context.getString(R.string.cancel);
-        Intrinsics.h(cancelText, "context.getString(R.string.cancel)");
+        Intrinsics.checkNotNullExpressionValue(cancelText, "context.getString(R.string.cancel)");
         // The callback gets the same captured values, so confirming acts on this row as it was
         // bound.
         DeviceLogoutDialogCallback callback = new DeviceLogoutDialogCallback(adapter, device, deviceToken, position, holder);

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.data.model.subscription.DeviceManagerData;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callback.DialogCallback;
 
@@ -39,7 +39,7 @@ public final class DeviceLogoutDialogCallback implements DialogCallback {
         if (adapter.currentUserCheck.invoke().booleanValue()) {
             // Logging out the device this session runs on ends the session, so the list is not
             // edited.
-            if (Intrinsics.d(deviceToken, device.getDevice_token())) {
+            if (Intrinsics.areEqual(deviceToken, device.getDevice_token())) {
                 adapter.onCurrentDeviceLogout.invoke();
                 adapter.onLogoutSuccess.invoke();
             } else {

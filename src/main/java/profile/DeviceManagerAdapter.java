@@ -26,7 +26,7 @@ import app.home2.ThumbKeyListener;
 
 import app.league.LeagueCallback;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.DateTimeUtils;
 
@@ -58,7 +58,7 @@ public final class DeviceManagerAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DeviceViewHolder holder = (DeviceViewHolder) viewHolder;
-        Intrinsics.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         DeviceManagerData data = deviceManagerList.get(position);
         // The token is read on every bind, so a session change is picked up the next time rows are
         // rebound.
@@ -74,7 +74,7 @@ public final class DeviceManagerAdapter extends RecyclerView.Adapter<RecyclerVie
             } else if (devicePlatform == 2) {
                 // A platform 2 device whose token matches this session gets the highlighted TV
                 // icon. Other platform 2 devices get the unfocused variant.
-                if (Intrinsics.d(sessionToken, data.getDevice_token())) {
+                if (Intrinsics.areEqual(sessionToken, data.getDevice_token())) {
                     icon = holder.deviceIcon;
                     iconRes = R.drawable.ic_tv;
                 } else {
@@ -102,7 +102,7 @@ public final class DeviceManagerAdapter extends RecyclerView.Adapter<RecyclerVie
             TextView loginTimeView = holder.loginTime;
             DateTimeUtils.FocusSoundPlayer companion = DateTimeUtils.companion;
             String updatedAt = data.getUpdated_at();
-            Intrinsics.i(updatedAt, "startAt");
+            Intrinsics.checkNotNullParameter(updatedAt, "startAt");
             String dateText;
             try {
                 // The input must match exactly: three fractional digits and a literal Z. A value
@@ -112,13 +112,13 @@ public final class DeviceManagerAdapter extends RecyclerView.Adapter<RecyclerVie
                 // The literal Z is not parsed as a zone, so UTC is set here explicitly.
                 utcFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
                 Date date = utcFormat.parse(updatedAt);
-                Intrinsics.h(date, "df1.parse(startAt)");
+                Intrinsics.checkNotNullExpressionValue(date, "df1.parse(startAt)");
                 SimpleDateFormat displayFormat = new SimpleDateFormat("'\u0110\u0103ng nh\u1eadp l\u1ea7n cu\u1ed1i 'HH:mm 'ng\u00e0y' dd/MM/yyyy");
                 // Output is shown at UTC+7. For example, 10:30 UTC is displayed as 17:30, and
                 // 20:00 UTC rolls over to 03:00 with the next day's date.
                 displayFormat.setTimeZone(TimeZone.getTimeZone("GMT+07:00"));
                 dateText = displayFormat.format(date);
-                Intrinsics.h(dateText, "writeDate.format(date)");
+                Intrinsics.checkNotNullExpressionValue(dateText, "writeDate.format(date)");
             } catch (ParseException ex) {
                 ex.printStackTrace();
                 // A timestamp that cannot be parsed leaves the line blank instead of failing the
@@ -139,10 +139,10 @@ public final class DeviceManagerAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The row is inflated unattached to the parent. RecyclerView attaches it itself.
         View view = LayoutInflater.from(context).inflate(R.layout.card_view_device_manager, parent, false);
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new DeviceViewHolder(view);
     }
 
@@ -152,9 +152,9 @@ public final class DeviceManagerAdapter extends RecyclerView.Adapter<RecyclerVie
             Function0<Unit> onLogoutSuccess, Function0<Unit> onCurrentDeviceLogout, Function0<Unit> onOtherDeviceLogout,
             Function0<String> onSessionToken) {
         super();
-        Intrinsics.i(navigationMenuCallback, "navigationMenuCallback");
-        Intrinsics.i(onChangeFragment, "onChangeFragment");
-        Intrinsics.i(deviceManagerList, "deviceManagerList");
+        Intrinsics.checkNotNullParameter(navigationMenuCallback, "navigationMenuCallback");
+        Intrinsics.checkNotNullParameter(onChangeFragment, "onChangeFragment");
+        Intrinsics.checkNotNullParameter(deviceManagerList, "deviceManagerList");
         this.navigationMenuCallback = navigationMenuCallback;
         this.onChangeFragment = onChangeFragment;
         this.deviceManagerList = deviceManagerList;
@@ -188,16 +188,16 @@ public final class DeviceManagerAdapter extends RecyclerView.Adapter<RecyclerVie
         public DeviceViewHolder(View view) {
             super(view);
             View deviceIconView = view.findViewById(R.id.iv_device);
-            Intrinsics.h(deviceIconView, "itemView.findViewById(R.id.iv_device)");
+            Intrinsics.checkNotNullExpressionValue(deviceIconView, "itemView.findViewById(R.id.iv_device)");
             deviceIcon = (ImageView) deviceIconView;
             View deviceNameView = view.findViewById(R.id.tv_device);
-            Intrinsics.h(deviceNameView, "itemView.findViewById(R.id.tv_device)");
+            Intrinsics.checkNotNullExpressionValue(deviceNameView, "itemView.findViewById(R.id.tv_device)");
             deviceName = (TextView) deviceNameView;
             View loginTimeView = view.findViewById(R.id.tv_time_device_login);
-            Intrinsics.h(loginTimeView, "itemView.findViewById(R.id.tv_time_device_login)");
+            Intrinsics.checkNotNullExpressionValue(loginTimeView, "itemView.findViewById(R.id.tv_time_device_login)");
             loginTime = (TextView) loginTimeView;
             View logoutView = view.findViewById(R.id.tv_logout_manager);
-            Intrinsics.h(logoutView, "itemView.findViewById(R.id.tv_logout_manager)");
+            Intrinsics.checkNotNullExpressionValue(logoutView, "itemView.findViewById(R.id.tv_logout_manager)");
             logoutButton = (TextView) logoutView;
         }
     }

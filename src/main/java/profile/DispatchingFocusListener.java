@@ -12,7 +12,7 @@ import app.playback.ui.TimeBarPresenter;
 
 import app.subscription.PackagesAdapter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.pelvirex.playertv.ui.CustomDefaultTimeBar;
 
@@ -39,12 +39,12 @@ public final class DispatchingFocusListener implements View.OnFocusChangeListene
                 // For kind 0, owner is the adapter and extra is the holder.
                 PacHistoryAdapter adapter = (PacHistoryAdapter) this.owner;
                 PacHistoryAdapter.HistoryViewHolder holder = (PacHistoryAdapter.HistoryViewHolder) this.extra;
-                Intrinsics.i(adapter, "this$0");
-                Intrinsics.i(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 LinearLayout container;
                 int colorRes;
                 if (hasFocus) {
-                    Intrinsics.h(view, "v");
+                    Intrinsics.checkNotNullExpressionValue(view, "v");
                     // The adapter remembers the last focused row view. It is not cleared when
                     // focus leaves.
                     adapter.focusedView = view;
@@ -61,8 +61,8 @@ public final class DispatchingFocusListener implements View.OnFocusChangeListene
                 // For kind 1 the order is reversed: owner is the holder and extra is the adapter.
                 PackagesAdapter.PackageViewHolder holder = (PackagesAdapter.PackageViewHolder) this.owner;
                 PackagesAdapter adapter = (PackagesAdapter) this.extra;
-                Intrinsics.i(holder, "$holder");
-                Intrinsics.i(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ViewGroup parentLayout;
                 Resources resources;
                 int colorRes;
@@ -92,8 +92,8 @@ public final class DispatchingFocusListener implements View.OnFocusChangeListene
             default: {
                 TimeBarPresenter presenter = (TimeBarPresenter) this.owner;
                 View root = (View) this.extra;
-                Intrinsics.i(presenter, "this$0");
-                Intrinsics.i(root, "$root");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(root, "$root");
                 CustomDefaultTimeBar timeBar;
                 Context context;
                 int iconRes;

@@ -48,7 +48,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account screen: a header shown depending on showHeader, the package list, a loading indicator
@@ -89,7 +89,7 @@ public final class UserInfoFragment extends UserInfoFragmentBase {
         this.userInfoViewModel = androidx.fragment.app.p0_2.a(this, cf.r_2.a(UserInfoViewModelNew.class), new Function0() {
             public final Object invoke() {
                 ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                Intrinsics.h(store, "ownerProducer().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
                 return store;
             }
         }, null);
@@ -101,7 +101,7 @@ public final class UserInfoFragment extends UserInfoFragmentBase {
         this.mainViewModel = androidx.fragment.app.p0_2.a(this, cf.r_2.a(MainViewModel.class), new Function0() {
             public final Object invoke() {
                 ViewModelStore store = ((ViewModelStoreOwner) mainOwner.invoke()).getViewModelStore();
-                Intrinsics.h(store, "ownerProducer().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
                 return store;
             }
         }, null);
@@ -124,7 +124,7 @@ public final class UserInfoFragment extends UserInfoFragmentBase {
             if (binding != null) {
                 binding.headerView.setVisibility(View.VISIBLE);
             } else {
-                Intrinsics.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -132,7 +132,7 @@ public final class UserInfoFragment extends UserInfoFragmentBase {
             if (binding2 != null) {
                 binding2.headerView.setVisibility(View.GONE);
             } else {
-                Intrinsics.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -145,35 +145,35 @@ public final class UserInfoFragment extends UserInfoFragmentBase {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(layoutContext, 1, false);
         FragmentUserInfoBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.rvPackageInfo.setLayoutManager(linearLayoutManager);
         FragmentUserInfoBinding binding4 = this.binding;
         if (binding4 == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = binding4.rvPackageInfo;
         PackageInfoAdapter packageInfoAdapter = this.adapter;
         if (packageInfoAdapter == null) {
-            Intrinsics.r("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(packageInfoAdapter);
         FragmentUserInfoBinding binding5 = this.binding;
         if (binding5 == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding5.logoutButton.setText(getResources().getString(R.string.logout));
         FragmentUserInfoBinding binding6 = this.binding;
         if (binding6 == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ProgressBar progressBar = binding6.pbLoadingResult;
-        Intrinsics.h(progressBar, "binding.pbLoadingResult");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbLoadingResult");
         this.progressBar = progressBar;
         // The indicator is shown before the fetch starts, so it is visible for the whole request.
         progressBar.setVisibility(View.VISIBLE);
@@ -186,14 +186,14 @@ public final class UserInfoFragment extends UserInfoFragmentBase {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         setTitle("Thông tin tài khoản");
         // binding is only assigned here. All other methods depend on this having run.
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_user_info, viewGroup, false);
-        Intrinsics.h(viewDataBinding, "inflate(inflater, R.layo…r_info, container, false)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(inflater, R.layo…r_info, container, false)");
         this.binding = (FragmentUserInfoBinding) viewDataBinding;
         View root = this.binding.getRoot();
-        Intrinsics.h(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -210,13 +210,13 @@ public final class UserInfoFragment extends UserInfoFragmentBase {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The adapter and progress bar are created first, so the collectors launched below can use
         // them when they emit.
         setupList();
         FragmentUserInfoBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The numeric argument selects which behaviour the shared listener class applies to this
@@ -224,13 +224,13 @@ public final class UserInfoFragment extends UserInfoFragmentBase {
         binding.logoutButton.setOnKeyListener(new FragmentKeyListener(this, 2));
         FragmentUserInfoBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.logoutButton.setOnFocusChangeListener(new MultiFocusStyleListener(this, 2));
         FragmentUserInfoBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.logoutButton.setOnClickListener(new MultiClickListener(this, 3));
@@ -286,7 +286,7 @@ public final class UserInfoFragment extends UserInfoFragmentBase {
         if (binding != null) {
             binding.logoutButton.requestFocus();
         } else {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import com.norsato.onsportstv.R;
 
 import app.binding.FragmentUserInfoBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callback.DialogCallback;
 
@@ -20,19 +20,19 @@ public final class UserInfoLogoutCallback implements DialogCallback {
     public void onDismiss() {
         FragmentUserInfoBinding binding = fragment.binding;
         if (binding == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.logoutButton.setTextColor(fragment.getResources().getColor(R.color.black_text));
         binding = fragment.binding;
         if (binding == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.logoutButton.setBackgroundResource(R.drawable.bg_logout_white);
         binding = fragment.binding;
         if (binding == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Focus goes back to the logout button so remote navigation resumes from it after the

@@ -1,6 +1,6 @@
 package app.home2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import callback.DialogCallback;
 import callbacks.RequireLoginListener;
 
@@ -30,7 +30,7 @@ public final class LoginRequiredListener implements DialogCallback {
             this.parentFragment.isLoading = true;
             return;
         }
-        Intrinsics.throwUninitialized("iRequireLogin");
+        Intrinsics.throwUninitializedPropertyAccessException("iRequireLogin");
         throw null;
     }
 }

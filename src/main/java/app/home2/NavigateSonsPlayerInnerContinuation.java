@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.norsato.onsportstv.data.model.home_events.CategoryEventData;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,7 +45,7 @@ public final class NavigateSonsPlayerInnerContinuation extends SuspendLambda imp
         // reaches the login prompt.
         if (Intrinsics.areEqual(((CategoryEventData) this.eventData).getStatus(), "finish")) {
             String L = this.this$0.getString(com.norsato.onsportstv.R.string.event_finish);
-            Intrinsics.checkExpressionNotNull(L, "getString(R.string.event_finish)");
+            Intrinsics.checkNotNullExpressionValue(L, "getString(R.string.event_finish)");
             CloseDialogListener closeDialogListener = new CloseDialogListener();
             // Empty second label and a close-only button. The close listener does nothing when
             // pressed.
@@ -69,9 +69,9 @@ public final class NavigateSonsPlayerInnerContinuation extends SuspendLambda imp
             // non-empty token plays directly.
             if (Intrinsics.areEqual(String.valueOf(sharedPreferences != null ? sharedPreferences.getString("TOKEN", "") : null), "")) {
                 String L2 = fragment.getString(com.norsato.onsportstv.R.string.require_login);
-                Intrinsics.checkExpressionNotNull(L2, "getString(R.string.require_login)");
+                Intrinsics.checkNotNullExpressionValue(L2, "getString(R.string.require_login)");
                 String L3 = fragment.getString(com.norsato.onsportstv.R.string.cancel);
-                Intrinsics.checkExpressionNotNull(L3, "getString(R.string.cancel)");
+                Intrinsics.checkNotNullExpressionValue(L3, "getString(R.string.cancel)");
                 // The prompt is kept in the fragment's dialog field, so the fragment holds the
                 // open dialog.
                 LoginRequiredListener loginRequiredListener = new LoginRequiredListener(fragment);

@@ -58,7 +58,7 @@ import extensions.ViewVisibility;
 
 import viewmodel.ViewModelKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
@@ -126,7 +126,7 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
      */
     @Override
     public void onKeyInput(InputMode inputMode, ButtonType buttonType, String key) {
-        Intrinsics.i(key, "char");
+        Intrinsics.checkNotNullParameter(key, "char");
         int mode = inputMode.ordinal();
         EditText editText;
         Editable editable;
@@ -143,7 +143,7 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
                 if (button == 3) {
                     OtpBaseBinding otpBaseBinding1 = this.binding;
                     if (otpBaseBinding1 == null) {
-                        Intrinsics.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // An empty field makes backspace a no-op, which keeps substring from getting
@@ -154,22 +154,22 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
                     }
                     OtpBaseBinding otpBaseBinding2 = this.binding;
                     if (otpBaseBinding2 == null) {
-                        Intrinsics.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     EditText otpText = otpBaseBinding2.etOtp;
                     DateTimeUtils.FocusSoundPlayer formatter2 = DateTimeUtils.INSTANCE;
                     // Drops the last character, e.g. "1234" becomes "123".
                     String shortened = otp.substring(0, otp.length() - 1);
-                    Intrinsics.h(shortened, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(shortened, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     otpText.setText(formatter2.toEditable(shortened));
                     OtpBaseBinding otpBaseBinding3 = this.binding;
                     if (otpBaseBinding3 == null) {
-                        Intrinsics.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView wrongOtp = otpBaseBinding3.tvWrongOtp;
-                    Intrinsics.h(wrongOtp, "binding.tvWrongOtp");
+                    Intrinsics.checkNotNullExpressionValue(wrongOtp, "binding.tvWrongOtp");
                     // 0 is View.VISIBLE; the wrong-OTP message is hidden only when it is showing,
                     // since any edit makes it stale.
                     if (wrongOtp.getVisibility() != 0) {
@@ -177,39 +177,39 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
                     }
                     otpBaseBinding = this.binding;
                     if (otpBaseBinding == null) {
-                        Intrinsics.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     textView = otpBaseBinding.tvWrongOtp;
-                    Intrinsics.h(textView, "binding.tvWrongOtp");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvWrongOtp");
                     ViewVisibility.hide(textView);
                     return;
                 }
                 if (button == 4) {
                     OtpBaseBinding otpBaseBinding1 = this.binding;
                     if (otpBaseBinding1 == null) {
-                        Intrinsics.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Clearing also hides a visible wrong-OTP message, the same as backspace.
                     otpBaseBinding1.etOtp.setText(DateTimeUtils.INSTANCE.toEditable(""));
                     OtpBaseBinding otpBaseBinding2 = this.binding;
                     if (otpBaseBinding2 == null) {
-                        Intrinsics.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView wrongOtp = otpBaseBinding2.tvWrongOtp;
-                    Intrinsics.h(wrongOtp, "binding.tvWrongOtp");
+                    Intrinsics.checkNotNullExpressionValue(wrongOtp, "binding.tvWrongOtp");
                     if (wrongOtp.getVisibility() != 0) {
                         return;
                     }
                     otpBaseBinding = this.binding;
                     if (otpBaseBinding == null) {
-                        Intrinsics.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     textView = otpBaseBinding.tvWrongOtp;
-                    Intrinsics.h(textView, "binding.tvWrongOtp");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvWrongOtp");
                     ViewVisibility.hide(textView);
                     return;
                 }
@@ -219,7 +219,7 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
                     }
                     OtpBaseBinding otpBaseBinding1 = this.binding;
                     if (otpBaseBinding1 == null) {
-                        Intrinsics.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Submits whatever is in the field, with no length check on this path.
@@ -227,11 +227,11 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
                     AuthViewModel viewModel = getViewModel();
                     String phone = this.phoneNumber;
                     if (phone == null) {
-                        Intrinsics.r("phoneNumber");
+                        Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                         throw null;
                     }
                     Objects.requireNonNull(viewModel);
-                    Intrinsics.i(otpCode, "otpCode");
+                    Intrinsics.checkNotNullParameter(otpCode, "otpCode");
                     CoroutineBuilders.n(ViewModelKt.j(viewModel), null, 0, new VerifyOtpCoroutine(viewModel, phone, otpCode, null), 3, null);
                     return;
                 }
@@ -243,7 +243,7 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
             // in onKeyDown.
             OtpBaseBinding otpBaseBinding = this.binding;
             if (otpBaseBinding == null) {
-                Intrinsics.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             editText = otpBaseBinding.etOtp;
@@ -251,7 +251,7 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
             stringBuilder = new StringBuilder();
             OtpBaseBinding otpBaseBinding2 = this.binding;
             if (otpBaseBinding2 == null) {
-                Intrinsics.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             sourceText = otpBaseBinding2.etOtp;
@@ -266,7 +266,7 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
             if (button == 2) {
                 OtpBaseBinding otpBaseBinding = this.binding;
                 if (otpBaseBinding == null) {
-                    Intrinsics.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Password input stops at 20 characters; further keys are dropped.
@@ -275,7 +275,7 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
                 }
                 OtpBaseBinding otpBaseBinding1 = this.binding;
                 if (otpBaseBinding1 == null) {
-                    Intrinsics.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 editText = otpBaseBinding1.etKeyPassword;
@@ -283,7 +283,7 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
                 stringBuilder = new StringBuilder();
                 OtpBaseBinding otpBaseBinding2 = this.binding;
                 if (otpBaseBinding2 == null) {
-                    Intrinsics.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 sourceText = otpBaseBinding2.etKeyPassword;
@@ -292,7 +292,7 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
                 if (button == 3) {
                     OtpBaseBinding otpBaseBinding = this.binding;
                     if (otpBaseBinding == null) {
-                        Intrinsics.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String password = otpBaseBinding.etKeyPassword.getText().toString();
@@ -301,13 +301,13 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
                     }
                     OtpBaseBinding otpBaseBinding1 = this.binding;
                     if (otpBaseBinding1 == null) {
-                        Intrinsics.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     EditText passwordText = otpBaseBinding1.etKeyPassword;
                     DateTimeUtils.FocusSoundPlayer formatter2 = DateTimeUtils.INSTANCE;
                     String substring = password.substring(0, password.length() - 1);
-                    Intrinsics.h(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     passwordText.setText(formatter2.toEditable(substring));
                     return;
                 }
@@ -320,12 +320,12 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
                         if (!getDialogHelper().isAdded() && !getDialogHelper().isVisible()) {
                             LoadingDialogFragment loadingDialogFragment = getDialogHelper();
                             FragmentManager fragmentManager = getSupportFragmentManager();
-                            Intrinsics.h(fragmentManager, "supportFragmentManager");
+                            Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                             loadingDialogFragment.show(fragmentManager);
                         }
                         OtpBaseBinding otpBaseBinding = this.binding;
                         if (otpBaseBinding == null) {
-                            Intrinsics.r("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String password = otpBaseBinding.etKeyPassword.getText().toString();
@@ -335,7 +335,7 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
                         // Authorization value, e.g. tmpToken "abc" gives "Bearer abc".
                         String token = new StringBuilder().append("Bearer ").append(this.tmpToken).toString();
                         Objects.requireNonNull(viewModel);
-                        Intrinsics.i(token, "tmpToken");
+                        Intrinsics.checkNotNullParameter(token, "tmpToken");
                         CoroutineBuilders.n(ViewModelKt.j(viewModel), null, 0, new ResetPasswordCoroutine(viewModel, requestId, request, token, null), 3, null);
                         return;
                     }
@@ -351,7 +351,7 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
                 }
                 OtpBaseBinding otpBaseBinding = this.binding;
                 if (otpBaseBinding == null) {
-                    Intrinsics.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 editText = otpBaseBinding.etKeyPassword;
@@ -379,7 +379,7 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
         // The layout binding must exist before anything below, since every binding access throws
         // while it is unset.
         ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_register);
-        Intrinsics.h(viewDataBinding, "setContentView(this, R.layout.activity_register)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.layout.activity_register)");
         this.binding = (OtpBaseBinding) viewDataBinding;
         // String.valueOf turns a missing extra into the text "null" instead of leaving the field
         // null.
@@ -388,13 +388,13 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
         this.fragmentNumberKeyBoard = new NumberKeyboardFragment(true, KeyboardDefaults.current());
         OtpBaseBinding otpBaseBinding = this.binding;
         if (otpBaseBinding == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int id = otpBaseBinding.constraintLayout.getId();
         NumberKeyboardFragment fragmentNumberKeyBoard = this.fragmentNumberKeyBoard;
         if (fragmentNumberKeyBoard == null) {
-            Intrinsics.r("fragmentNumberKeyBoard");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentNumberKeyBoard");
             throw null;
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -405,7 +405,7 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
         fragmentTransaction.commit();
         NumberKeyboardFragment numberKeyboard = this.fragmentNumberKeyBoard;
         if (numberKeyboard == null) {
-            Intrinsics.r("fragmentNumberKeyBoard");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentNumberKeyBoard");
             throw null;
         }
         // Routes on-screen key presses back to onKeyInput.
@@ -414,29 +414,29 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
         String string = this.header = String.valueOf(getIntent().getStringExtra("header"));
         OtpBaseBinding otpBaseBinding1 = this.binding;
         if (otpBaseBinding1 == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         otpBaseBinding1.firstText.setText(string);
         OtpBaseBinding otpBaseBinding2 = this.binding;
         if (otpBaseBinding2 == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = otpBaseBinding2.secondText;
         StringBuilder stringBuilder = new StringBuilder().append("Nh\u1eadp m\u00e3 OTP (G\u1eedi v\u1ec1 S\u0110T ");
         String str = this.phoneNumber;
         if (str == null) {
-            Intrinsics.r("phoneNumber");
+            Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
             throw null;
         }
         textView.setText(stringBuilder.append(str).append(')').toString());
         // The reset-password flow is recognised only by the header text matching the
         // reset_password string; any other header keeps the default label.
-        if (Intrinsics.d(this.header, getString(R.string.reset_password))) {
+        if (Intrinsics.areEqual(this.header, getString(R.string.reset_password))) {
             OtpBaseBinding otpBaseBinding3 = this.binding;
             if (otpBaseBinding3 == null) {
-                Intrinsics.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             otpBaseBinding3.thirdText.setText(getString(R.string.key_new_password));
@@ -451,7 +451,7 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
         }
         OtpBaseBinding otpBaseBinding4 = this.binding;
         if (otpBaseBinding4 == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Password text starts masked; setPasswordVisible switches between this mask and plain
@@ -459,41 +459,41 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
         otpBaseBinding4.etKeyPassword.setTransformationMethod((PasswordMaskTransformation) this.passwordTransformation$delegate.getValue());
         OtpBaseBinding otpBaseBinding5 = this.binding;
         if (otpBaseBinding5 == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         otpBaseBinding5.firstButton.setOnClickListener(new MultiClickListener(this, 0));
         OtpBaseBinding otpBaseBinding6 = this.binding;
         if (otpBaseBinding6 == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         otpBaseBinding6.firstButton.setOnFocusChangeListener(new MultiFocusListener(this, 0));
         OtpBaseBinding otpBaseBinding7 = this.binding;
         if (otpBaseBinding7 == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditText editText = otpBaseBinding7.etOtp;
-        Intrinsics.h(editText, "binding.etOtp");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.etOtp");
         editText.addTextChangedListener(new ActivityRegisterCodeWatcher(this));
         OtpBaseBinding otpBaseBinding8 = this.binding;
         if (otpBaseBinding8 == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         editText = otpBaseBinding8.etKeyPassword;
-        Intrinsics.h(editText, "binding.etKeyPassword");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.etKeyPassword");
         editText.addTextChangedListener(new ActivityRegisterTextWatcher(this));
         OtpBaseBinding otpBaseBinding9 = this.binding;
         if (otpBaseBinding9 == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         otpBaseBinding9.secondButton.setOnClickListener(new DialogClickListener(this, 1));
         OtpBaseBinding otpBaseBinding10 = this.binding;
         if (otpBaseBinding10 == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         otpBaseBinding10.secondButton.setOnFocusChangeListener(new MultiFocusStyleListener(this, 0));
@@ -513,14 +513,14 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
         if (isVisible) {
             OtpBaseBinding otpBaseBinding = this.binding;
             if (otpBaseBinding == null) {
-                Intrinsics.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             otpBaseBinding.etKeyPassword.setTransformationMethod(null);
         } else {
             OtpBaseBinding otpBaseBinding = this.binding;
             if (otpBaseBinding == null) {
-                Intrinsics.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             otpBaseBinding.etKeyPassword.setTransformationMethod((PasswordMaskTransformation) this.passwordTransformation$delegate.getValue());
@@ -553,7 +553,7 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
         super.onDestroy();
         CountDownTimer countDownTimer = this.timer;
         if (countDownTimer == null) {
-            Intrinsics.r("timer");
+            Intrinsics.throwUninitializedPropertyAccessException("timer");
             throw null;
         }
         countDownTimer.cancel();
@@ -582,7 +582,7 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
                     if (this.fragmentNumberKeyBoard != null) {
                         NumberKeyboardFragment fragmentNumberKeyBoard = this.fragmentNumberKeyBoard;
                         if (fragmentNumberKeyBoard == null) {
-                            Intrinsics.r("fragmentNumberKeyBoard");
+                            Intrinsics.throwUninitializedPropertyAccessException("fragmentNumberKeyBoard");
                             throw null;
                         }
                         // A digit goes to the OTP field only when the number keyboard is visible
@@ -591,13 +591,13 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
                         if (fragmentNumberKeyBoard.isVisible()) {
                             OtpBaseBinding otpBaseBinding = this.binding;
                             if (otpBaseBinding == null) {
-                                Intrinsics.r("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             if (otpBaseBinding.etOtp.getText().length() < 6) {
                                 OtpBaseBinding otpBaseBinding1 = this.binding;
                                 if (otpBaseBinding1 == null) {
-                                    Intrinsics.r("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 EditText editText = otpBaseBinding1.etOtp;
@@ -605,7 +605,7 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
                                 StringBuilder stringBuilder = new StringBuilder();
                                 OtpBaseBinding otpBaseBinding2 = this.binding;
                                 if (otpBaseBinding2 == null) {
-                                    Intrinsics.r("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 EditText editText2 = otpBaseBinding2.etOtp;
@@ -622,7 +622,7 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
                     }
                     TextKeyboardFragment fragmentTextKeyBoard = this.fragmentTextKeyBoard;
                     if (fragmentTextKeyBoard == null) {
-                        Intrinsics.r("fragmentTextKeyBoard");
+                        Intrinsics.throwUninitializedPropertyAccessException("fragmentTextKeyBoard");
                         throw null;
                     }
                     if (!fragmentTextKeyBoard.isVisible()) {
@@ -630,7 +630,7 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
                     }
                     OtpBaseBinding otpBaseBinding = this.binding;
                     if (otpBaseBinding == null) {
-                        Intrinsics.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     EditText editText = otpBaseBinding.etKeyPassword;
@@ -638,7 +638,7 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
                     StringBuilder stringBuilder = new StringBuilder();
                     OtpBaseBinding otpBaseBinding2 = this.binding;
                     if (otpBaseBinding2 == null) {
-                        Intrinsics.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     EditText editText2 = otpBaseBinding2.etKeyPassword;
@@ -666,7 +666,7 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
     public final SharedPreferences getSharedPref() {
         SharedPreferences sharedPreferences = this.sharedPref;
         if (sharedPreferences == null) {
-            Intrinsics.r("sharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
             throw null;
         }
         return sharedPreferences;
@@ -682,13 +682,13 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
         if (enable) {
             OtpBaseBinding otpBaseBinding1 = this.binding;
             if (otpBaseBinding1 == null) {
-                Intrinsics.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             otpBaseBinding1.secondButton.setTextColor(getResources().getColor(R.color.text_light_100, getTheme()));
             OtpBaseBinding otpBaseBinding2 = this.binding;
             if (otpBaseBinding2 == null) {
-                Intrinsics.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Button button = otpBaseBinding2.secondButton;
@@ -696,25 +696,25 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
             button.setClickable(true);
             OtpBaseBinding otpBaseBinding3 = this.binding;
             if (otpBaseBinding3 == null) {
-                Intrinsics.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             otpBaseBinding3.secondButton.setFocusable(true);
             otpBaseBinding = this.binding;
             if (otpBaseBinding == null) {
-                Intrinsics.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             OtpBaseBinding otpBaseBinding1 = this.binding;
             if (otpBaseBinding1 == null) {
-                Intrinsics.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             otpBaseBinding1.secondButton.setTextColor(getResources().getColor(R.color.text_light_400, getTheme()));
             OtpBaseBinding otpBaseBinding2 = this.binding;
             if (otpBaseBinding2 == null) {
-                Intrinsics.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Button button = otpBaseBinding2.secondButton;
@@ -722,13 +722,13 @@ public final class ActivityRegister extends BaseHiltActivity implements Keyboard
             button.setClickable(false);
             OtpBaseBinding otpBaseBinding3 = this.binding;
             if (otpBaseBinding3 == null) {
-                Intrinsics.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             otpBaseBinding3.secondButton.setFocusable(false);
             otpBaseBinding = this.binding;
             if (otpBaseBinding == null) {
-                Intrinsics.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -75,7 +75,7 @@ import app.injection.VersionUpdateObserver;
 
 import inputcontent.CallbackRouter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -196,7 +196,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
     public final SharedPreferences getSharedPref() {
         SharedPreferences prefs = this.sharedPref;
         if (prefs == null) {
-            Intrinsics.r("sharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
             throw null;
         }
         return prefs;
@@ -234,7 +234,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         BuildersKt.n(ViewModelKt.j(viewModel), null, 0, new CheckAppUpdateJob(viewModel, null), 3, null);
         MainViewModel adViewModel = getViewModel();
         Context appContext = getApplicationContext();
-        Intrinsics.h(appContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(appContext, "applicationContext");
         String advertisingId = adViewModel.sharedPreferences.getString("advertising_id", "");
         // Fetch the advertising id only when none has been stored yet
         if (advertisingId == null || advertisingId.length() == 0) {
@@ -243,13 +243,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         // getCachedView can find main_FL and nav_fragment only from here on. Before this it
         // returns null, and the getId calls below would throw.
         ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
-        Intrinsics.h(viewBinding, "setContentView(this, R.layout.activity_main)");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(this, R.layout.activity_main)");
         this.binding = (FrameBindingBase) viewBinding;
         this.homeFragment = new HomeContentFragment();
         int mainId = ((FrameLayout) getCachedView(R.id.main_FL)).getId();
         HomeContentFragment home = this.homeFragment;
         if (home == null) {
-            Intrinsics.r("fragmentHome");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentHome");
             throw null;
         }
         // The first home fragment is tagged "HOME". resetHome and changeFragment tag later ones with
@@ -259,11 +259,11 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         int navId = ((FrameLayout) getCachedView(R.id.nav_fragment)).getId();
         NavigationFragment navigation = this.navigationFragment;
         if (navigation == null) {
-            Intrinsics.r("fragmentNavigation");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentNavigation");
             throw null;
         }
         String navTag = getString(R.string.nav);
-        Intrinsics.h(navTag, "getString(R.string.nav)");
+        Intrinsics.checkNotNullExpressionValue(navTag, "getString(R.string.nav)");
         replaceFragment(navId, navigation, navTag);
         // resultLoginLauncher serves both openLogin and the login menu entry. resultBuyLauncher
         // serves the packages menu entry.
@@ -279,7 +279,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         MainViewModel tokenViewModel = getViewModel();
         String token = String.valueOf(tokenViewModel.sharedPreferences.getString("TOKEN", ""));
         // If the stored TOKEN is empty, the expiry check is skipped.
-        if (!Intrinsics.d(token, "")) {
+        if (!Intrinsics.areEqual(token, "")) {
             BuildersKt.n(ViewModelKt.j(tokenViewModel), null, 0, new CheckTokenExpiredJob(tokenViewModel, token, null), 3, null);
         }
         getViewModel().observeToken().observe(this, new TokenAccessObserver(this, 0));
@@ -303,7 +303,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                     getContentResolver(),
                     Settings.Secure.ANDROID_ID
             );
-            Intrinsics.h(uniqueID, "getString(\n             \u2026.ANDROID_ID\n            )");
+            Intrinsics.checkNotNullExpressionValue(uniqueID, "getString(\n             \u2026.ANDROID_ID\n            )");
             SharedPreferences.Editor editor = getSharedPref().edit();
             if (editor != null) {
                 editor.putString("deviceId", uniqueID);
@@ -358,7 +358,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         getSharedPref().edit().putBoolean("ONETIME", false).apply();
         BroadcastReceiver receiver = this.networkReceiver;
         if (receiver == null) {
-            Intrinsics.r("mNetworkReceiver");
+            Intrinsics.throwUninitializedPropertyAccessException("mNetworkReceiver");
             throw null;
         }
         unregisterReceiver(receiver);
@@ -393,7 +393,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Log.e("Tester", "Main restart");
         NavigationFragment navigation = this.navigationFragment;
         if (navigation == null) {
-            Intrinsics.r("fragmentNavigation");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentNavigation");
             throw null;
         }
         navigation.loadAvatar();
@@ -409,15 +409,15 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         int mainId = ((FrameLayout) getCachedView(R.id.main_FL)).getId();
         HomeContentFragment home = this.homeFragment;
         if (home == null) {
-            Intrinsics.r("fragmentHome");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentHome");
             throw null;
         }
         String tag = getString(R.string.home);
-        Intrinsics.h(tag, "getString(com.example.shared.R.string.home)");
+        Intrinsics.checkNotNullExpressionValue(tag, "getString(com.example.shared.R.string.home)");
         replaceFragment(mainId, home, tag);
         NavigationFragment navigation = this.navigationFragment;
         if (navigation == null) {
-            Intrinsics.r("fragmentNavigation");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentNavigation");
             throw null;
         }
         navigation.resetNavHome();
@@ -446,7 +446,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Intent openLogin = new Intent(this, ActivityLogin.class);
         ActivityResultLauncher<Intent> launcher = this.resultLoginLauncher;
         if (launcher == null) {
-            Intrinsics.r("resultLoginLauncher");
+            Intrinsics.throwUninitializedPropertyAccessException("resultLoginLauncher");
             throw null;
         }
         launcher.launch(openLogin, null);
@@ -457,16 +457,16 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Fragment search = this.searchFragment;
         if (search != null) {
             if (search == null) {
-                Intrinsics.r("fragmentSearch");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentSearch");
                 throw null;
             }
             if (search.isVisible()) {
                 SearchFragment searchCurrent = this.searchFragment;
                 if (searchCurrent == null) {
-                    Intrinsics.r("fragmentSearch");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentSearch");
                     throw null;
                 }
-                Intrinsics.i(message, "showMessage");
+                Intrinsics.checkNotNullParameter(message, "showMessage");
                 // searchResultFragment is created here if missing, so the dialog and login checks
                 // below always have an instance.
                 if (searchCurrent.fragmentSearchResult == null) {
@@ -474,14 +474,14 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 }
                 SearchResultFragment searchResult = searchCurrent.fragmentSearchResult;
                 if (searchResult == null) {
-                    Intrinsics.r("fragmentSearchResult");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentSearchResult");
                     throw null;
                 }
                 Fragment resultDialog = searchResult.baseDialogFragment;
                 if (resultDialog != null && resultDialog.isVisible()) {
                     DialogFragment dialog = searchResult.baseDialogFragment;
                     if (dialog == null) {
-                        Intrinsics.r("baseDialogFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("baseDialogFragment");
                         throw null;
                     }
                     dialog.dismiss();
@@ -499,21 +499,21 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Fragment home = this.homeFragment;
         if (home != null) {
             if (home == null) {
-                Intrinsics.r("fragmentHome");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentHome");
                 throw null;
             }
             if (home.isVisible()) {
                 HomeContentFragment homeCurrent = this.homeFragment;
                 if (homeCurrent == null) {
-                    Intrinsics.r("fragmentHome");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentHome");
                     throw null;
                 }
-                Intrinsics.i(message, "showMessage");
+                Intrinsics.checkNotNullParameter(message, "showMessage");
                 Fragment homeDialog = homeCurrent.getLoginDialog();
                 if (homeDialog != null && homeDialog.isVisible()) {
                     DialogFragment dialog = homeCurrent.getLoginDialog();
                     if (dialog == null) {
-                        Intrinsics.r("baseDialogFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("baseDialogFragment");
                         throw null;
                     }
                     dialog.dismiss();
@@ -528,28 +528,28 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Fragment banner = this.horizontalAddBannerFragment;
         if (banner != null) {
             if (banner == null) {
-                Intrinsics.r("containerThumbHorizontalAddBanner");
+                Intrinsics.throwUninitializedPropertyAccessException("containerThumbHorizontalAddBanner");
                 throw null;
             }
             if (banner.isVisible()) {
                 ThumbBannerFragment bannerCurrent = this.horizontalAddBannerFragment;
                 if (bannerCurrent == null) {
-                    Intrinsics.r("containerThumbHorizontalAddBanner");
+                    Intrinsics.throwUninitializedPropertyAccessException("containerThumbHorizontalAddBanner");
                     throw null;
                 }
-                Intrinsics.i(message, "mess");
+                Intrinsics.checkNotNullParameter(message, "mess");
                 // bannerChild must be non-null whenever the banner screen passes the W() check, or
                 // this throws.
                 app.home2.HomeContentFragment bannerChild = bannerCurrent.childBanner;
                 if (bannerChild == null) {
-                    Intrinsics.r("childThumbHorizontalAddBanner");
+                    Intrinsics.throwUninitializedPropertyAccessException("childThumbHorizontalAddBanner");
                     throw null;
                 }
                 Fragment childDialog = bannerChild.dialogFactory;
                 if (childDialog != null && childDialog.isVisible()) {
                     DialogFragment dialog = bannerChild.dialogFactory;
                     if (dialog == null) {
-                        Intrinsics.r("baseDialogFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("baseDialogFragment");
                         throw null;
                     }
                     dialog.dismiss();
@@ -564,21 +564,21 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Fragment live = this.liveFragment;
         if (live != null) {
             if (live == null) {
-                Intrinsics.r("fragmentLive");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentLive");
                 throw null;
             }
             if (live.isVisible()) {
                 LiveFragment liveCurrent = this.liveFragment;
                 if (liveCurrent == null) {
-                    Intrinsics.r("fragmentLive");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentLive");
                     throw null;
                 }
-                Intrinsics.i(message, "showMessage");
+                Intrinsics.checkNotNullParameter(message, "showMessage");
                 Fragment liveDialog = liveCurrent.baseDialogFragment;
                 if (liveDialog != null && liveDialog.isVisible()) {
                     DialogFragment dialog = liveCurrent.baseDialogFragment;
                     if (dialog == null) {
-                        Intrinsics.r("baseDialogFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("baseDialogFragment");
                         throw null;
                     }
                     dialog.dismiss();
@@ -594,29 +594,29 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Fragment league = this.leagueFragment;
         if (league != null) {
             if (league == null) {
-                Intrinsics.r("fragmentLeague");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentLeague");
                 throw null;
             }
             if (league.isVisible()) {
                 LeagueFragment leagueCurrent = this.leagueFragment;
                 if (leagueCurrent == null) {
-                    Intrinsics.r("fragmentLeague");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentLeague");
                     throw null;
                 }
-                Intrinsics.i(message, "showMessage");
+                Intrinsics.checkNotNullParameter(message, "showMessage");
                 // The league tab takes the message through CommonUtils.currentLeagueFragment, not
                 // through leagueFragment. That static must be set whenever leagueFragment passes
                 // the W() check, or this throws.
                 FragmentLeagueContent leagueContent = (FragmentLeagueContent) CommonUtils.currentLeagueFragment;
                 if (leagueContent == null) {
-                    Intrinsics.r("mCurrentFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCurrentFragment");
                     throw null;
                 }
                 Fragment leagueDialog = leagueContent.baseDialogFragment;
                 if (leagueDialog != null && leagueDialog.isVisible()) {
                     DialogFragment dialog = leagueContent.baseDialogFragment;
                     if (dialog == null) {
-                        Intrinsics.r("baseDialogFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("baseDialogFragment");
                         throw null;
                     }
                     dialog.dismiss();
@@ -632,21 +632,21 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Fragment seeAll = this.seeAllFragment;
         if (seeAll != null) {
             if (seeAll == null) {
-                Intrinsics.r("fragmentSeeAll");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentSeeAll");
                 throw null;
             }
             if (seeAll.isVisible()) {
                 FragmentSeeAll seeAllCurrent = this.seeAllFragment;
                 if (seeAllCurrent == null) {
-                    Intrinsics.r("fragmentSeeAll");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentSeeAll");
                     throw null;
                 }
-                Intrinsics.i(message, "showMessage");
+                Intrinsics.checkNotNullParameter(message, "showMessage");
                 Fragment seeAllDialog = seeAllCurrent.dialog;
                 if (seeAllDialog != null && seeAllDialog.isVisible()) {
                     DialogFragment dialog = seeAllCurrent.dialog;
                     if (dialog == null) {
-                        Intrinsics.r("baseDialogFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("baseDialogFragment");
                         throw null;
                     }
                     dialog.dismiss();
@@ -662,28 +662,28 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Fragment vertical = this.verticalSeeAllFragment;
         if (vertical != null) {
             if (vertical == null) {
-                Intrinsics.r("containerThumbVerticalSeeAllFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("containerThumbVerticalSeeAllFragment");
                 throw null;
             }
             if (vertical.isVisible()) {
                 ThumbVerticalSeeAllFragment verticalCurrent = this.verticalSeeAllFragment;
                 if (verticalCurrent == null) {
-                    Intrinsics.r("containerThumbVerticalSeeAllFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("containerThumbVerticalSeeAllFragment");
                     throw null;
                 }
-                Intrinsics.i(message, "mess");
+                Intrinsics.checkNotNullParameter(message, "mess");
                 // verticalChild must be non-null whenever the vertical screen passes the W()
                 // check, or this throws.
                 ChildThumbVerticalFragment verticalChild = verticalCurrent.childThumbVerticalSeeAll;
                 if (verticalChild == null) {
-                    Intrinsics.r("childThumbVerticalSeeAll");
+                    Intrinsics.throwUninitializedPropertyAccessException("childThumbVerticalSeeAll");
                     throw null;
                 }
                 Fragment childDialog = verticalChild.loginDialog;
                 if (childDialog != null && childDialog.isVisible()) {
                     DialogFragment dialog = verticalChild.loginDialog;
                     if (dialog == null) {
-                        Intrinsics.r("baseDialogFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("baseDialogFragment");
                         throw null;
                     }
                     dialog.dismiss();
@@ -699,21 +699,21 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Fragment fromChild = this.seeAllFromChildFragment;
         if (fromChild != null) {
             if (fromChild == null) {
-                Intrinsics.r("fragmentSeeAllfromChild");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentSeeAllfromChild");
                 throw null;
             }
             if (fromChild.isVisible()) {
                 SeeAllFragment fragmentChild = this.seeAllFromChildFragment;
                 if (fragmentChild == null) {
-                    Intrinsics.r("fragmentSeeAllfromChild");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentSeeAllfromChild");
                     throw null;
                 }
-                Intrinsics.i(message, "showMessage");
+                Intrinsics.checkNotNullParameter(message, "showMessage");
                 Fragment childDialog = fragmentChild.loginDialog;
                 if (childDialog != null && childDialog.isVisible()) {
                     DialogFragment dialog = fragmentChild.loginDialog;
                     if (dialog == null) {
-                        Intrinsics.r("baseDialogFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("baseDialogFragment");
                         throw null;
                     }
                     dialog.dismiss();
@@ -729,28 +729,28 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Fragment channel = this.channelFragment;
         if (channel != null) {
             if (channel == null) {
-                Intrinsics.r("fragmentChanel");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentChanel");
                 throw null;
             }
             if (channel.isVisible()) {
                 LeagueChannelFragment channelCurrent = this.channelFragment;
                 if (channelCurrent == null) {
-                    Intrinsics.r("fragmentChanel");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentChanel");
                     throw null;
                 }
-                Intrinsics.i(message, "showMessage");
+                Intrinsics.checkNotNullParameter(message, "showMessage");
                 // The channel screen takes the message through CommonUtils.currentChannelFragment,
                 // which must be set whenever channelFragment passes the W() check.
                 LeagueContentFragment channelContent = (LeagueContentFragment) CommonUtils.currentChannelFragment;
                 if (channelContent == null) {
-                    Intrinsics.r("mCurrentFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCurrentFragment");
                     throw null;
                 }
                 Fragment channelDialog = channelContent.baseDialogFragment;
                 if (channelDialog != null && channelDialog.isVisible()) {
                     DialogFragment dialog = channelContent.baseDialogFragment;
                     if (dialog == null) {
-                        Intrinsics.r("baseDialogFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("baseDialogFragment");
                         throw null;
                     }
                     dialog.dismiss();
@@ -800,11 +800,11 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 int mainId = ((FrameLayout) getCachedView(R.id.main_FL)).getId();
                 HomeContentFragment home = this.homeFragment;
                 if (home == null) {
-                    Intrinsics.r("fragmentHome");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentHome");
                     throw null;
                 }
                 String tag = getString(R.string.home);
-                Intrinsics.h(tag, "getString(com.example.shared.R.string.home)");
+                Intrinsics.checkNotNullExpressionValue(tag, "getString(com.example.shared.R.string.home)");
                 replaceFragment(mainId, home, tag);
                 selected = NavDestination.HOME;
                 break;
@@ -816,16 +816,16 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 int mainId = ((FrameLayout) getCachedView(R.id.main_FL)).getId();
                 SearchFragment search = this.searchFragment;
                 if (search == null) {
-                    Intrinsics.r("fragmentSearch");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentSearch");
                     throw null;
                 }
                 String tag = getString(R.string.search);
-                Intrinsics.h(tag, "getString(com.example.shared.R.string.search)");
+                Intrinsics.checkNotNullExpressionValue(tag, "getString(com.example.shared.R.string.search)");
                 replaceFragment(mainId, search, tag);
                 this.currentTab = NavDestination.SEARCH;
                 FrameBindingBase frameBinding = this.binding;
                 if (frameBinding == null) {
-                    Intrinsics.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 frameBinding.frameLayout.clearFocus();
@@ -837,11 +837,11 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 int mainId = ((FrameLayout) getCachedView(R.id.main_FL)).getId();
                 LiveFragment live = this.liveFragment;
                 if (live == null) {
-                    Intrinsics.r("fragmentLive");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentLive");
                     throw null;
                 }
                 String tag = getString(R.string.live);
-                Intrinsics.h(tag, "getString(R.string.live)");
+                Intrinsics.checkNotNullExpressionValue(tag, "getString(R.string.live)");
                 replaceFragment(mainId, live, tag);
                 selected = NavDestination.LIVE;
                 break;
@@ -851,11 +851,11 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 int mainId = ((FrameLayout) getCachedView(R.id.main_FL)).getId();
                 LeagueFragment league = this.leagueFragment;
                 if (league == null) {
-                    Intrinsics.r("fragmentLeague");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentLeague");
                     throw null;
                 }
                 String tag = getString(R.string.highlights);
-                Intrinsics.h(tag, "getString(R.string.highlights)");
+                Intrinsics.checkNotNullExpressionValue(tag, "getString(R.string.highlights)");
                 replaceFragment(mainId, league, tag);
                 selected = NavDestination.LEAGUE;
                 break;
@@ -868,7 +868,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 int mainId = ((FrameLayout) getCachedView(R.id.main_FL)).getId();
                 ProfileFragment profile = this.profileFragment;
                 if (profile == null) {
-                    Intrinsics.r("fragmentProfile");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentProfile");
                     throw null;
                 }
                 replaceFragment(mainId, profile, "Profile");
@@ -881,7 +881,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intent intent = new Intent(this, ActivityPackages.class);
                 ActivityResultLauncher<Intent> launcher = this.resultBuyLauncher;
                 if (launcher == null) {
-                    Intrinsics.r("resultBuy");
+                    Intrinsics.throwUninitializedPropertyAccessException("resultBuy");
                     throw null;
                 }
                 launcher.launch(intent, null);
@@ -891,7 +891,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 Intent intent = new Intent(this, ActivityLogin.class);
                 ActivityResultLauncher<Intent> launcher = this.resultLoginLauncher;
                 if (launcher == null) {
-                    Intrinsics.r("resultLoginLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("resultLoginLauncher");
                     throw null;
                 }
                 launcher.launch(intent, null);
@@ -928,13 +928,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                     Fragment search = this.searchFragment;
                     if (search != null) {
                         if (search == null) {
-                            Intrinsics.r("fragmentSearch");
+                            Intrinsics.throwUninitializedPropertyAccessException("fragmentSearch");
                             throw null;
                         }
                         if (search.isVisible()) {
                             SearchFragment searchCurrent = this.searchFragment;
                             if (searchCurrent == null) {
-                                Intrinsics.r("fragmentSearch");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragmentSearch");
                                 throw null;
                             }
                             // Maps the key code to its digit. For example, KEYCODE_5 is 12, and 12
@@ -944,7 +944,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                             if (input != null && input.isVisible()) {
                                 SearchBaseBinding searchBinding = searchCurrent.binding;
                                 if (searchBinding == null) {
-                                    Intrinsics.r("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 EditText searchInput = searchBinding.searchInput;
@@ -952,7 +952,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                                 StringBuilder builder = new StringBuilder();
                                 SearchBaseBinding currentBinding = searchCurrent.binding;
                                 if (currentBinding == null) {
-                                    Intrinsics.r("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // The digit is appended to the current text, and the whole string
@@ -979,7 +979,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
      */
     @Override
     public void onAttachFragment(Fragment fragment) {
-        Intrinsics.i(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         if (fragment instanceof SearchFragment) {
             SearchFragment search = (SearchFragment) fragment;
             search.navigationMenuCallback = this;
@@ -990,7 +990,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
             }
             SearchResultFragment searchResult = search.fragmentSearchResult;
             if (searchResult == null) {
-                Intrinsics.r("fragmentSearchResult");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentSearchResult");
                 throw null;
             }
             searchResult.requireLoginListener = this;
@@ -1031,7 +1031,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         NavigationFragment navigation = this.navigationFragment;
         if (navigation != null) {
             if (navigation == null) {
-                Intrinsics.r("fragmentNavigation");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentNavigation");
                 throw null;
             }
             return navigation.isNavOpen;
@@ -1051,21 +1051,21 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 if (this.currentTab == NavDestination.LEAGUE) {
                     FrameBindingBase frameBinding = this.binding;
                     if (frameBinding == null) {
-                        Intrinsics.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     frameBinding.frameLayout.requestFocus();
                 }
                 NavigationFragment navigation = this.navigationFragment;
                 if (navigation == null) {
-                    Intrinsics.r("fragmentNavigation");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentNavigation");
                     throw null;
                 }
                 navigation.openNav();
             } else {
                 NavigationFragment navigation = this.navigationFragment;
                 if (navigation == null) {
-                    Intrinsics.r("fragmentNavigation");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentNavigation");
                     throw null;
                 }
                 navigation.updateSelectedTab();
@@ -1086,7 +1086,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
             case 0: {
                 HomeContentFragment home = this.homeFragment;
                 if (home == null) {
-                    Intrinsics.r("fragmentHome");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentHome");
                     throw null;
                 }
                 home.restoreFocus();
@@ -1095,7 +1095,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
             case 1: {
                 SearchFragment search = this.searchFragment;
                 if (search == null) {
-                    Intrinsics.r("fragmentSearch");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentSearch");
                     throw null;
                 }
                 search.restoreFocus();
@@ -1104,7 +1104,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
             case 2: {
                 LiveFragment live = this.liveFragment;
                 if (live == null) {
-                    Intrinsics.r("fragmentLive");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentLive");
                     throw null;
                 }
                 live.restoreFocus();
@@ -1113,7 +1113,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
             case 3: {
                 LeagueFragment league = this.leagueFragment;
                 if (league == null) {
-                    Intrinsics.r("fragmentLeague");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentLeague");
                     throw null;
                 }
                 league.restoreFocus();
@@ -1122,7 +1122,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
             case 4: {
                 ProfileFragment profile = this.profileFragment;
                 if (profile == null) {
-                    Intrinsics.r("fragmentProfile");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentProfile");
                     throw null;
                 }
                 profile.restoreFocus();
@@ -1136,7 +1136,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         if (seeAll != null && seeAll.isVisible()) {
             FragmentSeeAll seeAllCurrent = this.seeAllFragment;
             if (seeAllCurrent == null) {
-                Intrinsics.r("fragmentSeeAll");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentSeeAll");
                 throw null;
             }
             seeAllCurrent.restoreFocus();
@@ -1146,7 +1146,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         if (horizontal != null && horizontal.isVisible()) {
             ThumbHorizontalSeeAllFragment horizontalCurrent = this.horizontalSeeAllFragment;
             if (horizontalCurrent == null) {
-                Intrinsics.r("containerThumbHorizontalSeeAll");
+                Intrinsics.throwUninitializedPropertyAccessException("containerThumbHorizontalSeeAll");
                 throw null;
             }
             horizontalCurrent.restoreFocus();
@@ -1156,7 +1156,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         if (vertical != null && vertical.isVisible()) {
             ThumbVerticalSeeAllFragment verticalCurrent = this.verticalSeeAllFragment;
             if (verticalCurrent == null) {
-                Intrinsics.r("containerThumbVerticalSeeAllFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("containerThumbVerticalSeeAllFragment");
                 throw null;
             }
             verticalCurrent.restoreFocus();
@@ -1166,7 +1166,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         if (banner != null && banner.isVisible()) {
             ThumbBannerFragment bannerCurrent = this.horizontalAddBannerFragment;
             if (bannerCurrent == null) {
-                Intrinsics.r("containerThumbHorizontalAddBanner");
+                Intrinsics.throwUninitializedPropertyAccessException("containerThumbHorizontalAddBanner");
                 throw null;
             }
             bannerCurrent.restoreFocus();
@@ -1176,7 +1176,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         if (fromChild != null && fromChild.isVisible()) {
             SeeAllFragment fromChildCurrent = this.seeAllFromChildFragment;
             if (fromChildCurrent == null) {
-                Intrinsics.r("fragmentSeeAllfromChild");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentSeeAllfromChild");
                 throw null;
             }
             fromChildCurrent.restoreFocus();
@@ -1186,7 +1186,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         if (channel != null && channel.isVisible()) {
             LeagueChannelFragment channelCurrent = this.channelFragment;
             if (channelCurrent == null) {
-                Intrinsics.r("fragmentChanel");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentChanel");
                 throw null;
             }
             channelCurrent.restoreFocus();
@@ -1200,13 +1200,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
     public final void dismissFragments() {
         Fragment home = this.homeFragment;
         if (home == null) {
-            Intrinsics.r("fragmentHome");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentHome");
             throw null;
         }
         if (home.isVisible()) {
             HomeContentFragment homeCurrent = this.homeFragment;
             if (homeCurrent == null) {
-                Intrinsics.r("fragmentHome");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentHome");
                 throw null;
             }
             homeCurrent.restoreFocus();
@@ -1215,13 +1215,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Fragment search = this.searchFragment;
         if (search != null) {
             if (search == null) {
-                Intrinsics.r("fragmentSearch");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentSearch");
                 throw null;
             }
             if (search.isVisible()) {
                 SearchFragment searchCurrent = this.searchFragment;
                 if (searchCurrent == null) {
-                    Intrinsics.r("fragmentSearch");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentSearch");
                     throw null;
                 }
                 searchCurrent.restoreFocus();
@@ -1231,13 +1231,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Fragment live = this.liveFragment;
         if (live != null) {
             if (live == null) {
-                Intrinsics.r("fragmentLive");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentLive");
                 throw null;
             }
             if (live.isVisible()) {
                 LiveFragment liveCurrent = this.liveFragment;
                 if (liveCurrent == null) {
-                    Intrinsics.r("fragmentLive");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentLive");
                     throw null;
                 }
                 liveCurrent.restoreFocus();
@@ -1247,13 +1247,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Fragment league = this.leagueFragment;
         if (league != null) {
             if (league == null) {
-                Intrinsics.r("fragmentLeague");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentLeague");
                 throw null;
             }
             if (league.isVisible()) {
                 LeagueFragment leagueCurrent = this.leagueFragment;
                 if (leagueCurrent == null) {
-                    Intrinsics.r("fragmentLeague");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentLeague");
                     throw null;
                 }
                 leagueCurrent.restoreFocus();
@@ -1263,13 +1263,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Fragment seeAll = this.seeAllFragment;
         if (seeAll != null) {
             if (seeAll == null) {
-                Intrinsics.r("fragmentSeeAll");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentSeeAll");
                 throw null;
             }
             if (seeAll.isVisible()) {
                 FragmentSeeAll seeAllCurrent = this.seeAllFragment;
                 if (seeAllCurrent == null) {
-                    Intrinsics.r("fragmentSeeAll");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentSeeAll");
                     throw null;
                 }
                 seeAllCurrent.restoreFocus();
@@ -1279,13 +1279,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Fragment horizontal = this.horizontalSeeAllFragment;
         if (horizontal != null) {
             if (horizontal == null) {
-                Intrinsics.r("containerThumbHorizontalSeeAll");
+                Intrinsics.throwUninitializedPropertyAccessException("containerThumbHorizontalSeeAll");
                 throw null;
             }
             if (horizontal.isVisible()) {
                 ThumbHorizontalSeeAllFragment horizontalCurrent = this.horizontalSeeAllFragment;
                 if (horizontalCurrent == null) {
-                    Intrinsics.r("containerThumbHorizontalSeeAll");
+                    Intrinsics.throwUninitializedPropertyAccessException("containerThumbHorizontalSeeAll");
                     throw null;
                 }
                 horizontalCurrent.restoreFocus();
@@ -1295,13 +1295,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Fragment banner = this.horizontalAddBannerFragment;
         if (banner != null) {
             if (banner == null) {
-                Intrinsics.r("containerThumbHorizontalAddBanner");
+                Intrinsics.throwUninitializedPropertyAccessException("containerThumbHorizontalAddBanner");
                 throw null;
             }
             if (banner.isVisible()) {
                 ThumbBannerFragment bannerCurrent = this.horizontalAddBannerFragment;
                 if (bannerCurrent == null) {
-                    Intrinsics.r("containerThumbHorizontalAddBanner");
+                    Intrinsics.throwUninitializedPropertyAccessException("containerThumbHorizontalAddBanner");
                     throw null;
                 }
                 bannerCurrent.restoreFocus();
@@ -1311,13 +1311,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Fragment vertical = this.verticalSeeAllFragment;
         if (vertical != null) {
             if (vertical == null) {
-                Intrinsics.r("containerThumbVerticalSeeAllFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("containerThumbVerticalSeeAllFragment");
                 throw null;
             }
             if (vertical.isVisible()) {
                 ThumbVerticalSeeAllFragment verticalCurrent = this.verticalSeeAllFragment;
                 if (verticalCurrent == null) {
-                    Intrinsics.r("containerThumbVerticalSeeAllFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("containerThumbVerticalSeeAllFragment");
                     throw null;
                 }
                 verticalCurrent.restoreFocus();
@@ -1327,13 +1327,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Fragment fromChild = this.seeAllFromChildFragment;
         if (fromChild != null) {
             if (fromChild == null) {
-                Intrinsics.r("fragmentSeeAllfromChild");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentSeeAllfromChild");
                 throw null;
             }
             if (fromChild.isVisible()) {
                 SeeAllFragment fromChildCurrent = this.seeAllFromChildFragment;
                 if (fromChildCurrent == null) {
-                    Intrinsics.r("fragmentSeeAllfromChild");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentSeeAllfromChild");
                     throw null;
                 }
                 fromChildCurrent.restoreFocus();
@@ -1343,13 +1343,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Fragment channel = this.channelFragment;
         if (channel != null) {
             if (channel == null) {
-                Intrinsics.r("fragmentChanel");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentChanel");
                 throw null;
             }
             if (channel.isVisible()) {
                 LeagueChannelFragment channelCurrent = this.channelFragment;
                 if (channelCurrent == null) {
-                    Intrinsics.r("fragmentChanel");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentChanel");
                     throw null;
                 }
                 channelCurrent.restoreFocus();
@@ -1359,13 +1359,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Fragment profile = this.profileFragment;
         if (profile != null) {
             if (profile == null) {
-                Intrinsics.r("fragmentProfile");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentProfile");
                 throw null;
             }
             if (profile.isVisible()) {
                 ProfileFragment profileCurrent = this.profileFragment;
                 if (profileCurrent == null) {
-                    Intrinsics.r("fragmentProfile");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentProfile");
                     throw null;
                 }
                 profileCurrent.restoreFocus();
@@ -1381,10 +1381,10 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
      */
     @Override
     public void openBlockFragment(String blockName, String blockId, int type, String id, String url) {
-        Intrinsics.i(blockName, "blockName");
-        Intrinsics.i(blockId, "blockId");
-        Intrinsics.i(id, "id");
-        Intrinsics.i(url, "url");
+        Intrinsics.checkNotNullParameter(blockName, "blockName");
+        Intrinsics.checkNotNullParameter(blockId, "blockId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(url, "url");
         switch (type) {
             case 1: {
                 this.seeAllFragment = new FragmentSeeAll(blockName, blockId);
@@ -1392,7 +1392,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 FragmentSeeAll seeAll = this.seeAllFragment;
                 if (seeAll == null) {
-                    Intrinsics.r("fragmentSeeAll");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentSeeAll");
                     throw null;
                 }
                 transaction.replace(R.id.main_FL, seeAll);
@@ -1400,19 +1400,19 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 transaction.commit();
                 FragmentSeeAll seeAllFocus = this.seeAllFragment;
                 if (seeAllFocus == null) {
-                    Intrinsics.r("fragmentSeeAll");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentSeeAll");
                     throw null;
                 }
                 seeAllFocus.restoreFocus();
                 FragmentSeeAll seeAllNavigation = this.seeAllFragment;
                 if (seeAllNavigation == null) {
-                    Intrinsics.r("fragmentSeeAll");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentSeeAll");
                     throw null;
                 }
                 seeAllNavigation.navigationMenuCallback = this;
                 FragmentSeeAll seeAllLogin = this.seeAllFragment;
                 if (seeAllLogin == null) {
-                    Intrinsics.r("fragmentSeeAll");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentSeeAll");
                     throw null;
                 }
                 seeAllLogin.iRequireLogin = this;
@@ -1425,7 +1425,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 ThumbHorizontalSeeAllFragment horizontal = this.horizontalSeeAllFragment;
                 if (horizontal == null) {
-                    Intrinsics.r("containerThumbHorizontalSeeAll");
+                    Intrinsics.throwUninitializedPropertyAccessException("containerThumbHorizontalSeeAll");
                     throw null;
                 }
                 transaction.replace(R.id.main_FL, horizontal);
@@ -1433,13 +1433,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 transaction.commit();
                 ThumbHorizontalSeeAllFragment horizontalFocus = this.horizontalSeeAllFragment;
                 if (horizontalFocus == null) {
-                    Intrinsics.r("containerThumbHorizontalSeeAll");
+                    Intrinsics.throwUninitializedPropertyAccessException("containerThumbHorizontalSeeAll");
                     throw null;
                 }
                 horizontalFocus.restoreFocus();
                 ThumbHorizontalSeeAllFragment horizontalNavigation = this.horizontalSeeAllFragment;
                 if (horizontalNavigation == null) {
-                    Intrinsics.r("containerThumbHorizontalSeeAll");
+                    Intrinsics.throwUninitializedPropertyAccessException("containerThumbHorizontalSeeAll");
                     throw null;
                 }
                 horizontalNavigation.navigationCallback = this;
@@ -1451,7 +1451,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 ThumbVerticalSeeAllFragment vertical = this.verticalSeeAllFragment;
                 if (vertical == null) {
-                    Intrinsics.r("containerThumbVerticalSeeAllFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("containerThumbVerticalSeeAllFragment");
                     throw null;
                 }
                 transaction.replace(R.id.main_FL, vertical);
@@ -1459,13 +1459,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 transaction.commit();
                 ThumbVerticalSeeAllFragment verticalFocus = this.verticalSeeAllFragment;
                 if (verticalFocus == null) {
-                    Intrinsics.r("containerThumbVerticalSeeAllFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("containerThumbVerticalSeeAllFragment");
                     throw null;
                 }
                 verticalFocus.restoreFocus();
                 ThumbVerticalSeeAllFragment verticalNavigation = this.verticalSeeAllFragment;
                 if (verticalNavigation == null) {
-                    Intrinsics.r("containerThumbVerticalSeeAllFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("containerThumbVerticalSeeAllFragment");
                     throw null;
                 }
                 verticalNavigation.navigationMenuCallback = this;
@@ -1478,7 +1478,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 ThumbBannerFragment banner = this.horizontalAddBannerFragment;
                 if (banner == null) {
-                    Intrinsics.r("containerThumbHorizontalAddBanner");
+                    Intrinsics.throwUninitializedPropertyAccessException("containerThumbHorizontalAddBanner");
                     throw null;
                 }
                 transaction.replace(R.id.main_FL, banner);
@@ -1486,7 +1486,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 transaction.commit();
                 ThumbBannerFragment bannerNavigation = this.horizontalAddBannerFragment;
                 if (bannerNavigation == null) {
-                    Intrinsics.r("containerThumbHorizontalAddBanner");
+                    Intrinsics.throwUninitializedPropertyAccessException("containerThumbHorizontalAddBanner");
                     throw null;
                 }
                 bannerNavigation.navigationMenuCallback = this;
@@ -1498,7 +1498,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 SeeAllFragment fromChild = this.seeAllFromChildFragment;
                 if (fromChild == null) {
-                    Intrinsics.r("fragmentSeeAllfromChild");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentSeeAllfromChild");
                     throw null;
                 }
                 transaction.replace(R.id.main_FL, fromChild);
@@ -1506,19 +1506,19 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 transaction.commit();
                 SeeAllFragment fromChildFocus = this.seeAllFromChildFragment;
                 if (fromChildFocus == null) {
-                    Intrinsics.r("fragmentSeeAllfromChild");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentSeeAllfromChild");
                     throw null;
                 }
                 fromChildFocus.restoreFocus();
                 SeeAllFragment fromChildNavigation = this.seeAllFromChildFragment;
                 if (fromChildNavigation == null) {
-                    Intrinsics.r("fragmentSeeAllfromChild");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentSeeAllfromChild");
                     throw null;
                 }
                 fromChildNavigation.navigationMenuCallback = this;
                 SeeAllFragment fromChildLogin = this.seeAllFromChildFragment;
                 if (fromChildLogin == null) {
-                    Intrinsics.r("fragmentSeeAllfromChild");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentSeeAllfromChild");
                     throw null;
                 }
                 fromChildLogin.iRequireLogin = this;
@@ -1530,7 +1530,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 LeagueChannelFragment channel = this.channelFragment;
                 if (channel == null) {
-                    Intrinsics.r("fragmentChanel");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentChanel");
                     throw null;
                 }
                 transaction.replace(R.id.main_FL, channel);
@@ -1538,20 +1538,20 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 transaction.commit();
                 LeagueChannelFragment channelFocus = this.channelFragment;
                 if (channelFocus == null) {
-                    Intrinsics.r("fragmentChanel");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentChanel");
                     throw null;
                 }
                 channelFocus.restoreFocus();
                 LeagueChannelFragment channelNavigation = this.channelFragment;
                 if (channelNavigation == null) {
-                    Intrinsics.r("fragmentChanel");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentChanel");
                     throw null;
                 }
                 // Channel callbacks go into static CommonUtils fields, not into the fragment.
                 CommonUtils.navigationChannel = this;
                 LeagueChannelFragment channelLogin = this.channelFragment;
                 if (channelLogin == null) {
-                    Intrinsics.r("fragmentChanel");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentChanel");
                     throw null;
                 }
                 CommonUtils.callbackHolder = this;
@@ -1575,20 +1575,20 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         HomeContentFragment home;
         if (seeAll != null) {
             if (seeAll == null) {
-                Intrinsics.r("fragmentSeeAll");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentSeeAll");
                 throw null;
             }
             if (seeAll.isVisible()) {
                 NavigationFragment navigation = this.navigationFragment;
                 if (navigation == null) {
-                    Intrinsics.r("fragmentNavigation");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentNavigation");
                     throw null;
                 }
                 if (!navigation.isNavOpen) {
                     getSupportFragmentManager().popBackStackImmediate();
                     home = this.homeFragment;
                     if (home == null) {
-                        Intrinsics.r("fragmentHome");
+                        Intrinsics.throwUninitializedPropertyAccessException("fragmentHome");
                         throw null;
                     }
                     home.restoreFocus();
@@ -1597,7 +1597,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 setNavigationOpen(false);
                 FragmentSeeAll seeAllCurrent = this.seeAllFragment;
                 if (seeAllCurrent == null) {
-                    Intrinsics.r("fragmentSeeAll");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentSeeAll");
                     throw null;
                 }
                 seeAllCurrent.restoreFocus();
@@ -1608,20 +1608,20 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Fragment channel = this.channelFragment;
         if (channel != null) {
             if (channel == null) {
-                Intrinsics.r("fragmentChanel");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentChanel");
                 throw null;
             }
             if (channel.isVisible()) {
                 NavigationFragment navigation = this.navigationFragment;
                 if (navigation == null) {
-                    Intrinsics.r("fragmentNavigation");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentNavigation");
                     throw null;
                 }
                 if (!navigation.isNavOpen) {
                     getSupportFragmentManager().popBackStackImmediate();
                     home = this.homeFragment;
                     if (home == null) {
-                        Intrinsics.r("fragmentHome");
+                        Intrinsics.throwUninitializedPropertyAccessException("fragmentHome");
                         throw null;
                     }
                     home.restoreFocus();
@@ -1630,7 +1630,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 setNavigationOpen(false);
                 LeagueChannelFragment channelCurrent = this.channelFragment;
                 if (channelCurrent == null) {
-                    Intrinsics.r("fragmentChanel");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentChanel");
                     throw null;
                 }
                 channelCurrent.restoreFocus();
@@ -1642,13 +1642,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         ThumbBannerFragment banner;
         if (fromChild != null) {
             if (fromChild == null) {
-                Intrinsics.r("fragmentSeeAllfromChild");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentSeeAllfromChild");
                 throw null;
             }
             if (fromChild.isVisible()) {
                 NavigationFragment navigation = this.navigationFragment;
                 if (navigation == null) {
-                    Intrinsics.r("fragmentNavigation");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentNavigation");
                     throw null;
                 }
                 if (!navigation.isNavOpen) {
@@ -1657,7 +1657,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                     getSupportFragmentManager().popBackStackImmediate();
                     banner = this.horizontalAddBannerFragment;
                     if (banner == null) {
-                        Intrinsics.r("containerThumbHorizontalAddBanner");
+                        Intrinsics.throwUninitializedPropertyAccessException("containerThumbHorizontalAddBanner");
                         throw null;
                     }
                     banner.restoreFocus();
@@ -1666,7 +1666,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 setNavigationOpen(false);
                 SeeAllFragment fromChildCurrent = this.seeAllFromChildFragment;
                 if (fromChildCurrent == null) {
-                    Intrinsics.r("fragmentSeeAllfromChild");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentSeeAllfromChild");
                     throw null;
                 }
                 fromChildCurrent.restoreFocus();
@@ -1677,20 +1677,20 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Fragment vertical = this.verticalSeeAllFragment;
         if (vertical != null) {
             if (vertical == null) {
-                Intrinsics.r("containerThumbVerticalSeeAllFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("containerThumbVerticalSeeAllFragment");
                 throw null;
             }
             if (vertical.isVisible()) {
                 NavigationFragment navigation = this.navigationFragment;
                 if (navigation == null) {
-                    Intrinsics.r("fragmentNavigation");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentNavigation");
                     throw null;
                 }
                 if (!navigation.isNavOpen) {
                     getSupportFragmentManager().popBackStackImmediate();
                     home = this.homeFragment;
                     if (home == null) {
-                        Intrinsics.r("fragmentHome");
+                        Intrinsics.throwUninitializedPropertyAccessException("fragmentHome");
                         throw null;
                     }
                     home.restoreFocus();
@@ -1699,7 +1699,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 setNavigationOpen(false);
                 ThumbVerticalSeeAllFragment verticalCurrent = this.verticalSeeAllFragment;
                 if (verticalCurrent == null) {
-                    Intrinsics.r("containerThumbVerticalSeeAllFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("containerThumbVerticalSeeAllFragment");
                     throw null;
                 }
                 verticalCurrent.restoreFocus();
@@ -1710,20 +1710,20 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Fragment horizontal = this.horizontalSeeAllFragment;
         if (horizontal != null) {
             if (horizontal == null) {
-                Intrinsics.r("containerThumbHorizontalSeeAll");
+                Intrinsics.throwUninitializedPropertyAccessException("containerThumbHorizontalSeeAll");
                 throw null;
             }
             if (horizontal.isVisible()) {
                 NavigationFragment navigation = this.navigationFragment;
                 if (navigation == null) {
-                    Intrinsics.r("fragmentNavigation");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentNavigation");
                     throw null;
                 }
                 if (!navigation.isNavOpen) {
                     getSupportFragmentManager().popBackStackImmediate();
                     home = this.homeFragment;
                     if (home == null) {
-                        Intrinsics.r("fragmentHome");
+                        Intrinsics.throwUninitializedPropertyAccessException("fragmentHome");
                         throw null;
                     }
                     home.restoreFocus();
@@ -1732,7 +1732,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 setNavigationOpen(false);
                 ThumbHorizontalSeeAllFragment horizontalCurrent = this.horizontalSeeAllFragment;
                 if (horizontalCurrent == null) {
-                    Intrinsics.r("containerThumbHorizontalSeeAll");
+                    Intrinsics.throwUninitializedPropertyAccessException("containerThumbHorizontalSeeAll");
                     throw null;
                 }
                 horizontalCurrent.restoreFocus();
@@ -1743,20 +1743,20 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
         Fragment bannerFragment = this.horizontalAddBannerFragment;
         if (bannerFragment != null) {
             if (bannerFragment == null) {
-                Intrinsics.r("containerThumbHorizontalAddBanner");
+                Intrinsics.throwUninitializedPropertyAccessException("containerThumbHorizontalAddBanner");
                 throw null;
             }
             if (bannerFragment.isVisible()) {
                 NavigationFragment navigation = this.navigationFragment;
                 if (navigation == null) {
-                    Intrinsics.r("fragmentNavigation");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentNavigation");
                     throw null;
                 }
                 if (!navigation.isNavOpen) {
                     getSupportFragmentManager().popBackStackImmediate();
                     home = this.homeFragment;
                     if (home == null) {
-                        Intrinsics.r("fragmentHome");
+                        Intrinsics.throwUninitializedPropertyAccessException("fragmentHome");
                         throw null;
                     }
                     home.restoreFocus();
@@ -1765,7 +1765,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
                 setNavigationOpen(false);
                 banner = this.horizontalAddBannerFragment;
                 if (banner == null) {
-                    Intrinsics.r("containerThumbHorizontalAddBanner");
+                    Intrinsics.throwUninitializedPropertyAccessException("containerThumbHorizontalAddBanner");
                     throw null;
                 }
                 banner.restoreFocus();
@@ -1775,13 +1775,13 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
 
         NavigationFragment navigation = this.navigationFragment;
         if (navigation == null) {
-            Intrinsics.r("fragmentNavigation");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentNavigation");
             throw null;
         }
         boolean navOpen = navigation.isNavOpen;
         if (navOpen) {
             String exitMessage = getString(R.string.event_exit_app);
-            Intrinsics.h(exitMessage, "getString(R.string.event_exit_app)");
+            Intrinsics.checkNotNullExpressionValue(exitMessage, "getString(R.string.event_exit_app)");
             DialogCallback exitCallback = new DialogCallback() {
                 @Override
                 public void onNegativeClick() {
@@ -1801,7 +1801,7 @@ public final class MainActivity extends HiltActivityBase implements NavActionLis
             return;
         }
         if (navigation == null) {
-            Intrinsics.r("fragmentNavigation");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentNavigation");
             throw null;
         }
         if (!navOpen) {
