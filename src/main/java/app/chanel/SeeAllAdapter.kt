@@ -20,6 +20,7 @@ import app.league.LeagueCallback
 import app.league.PagedLeagueCallback
 import callbacks.AnalyticsTracker
 import callbacks.NavigationMenuCallback
+import extensions.restoreCardMargins
 
 class SeeAllAdapter(
     val leagueHighLightList: List<SeeAllResponseData>,
@@ -101,8 +102,7 @@ class SeeAllAdapter(
             // Only the last position gets a 50 px bottom margin; setMargins takes pixels, not dp.
             setViewMargins(viewHolder.itemView, 0, 0, 0, 50)
         } else {
-            val margin = context.resources.getDimensionPixelSize(R.dimen.card_margin)
-            setViewMargins(viewHolder.itemView, margin, margin, margin, margin)
+            viewHolder.itemView.restoreCardMargins()
         }
 
         // The position is captured at bind time, so the listener is replaced each time the holder

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import extensions.restoreCardMargins
 import utils.DateTimeUtils
 import extensions.ViewVisibility
 import callbacks.AnalyticsTracker
@@ -142,10 +143,8 @@ class SeeAllAdapter(
                 params.setMargins(0, 0, 0, 50)
                 holder.itemView.requestLayout()
             }
-        } else if (holder.itemView.layoutParams is ViewGroup.MarginLayoutParams) {
-            val margin = context.resources.getDimensionPixelSize(R.dimen.card_margin)
-            (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).setMargins(margin, margin, margin, margin)
-            holder.itemView.requestLayout()
+        } else {
+            holder.itemView.restoreCardMargins()
         }
 
         // Replaced right below by the grid's key rules (HomeKeyListener kind 0), as EventCardAdapter

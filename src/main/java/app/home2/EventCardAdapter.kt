@@ -17,6 +17,7 @@ import com.norsato.onsportstv.data.model.home_events.SeeAllResponseData
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper
 import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer
 import extensions.hide
+import extensions.restoreCardMargins
 import extensions.show
 import utils.DateTimeUtils
 import callbacks.AnalyticsTracker
@@ -130,12 +131,7 @@ class EventCardAdapter(private val allList: List<SeeAllResponseData>, @JvmField 
                 holder.itemView.requestLayout()
             }
         } else {
-            val lp = holder.itemView.layoutParams
-            if (lp is ViewGroup.MarginLayoutParams) {
-                val margin = context.resources.getDimensionPixelSize(R.dimen.card_margin)
-                lp.setMargins(margin, margin, margin, margin)
-                holder.itemView.requestLayout()
-            }
+            holder.itemView.restoreCardMargins()
         }
         holder.itemView.setOnKeyListener(HomeKeyListener(
             this,

@@ -17,6 +17,7 @@ import com.norsato.onsportstv.data.model.league.LeagueHighlightData
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper
 import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer
 import extensions.gone
+import extensions.restoreCardMargins
 import extensions.visible
 import utils.DateTimeUtils
 import java.util.TimeZone
@@ -219,12 +220,7 @@ class LeagueHighlightAdapter(
                 highlightViewHolder.itemView.requestLayout()
             }
         } else {
-            val layoutParams = highlightViewHolder.itemView.layoutParams
-            if (layoutParams is ViewGroup.MarginLayoutParams) {
-                val margin = context.resources.getDimensionPixelSize(R.dimen.card_margin)
-                layoutParams.setMargins(margin, margin, margin, margin)
-                highlightViewHolder.itemView.requestLayout()
-            }
+            highlightViewHolder.itemView.restoreCardMargins()
         }
 
         // Focus and key handling for the card

@@ -17,6 +17,7 @@ import com.norsato.onsportstv.data.model.live.LiveEventData
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper
 import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer
 import extensions.ViewVisibility
+import extensions.restoreCardMargins
 import utils.DateTimeUtils
 
 /**
@@ -126,12 +127,7 @@ class LiveEventAdapter(
                 itemView.requestLayout()
             }
         } else {
-            val layoutParams = holder.itemView.layoutParams
-            if (layoutParams is ViewGroup.MarginLayoutParams) {
-                val margin = context.resources.getDimensionPixelSize(R.dimen.card_margin)
-                layoutParams.setMargins(margin, margin, margin, margin)
-                holder.itemView.requestLayout()
-            }
+            holder.itemView.restoreCardMargins()
         }
         holder.itemView.setOnKeyListener(LiveKeyListener(this, position, holder, event))
     }

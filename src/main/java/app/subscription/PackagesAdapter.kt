@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide
 import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.subscription.PackagesData
 import com.norsato.onsportstv.data.model.subscription.SubscriptionWrapper
+import extensions.restoreCardMargins
 import profile.DispatchingFocusListener
 
 class PackagesAdapter(
@@ -51,14 +52,15 @@ class PackagesAdapter(
         holder.itemView.onFocusChangeListener= DispatchingFocusListener(holder, this, 1)
         // Only the last card gets a 50-pixel right margin, so the row ends with spacing after it;
         // the others keep the card layout's margin.
-        run {
+        if(position==packagesList.size-1){
             val params = holder.itemView.layoutParams
             if (params is ViewGroup.MarginLayoutParams) {
-                val margin = context.resources.getDimensionPixelSize(R.dimen.card_margin)
-                if (position == packagesList.size - 1) params.setMargins(0, 0, 50, 0) else params.setMargins(margin, margin, margin, margin)
+                params.setMargins(0, 0, 50, 0)
                 // Needed for the changed margins to take effect on an already inflated view.
                 holder.itemView.requestLayout()
             }
+        } else {
+            holder.itemView.restoreCardMargins()
         }
         holder.itemView.setOnKeyListener(ThumbKeyListener(this,currentItem,5))
     }
