@@ -27,6 +27,7 @@ import callbacks.NavigationMenuCallback
 import callbacks.RequireLoginListener
 import consumers.EventConsumers
 import dialog.RegisterDialogFragment
+import events.disposeOnDestroy
 import kotlinx.coroutines.launch
 import rx.functions.RxFunctions
 import extensions.ViewVisibility
@@ -50,7 +51,6 @@ class SearchResultFragment : HiltSearchResultBase(), AnalyticsTracker, LeagueCal
     var pageSize: Int = 10
     var keyword: String = ""
     @JvmField var loginMessage: String = ""
-    private var disposeEventSubscription: (() -> Unit)? = null
 
     fun resetSearch() {
         // Can be called before onCreateView; it then returns without touching results or paging
@@ -90,19 +90,13 @@ class SearchResultFragment : HiltSearchResultBase(), AnalyticsTracker, LeagueCal
         viewLifecycleOwner.lifecycleScope.launch {
             CollectSearchResults(this@SearchResultFragment)()
         }
-        val eventSubscription = AppUtils.observeOnMainThread<Event2>(EventBus.observe(Event2::class.java))
+        AppUtils.observeOnMainThread<Event2>(EventBus.observe(Event2::class.java))
             .subscribe(EventConsumers.searchResult, RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION)
-        disposeEventSubscription = { eventSubscription.dispose() }
+            .disposeOnDestroy(viewLifecycleOwner)
         return binding.root
     }
 
     override fun onRefresh() {
-    }
-
-    override fun onDestroyView() {
-        disposeEventSubscription?.invoke()
-        disposeEventSubscription = null
-        super.onDestroyView()
     }
 
     /** The view with this id in the fragment's layout, or null while there is no view. */

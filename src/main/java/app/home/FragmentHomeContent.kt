@@ -36,6 +36,7 @@ import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer
 import config.AppConfig
 import dialog.LoadingDialogFragment
 import dialog.RegisterDialogFragment
+import events.disposeOnDestroy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -60,7 +61,6 @@ class HomeContentFragment : HiltLeanbackFragment(), AnalyticsTracker {
     @JvmField var isLoading: Boolean = false
     @JvmField var playerData: PlayerDataWrapper? = null
     private var loadJob: Job? = null
-    private var disposeEventSubscription: (() -> Unit)? = null
 
     @JvmField val rowAdapter = a_2(HomeRowPresenter())
     @JvmField val topBanners = mutableListOf<TopBannerData>()
@@ -243,9 +243,9 @@ class HomeContentFragment : HiltLeanbackFragment(), AnalyticsTracker {
         if (view != null) {
             throw IllegalStateException("Item clicked listener must be set before views are created")
         }
-        val eventSubscription = AppUtils.observeOnMainThread(EventBus.listen(Event2::class.java))
+        AppUtils.observeOnMainThread(EventBus.listen(Event2::class.java))
             .subscribe(EventHandler(this, 6), td.a_2.d, td.a_2.b)
-        disposeEventSubscription = { eventSubscription.dispose() }
+            .disposeOnDestroy(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -315,12 +315,6 @@ class HomeContentFragment : HiltLeanbackFragment(), AnalyticsTracker {
 
     override fun onDestroyView() {
         super.onDestroyView()
-    }
-
-    override fun onDestroy() {
-        disposeEventSubscription?.invoke()
-        disposeEventSubscription = null
-        super.onDestroy()
     }
 
     fun selectCurrentItem(position: Int, subPosition: Int) {

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norsato.onsportstv.R;
 
+import events.EventBusKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -22,7 +23,6 @@ import inputcontent.CallbackRouter;
 import kotlin.jvm.internal.Intrinsics;
 import app.playerui.AppUtils;
 import rx.functions.RxFunctions;
-import io.reactivex.disposables.Disposable;
 
 /**
  * Banner image with a child HomeContentFragment in banner_FL; d0 wires the banner keys, the
@@ -38,7 +38,6 @@ public final class ThumbBannerFragment extends HiltSupportFragment {
     public String imageUrl;
     public RequireLoginListener requireLoginCallback;
     public boolean animationIdle;
-    private Disposable eventSubscription;
 
     /**
      * navigationMenuCallback is not set here; it must be assigned before d0 runs, or d0 throws.
@@ -144,7 +143,7 @@ public final class ThumbBannerFragment extends HiltSupportFragment {
         EventBus eventbus = EventBus.INSTANCE;
         // Every Event2 is delivered on the main thread to CallbackRouter mode 8; errors go to
         // ERROR_CONSUMER.
-        this.eventSubscription = AppUtils.observeOnMainThread(EventBus.subscribe(Event2.class)).subscribe(new CallbackRouter(this, 8), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+        EventBusKt.disposeOnDestroy(AppUtils.observeOnMainThread(EventBus.subscribe(Event2.class)).subscribe(new CallbackRouter(this, 8), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION), getViewLifecycleOwner());
 
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
@@ -159,10 +158,6 @@ public final class ThumbBannerFragment extends HiltSupportFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (this.eventSubscription != null) {
-            this.eventSubscription.dispose();
-            this.eventSubscription = null;
-        }
         // Only viewCache is cleared; binding and childBanner keep their references.
         this.viewCache.clear();
     }

@@ -28,6 +28,7 @@ import com.norsato.onsportstv.data.model.live.LiveEventData
 import com.norsato.onsportstv.ui.live.LiveViewModel
 import config.AppConfig
 import dialog.RegisterDialogFragment
+import events.disposeOnDestroy
 import extensions.ViewVisibility
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -68,7 +69,6 @@ class LiveFragment : HiltBaseFragment(), PagedLeagueCallback, AnalyticsTracker {
     val liveEvents = mutableListOf<LiveEventData>()
     lateinit var sharedPref: SharedPreferences
     lateinit var navigationMenuCallback: NavigationMenuCallback
-    private var eventSubscription: (() -> Unit)? = null
 
 
     fun loadEvents() {
@@ -158,14 +158,14 @@ class LiveFragment : HiltBaseFragment(), PagedLeagueCallback, AnalyticsTracker {
         }
 
         // on the event, scroll back to the first item and focus it once laid out
-        val eventDisposable = RxBus.observe(Event2::class.java)
+        RxBus.observe(Event2::class.java)
             .observeOnMainThread()
             .subscribe(
                 EventHandler(this, 8),
                 td.a_2.d,
                 td.a_2.b
             )
-        eventSubscription = { eventDisposable.dispose() }
+            .disposeOnDestroy(viewLifecycleOwner)
     }
 
     override fun onPageChanged(position: Int) {
@@ -218,8 +218,6 @@ class LiveFragment : HiltBaseFragment(), PagedLeagueCallback, AnalyticsTracker {
     }
 
     override fun onDestroyView() {
-        eventSubscription?.invoke()
-        eventSubscription = null
         super.onDestroyView()
     }
 

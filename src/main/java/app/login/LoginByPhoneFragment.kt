@@ -34,6 +34,7 @@ import config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.LoadingDialogFragment
 import dialog.RegisterDialogFragment
+import events.disposeOnDestroy
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.playerui.AppUtils
@@ -52,7 +53,6 @@ class LoginByPhoneFragment(private val isSecondaryFlow: Boolean, private val key
     @JvmField var registerTitle:String=""
     @JvmField var keyboardHeight = 0
     var pendingFlag: Boolean = false
-    private var disposeEvents: (() -> Unit)? = null
 
 
 
@@ -151,8 +151,6 @@ class LoginByPhoneFragment(private val isSecondaryFlow: Boolean, private val key
         return binding.root
     }
     override fun onDestroyView() {
-        disposeEvents?.invoke()
-        disposeEvents = null
         super.onDestroyView()
     }
     override fun onKeyInput(mode: InputMode, button: ButtonType, char: String) {
@@ -261,9 +259,9 @@ class LoginByPhoneFragment(private val isSecondaryFlow: Boolean, private val key
 
         // The submit button starts disabled in the secondary flow and enabled otherwise.
         setSubmitEnabled(!isSecondaryFlow)
-        val eventSubscription = AppUtils.observeOnMainThread(EventBus.listen(Event2::class.java))
+        AppUtils.observeOnMainThread(EventBus.listen(Event2::class.java))
             .subscribe(EventHandler(this, 9))
-        disposeEvents = { eventSubscription.dispose() }
+            .disposeOnDestroy(viewLifecycleOwner)
         binding.secondButton.setOnKeyListener(DpadKeyListener.RIGHT_KEY)
         binding.secondEditText.addTextChangedListener(PhoneInputWatcher(this))
         binding.firstEditText.addTextChangedListener(CodeInputWatcher(this))

@@ -19,6 +19,7 @@ import com.norsato.onsportstv.R
 import config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.RegisterDialogFragment
+import events.disposeOnDestroy
 import extensions.hide
 import info.mqtt.android.service.MqttAndroidClient
 import javax.inject.Inject
@@ -71,8 +72,6 @@ class ActivityLogin : BaseLoginActivity(),
     // Never assigned anywhere, so every read throws UninitializedPropertyAccessException
     private lateinit var mSocket: Any
 
-    private var disposeBackPress: (() -> Unit)? = null
-
     override fun getRequestCode() = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,9 +93,9 @@ class ActivityLogin : BaseLoginActivity(),
 
         // After a back from ActivityRegister (BackPressNotifier), focus returns to the header of the
         // selected tab. getChildAt indexes laid-out children, so the index must be visible.
-        val backPress = AppUtils.applySchedulers(RxBus.listen(BackPressNotifier.BackPressed::class.java))
+        AppUtils.applySchedulers(RxBus.listen(BackPressNotifier.BackPressed::class.java))
             .subscribe { binding.rvTabLogin.getChildAt(selectedTab).requestFocus() }
-        disposeBackPress = { backPress.dispose() }
+            .disposeOnDestroy(this)
 
         binding.rvTabLogin.requestFocus()
     }
@@ -104,11 +103,6 @@ class ActivityLogin : BaseLoginActivity(),
     override fun onStart() {
         super.onStart()
         initMqttConnection()
-    }
-
-    override fun onDestroy() {
-        disposeBackPress?.invoke()
-        super.onDestroy()
     }
 
     override fun onItemSelected(position: Int) {

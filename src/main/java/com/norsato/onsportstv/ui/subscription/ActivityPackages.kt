@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.PackagesBaseBinding
 import com.norsato.onsportstv.R
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper
+import events.disposeOnDestroy
 import kotlinx.coroutines.launch
 import app.league.LeagueCallback
 import events.Event2
@@ -30,7 +31,6 @@ class ActivityPackages : PackagesActivityBase(), LeagueCallback {
 
     lateinit var playerDataWrapper: PlayerDataWrapper
     lateinit var prefs: SharedPreferences
-    private var disposeBus: (() -> Unit)? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -85,17 +85,11 @@ class ActivityPackages : PackagesActivityBase(), LeagueCallback {
         lifecycleScope.launch { initListenerSubscription(this@ActivityPackages) }
         lifecycleScope.launch { loadPackages(this@ActivityPackages) }
         // A NAVIGATE event on the bus (a package card was chosen) opens that package's products.
-        val busSubscription = RxUtils.applySchedulers(EventBus.listen(Event2::class.java)).subscribe(CallbackRouter(this, 14))
-        disposeBus = { busSubscription.dispose() }
+        RxUtils.applySchedulers(EventBus.listen(Event2::class.java)).subscribe(CallbackRouter(this, 14))
+            .disposeOnDestroy(this)
         PackageState.adapter = PackagesAdapter(PackageState.packages, PackageState.context, this)
         PackageState.binding.recyclerView.layoutManager = LinearLayoutManager(PackageState.context, LinearLayoutManager.HORIZONTAL, false)
         PackageState.binding.recyclerView.adapter = PackageState.adapter
         AppConfig.shouldReloadPackages = false
-    }
-
-    override fun onDestroy() {
-        disposeBus?.invoke()
-        disposeBus = null
-        super.onDestroy()
     }
 }

@@ -33,6 +33,7 @@ import dialog.RegisterDialogFragment;
 import events.Event2;
 import events.EventBus;
 
+import events.EventBusKt;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import app.subscription.AppGlobals;
@@ -59,8 +60,6 @@ public final class ActivityProducts extends BaseHiltActivity {
     public SubscriptionWrapper subscriptionWrapper;
 
     public RegisterDialogFragment baseDialogFragment;
-
-    private Runnable eventSubscriptionDisposer;
 
     /** The $stable marker the Compose compiler gives every class; no logic depends on it. */
     public static final int CLASS_INIT = 0;
@@ -123,8 +122,8 @@ public final class ActivityProducts extends BaseHiltActivity {
         e_2.n(scope, dispatcher, 0, new ProductsLoadCoroutine(this, null), 2, null);
         e_2.n(p_2.g(this), dispatcher, 0, new CheckingResultCoroutine(this, null), 2, null);
 
-        eventSubscriptionDisposer = AppUtils.observeOnMainThread(EventBus.listen(Event2.class))
-                .subscribe(new EventHandler(this, 11), td.a_2.d, td.a_2.b)::dispose;
+        EventBusKt.disposeOnDestroy(AppUtils.observeOnMainThread(EventBus.listen(Event2.class))
+                .subscribe(new EventHandler(this, 11), td.a_2.d, td.a_2.b), this);
 
         // Result launchers must be registered before the activity reaches STARTED, which is why
         // this happens in onCreate.
@@ -165,10 +164,6 @@ public final class ActivityProducts extends BaseHiltActivity {
 
     @Override
     public void onDestroy() {
-        if (eventSubscriptionDisposer != null) {
-            eventSubscriptionDisposer.run();
-            eventSubscriptionDisposer = null;
-        }
         super.onDestroy();
     }
 
