@@ -1,8 +1,8 @@
 package network
 
-import android.content.pm.ApplicationInfo
 import app.auth.SignKeyApi
 import app.network.ServerAddress
+import app.util.CommonUtils
 import com.norsato.onsportstv.ui.main.MyApplication
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -27,8 +27,7 @@ object RetrofitClient {
     @JvmStatic
     fun <T> create(baseUrl: String, service: Class<T>): T {
         val logging = HttpLoggingInterceptor()
-        val debuggable = (MyApplication.appContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
-        logging.level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        logging.level = CommonUtils.httpLogLevel(MyApplication.appContext)
         val client = OkHttpClient.Builder()
             .addInterceptor(logging)
             .connectTimeout(30, TimeUnit.SECONDS)

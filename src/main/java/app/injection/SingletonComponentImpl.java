@@ -2,8 +2,8 @@ package app.injection;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.ApplicationInfo;
 
+import app.util.CommonUtils;
 import checks.NullChecks;
 
 import com.norsato.onsportstv.ui.main.MyApplication;
@@ -106,9 +106,7 @@ public final class SingletonComponentImpl extends ActivityComponentBase {
      */
     public final OkHttpClient provideOkHttpClient() {
         HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
-        Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
-        boolean debuggable = (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-        logger.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+        logger.setLevel(CommonUtils.httpLogLevel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule)));
 
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(logger);

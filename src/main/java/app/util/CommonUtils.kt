@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.content.res.Resources
 import android.os.Looper
 import android.text.TextUtils
@@ -18,6 +19,7 @@ import kotlin.math.hypot
 import kotlin.math.sqrt
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONObject
 import rf.t
 import logcat.LogPriority
@@ -95,6 +97,12 @@ object CommonUtils {
         onBufferOverflow: BufferOverflow?,
         mask: Int
     ): MutableSharedFlow<T> = createSharedFlow(replay, extraBufferCapacity, onBufferOverflow, mask)
+
+    /** The HTTP clients' log level: bodies (tokens, passwords) are logged on a debuggable build only. */
+    @JvmStatic
+    fun httpLogLevel(context: Context): HttpLoggingInterceptor.Level =
+        if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY
+        else HttpLoggingInterceptor.Level.NONE
 
     fun readLineSequence(reader: BufferedReader): Sequence<String> {
         return reader.lineSequence()

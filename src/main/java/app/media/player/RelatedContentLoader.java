@@ -1,7 +1,7 @@
 package app.media.player;
 
-import android.content.pm.ApplicationInfo;
 import app.auth.PublishApi;
+import app.util.CommonUtils;
 import com.norsato.onsportstv.data.model.player.PlayerDataWrapper;
 import com.norsato.onsportstv.ui.media_player.ActivityMediaPlayer;
 
@@ -49,8 +49,7 @@ public final class RelatedContentLoader extends SuspendLambda implements Functio
         // Build the content service on first use
         if (contentService == null) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            boolean debuggable = (this.activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-            loggingInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+            loggingInterceptor.setLevel(CommonUtils.httpLogLevel(this.activity));
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.interceptors().add(loggingInterceptor);
             // Connect, read, write and call timeouts all share this one 30-second value.
