@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chanel.NavKeyListener;
 import app.login.FocusChangeListener;
+import app.util.CommonUtils;
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.data.model.subscription.ProductsData;
 import com.norsato.onsportstv.data.model.subscription.SubscriptionWrapper;
@@ -99,12 +100,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
                     sb2.append(substring9);
                 } else {
                     // Longer prices get a dot before every group of three digits from the right.
-                    for (int i = 0; i < number.length(); i++) {
-                        if (i > 0 && (number.length() - i) % 3 == 0) {
-                            sb2.append('.');
-                        }
-                        sb2.append(number.charAt(i));
-                    }
+                    sb2.append(CommonUtils.groupThousands(number));
                 }
             } else {
                 String substring11 = number.substring(0, 2);

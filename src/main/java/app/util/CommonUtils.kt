@@ -104,6 +104,10 @@ object CommonUtils {
         if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY
         else HttpLoggingInterceptor.Level.NONE
 
+    /** The digits with a dot before every group of three from the right: "15000000" gives "15.000.000". */
+    @JvmStatic
+    fun groupThousands(digits: String): String = digits.reversed().chunked(3).joinToString(".").reversed()
+
     fun readLineSequence(reader: BufferedReader): Sequence<String> {
         return reader.lineSequence()
     }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.login.ClickListener;
 import app.binding.ProductDetailBaseBinding;
+import app.util.CommonUtils;
 import state.ProductDetailState;
 import app.subscription.ProductDetailActivityBase;
 
@@ -75,14 +76,7 @@ public final class ActivityProductDetail extends ProductDetailActivityBase {
             str2 = sb5.toString();
         } else {
             // Longer prices get a dot before every group of three digits from the right.
-            StringBuilder sb6 = new StringBuilder();
-            for (int i = 0; i < str.length(); i++) {
-                if (i > 0 && (str.length() - i) % 3 == 0) {
-                    sb6.append('.');
-                }
-                sb6.append(str.charAt(i));
-            }
-            str2 = sb6.toString();
+            str2 = CommonUtils.groupThousands(str);
         }
         return str2;
     }
