@@ -47,7 +47,6 @@ import app.login.TextKeyboardFragment;
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.GlobalScope;
 
 import lambdas.LambdaConsumer;
 
