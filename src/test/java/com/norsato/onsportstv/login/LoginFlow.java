@@ -85,14 +85,27 @@ final class LoginFlow {
      * client is answered after the topic's, as the broker handles one client's packets in order.
      */
     void waitForMqttTopic() {
-        Wait.until(() -> !"".equals(field(login, "loginTopic")) && ((IMqttAsyncClient) field(field(login, "mqttClient"), "client")).isConnected(), 30);
-        // The topic is subscribed once the connection is reported, on the main thread.
-        Wait.until(() -> true, 1);
+        Wait.until(() -> !"".equals(field(login, "loginTopic")), 30);
         try {
             ((IMqttAsyncClient) field(field(login, "mqttClient"), "client")).subscribe("probe/" + login.hashCode(), 0).waitForCompletion(15000);
         } catch (MqttException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Leaves the login screen and shows it again; waits until its new connection listens on the topic. */
+    void leaveAndShowAgain() {
+        loginScreen.pause().stop();
+        // The stopped connection's topic stays in the field until the new connection subscribes and sets it again.
+        try {
+            Field topic = ActivityLogin.class.getDeclaredField("loginTopic");
+            topic.setAccessible(true);
+            topic.set(login, "");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        loginScreen.start().resume();
+        waitForMqttTopic();
     }
 
     private static Object field(Object owner, String name) {

@@ -54,10 +54,7 @@ public class TvCodeLoginTest {
 
     @Test
     public void codeApprovedAfterTheScreenWasLeftAndShownAgainLogsTheTvIn() {
-        approved("0977071003", "match1003", "tv-code-1003", flow -> {
-            flow.loginScreen.pause().stop().start().resume();
-            flow.waitForMqttTopic();
-        });
+        approved("0977071003", "match1003", "tv-code-1003", LoginFlow::leaveAndShowAgain);
     }
 
     @Test
