@@ -7,8 +7,8 @@ import com.norsato.onsportstv.data.model.home_events.SeeAllResponse
 import extensions.ViewVisibility
 
 /**
- * Only Success results are handled. Any other status leaves the loader as it is. After any
- * success, isContentLoaded is set.
+ * Success results are shown, and an Error ends the page request. After any success,
+ * isContentLoaded is set.
  */
 suspend fun collectChannelContent(fragment: LeagueContentFragment) {
     with(fragment) {
@@ -42,6 +42,10 @@ suspend fun collectChannelContent(fragment: LeagueContentFragment) {
                     isLoading = false
                 }
                 AppConfig.isContentLoaded = true
+            } else if (it.status == ResultWrapper.Status.Error) {
+                // The failed page is asked for again on the next scroll.
+                ViewVisibility.hide(binding.pbLoadingContent)
+                isLoading = false
             }
         }
     }

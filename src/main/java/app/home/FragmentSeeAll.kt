@@ -120,8 +120,10 @@ class FragmentSeeAll(
                     } else {
                         endReached = true
                     }
-                    // This is cleared only on a successful result with data. Other statuses leave
-                    // it unchanged.
+                    // This is cleared on a successful result with data, and on a failed one so
+                    // that the next scroll asks for the page again.
+                    loading = false
+                } else if (result.status == ResultWrapper.Status.Error) {
                     loading = false
                 }
             }

@@ -215,6 +215,9 @@ class SeeAllFragment(private val title: String, private val blockId: String) : H
                     adapter.notifyItemRangeInserted(start, pageData.data.size)
                     if (pageData.has_next && pageData.data.isNotEmpty()) page++ else lastPageLoaded = true
                     hasPendingLoad = false
+                } else if (result.status == ResultWrapper.Status.Error) {
+                    // The failed page is asked for again on the next scroll.
+                    hasPendingLoad = false
                 }
             }
         }

@@ -56,8 +56,8 @@ class FragmentLeagueContent(private val leagueId: String) : HiltFragmentWrapper(
         set(value) { loginMessage = value }
 
     /**
-     * The scroll listener sets this before a request. HighlightEmitter clears it only after a
-     * non-empty successful page, so no further scroll-triggered request is made until then.
+     * The scroll listener sets this before a request. HighlightEmitter clears it after a non-empty
+     * successful page or a failed one, so no further scroll-triggered request is made until then.
      */
     internal var loading = false
     internal var endReached = false

@@ -9,8 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class HighlightEmitter(private val fragment: FragmentLeagueContent): FlowCollector<ResultWrapper<LeagueHighlightResponse>?> {
     /**
-     * Only Success results are handled, and other statuses change nothing on screen. A null value
-     * throws.
+     * Success results are shown, and an Error ends the page request. A null value throws.
      */
     override suspend fun emit(value: ResultWrapper<LeagueHighlightResponse>?) {
 
@@ -45,6 +44,10 @@ class HighlightEmitter(private val fragment: FragmentLeagueContent): FlowCollect
             // This is set on every successful result, whether or not any items arrived.
             AppConfig.contentLoaded = true
 
+        } else if (value.status == ResultWrapper.Status.Error) {
+            // The failed page is asked for again on the next scroll.
+            fragment.binding.pbLoadingContent.gone()
+            fragment.loading = false
         }
     }
 }

@@ -150,8 +150,9 @@ class LiveFragment : HiltBaseFragment(), PagedLeagueCallback, AnalyticsTracker {
                             page += 1
                         } else isLastPage = true
                     }
-                    // Only a successful result clears this, so after a failed load no further page
-                    // is requested.
+                    // A failed result clears this too, so the next scroll asks for the page again.
+                    isLoadingMore = false
+                } else if (result.status == ResultWrapper.Status.Error) {
                     isLoadingMore = false
                 }
             }

@@ -4,6 +4,7 @@ import static android.view.KeyEvent.KEYCODE_BACK;
 import static android.view.KeyEvent.KEYCODE_DPAD_CENTER;
 import static android.view.KeyEvent.KEYCODE_DPAD_DOWN;
 import static android.view.KeyEvent.KEYCODE_DPAD_RIGHT;
+import static android.view.KeyEvent.KEYCODE_DPAD_UP;
 import static com.norsato.onsportstv.home.HomeTab.repeat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +21,9 @@ import app.home2.SeeAllFragment;
 import app.home2.ThumbBannerFragment;
 import app.home2.ThumbHorizontalSeeAllFragment;
 
+import com.google.gson.JsonElement;
 import com.norsato.onsportstv.R;
+import com.norsato.onsportstv.StandIn;
 import com.norsato.onsportstv.Wait;
 import com.norsato.onsportstv.ui.main.MainActivity;
 
@@ -56,6 +59,29 @@ public class SeeAllTest {
         Wait.until(() -> shown(main) instanceof ThumbBannerFragment && ((ThumbBannerFragment) shown(main)).childBanner.rowsAdapter.size() == 1, 30);
         HomeTab.press(main, repeat(KEYCODE_DPAD_RIGHT, 17));
         HomeTab.press(main, KEYCODE_DPAD_CENTER, () -> shown(main) instanceof SeeAllFragment && cards(main) == 16);
+        HomeTab.press(main, repeat(KEYCODE_DPAD_DOWN, 3));
+        Wait.until(() -> cards(main) == 17, 30);
+    }
+
+    @Test
+    public void aCategoryPageThatFailedIsAskedForAgainOnTheNextScroll() {
+        MainActivity main = HomeTab.start("tv-see-all-retry");
+        HomeTab.openCard(main, 6, 1);
+        Wait.until(() -> shown(main) instanceof ThumbBannerFragment && ((ThumbBannerFragment) shown(main)).childBanner.rowsAdapter.size() == 1, 30);
+        HomeTab.press(main, repeat(KEYCODE_DPAD_RIGHT, 17));
+        HomeTab.press(main, KEYCODE_DPAD_CENTER, () -> shown(main) instanceof SeeAllFragment && cards(main) == 16);
+        SeeAllFragment grid = (SeeAllFragment) shown(main);
+        String pageRequest = "GET /api/v3/publish/category/see-more/cat-3";
+        long asked = StandIn.server().served().stream().filter(pageRequest::equals).count();
+        // The category is gone from the server while its second page is asked for.
+        renameCategory("cat-3", "cat-3-away");
+        try {
+            HomeTab.press(main, repeat(KEYCODE_DPAD_DOWN, 3));
+            Wait.until(() -> StandIn.server().served().stream().filter(pageRequest::equals).count() > asked && !grid.getHasPendingLoad(), 30);
+        } finally {
+            renameCategory("cat-3-away", "cat-3");
+        }
+        HomeTab.press(main, repeat(KEYCODE_DPAD_UP, 3));
         HomeTab.press(main, repeat(KEYCODE_DPAD_DOWN, 3));
         Wait.until(() -> cards(main) == 17, 30);
     }
@@ -107,6 +133,16 @@ public class SeeAllTest {
         Wait.until(() -> shown(main) instanceof ThumbVerticalSeeAllFragment
                 && ((ThumbVerticalSeeAllFragment) shown(main)).childThumbVerticalSeeAll.adapter.size() == 17, 30);
         assertEquals("Câu chuyện thần tượng", ((TextView) shown(main).requireView().findViewById(R.id.textView)).getText().toString());
+    }
+
+    private static void renameCategory(String id, String newId) {
+        StandIn.server().editData(data -> {
+            for (JsonElement category : data.getAsJsonArray("categories")) {
+                if (category.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    category.getAsJsonObject().addProperty("id", newId);
+                }
+            }
+        });
     }
 
     private static Fragment shown(MainActivity main) {
