@@ -45,6 +45,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         analytics.logEvent("screen_view", params);
     }
 
+    /**
+     * Every screen builds its own fragments and hands them their data and callbacks through their
+     * constructors, which the system can't rebuild from saved state: a screen the system recreates
+     * starts afresh.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(null);
+    }
+
     /** The request code a screen answers to; screens that are started for a result override it. */
     public int getRequestCode() {
         return 0;

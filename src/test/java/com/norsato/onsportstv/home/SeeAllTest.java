@@ -10,10 +10,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.home.FragmentSeeAll;
 import app.home.seeall.ThumbVerticalSeeAllFragment;
@@ -32,6 +34,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -84,6 +87,17 @@ public class SeeAllTest {
         HomeTab.press(main, repeat(KEYCODE_DPAD_UP, 3));
         HomeTab.press(main, repeat(KEYCODE_DPAD_DOWN, 3));
         Wait.until(() -> cards(main) == 17, 30);
+    }
+
+    @Test
+    public void aScreenTheSystemRebuildsFromItsSavedStateStartsAfreshAtHome() {
+        MainActivity main = HomeTab.start("tv-see-all-rebuilt");
+        HomeTab.openCard(main, 5, 17);
+        Wait.until(() -> shown(main) instanceof FragmentSeeAll && cards(main) > 0, 30);
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, saved);
+        MainActivity rebuilt = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup(saved).get();
+        assertEquals("HOME", shown(rebuilt).getTag());
     }
 
     @Test
