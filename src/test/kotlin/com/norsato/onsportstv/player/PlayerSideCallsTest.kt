@@ -18,7 +18,8 @@ import org.robolectric.shadows.ShadowLog
 /**
  * The fingerprint health check and the viewing records reach the stand-in, and
  * their answers are applied: a user the health check lists as blocked is stopped, and the record
- * the stop sends is kept, which resets the player's tracking state; and the ads: an item whose
+ * the stop sends is kept, which resets the player's tracking state; a stream stopped and started
+ * again is checked again; and the ads: an item whose
  * skip_ads is false is played with its ad tag through the ads loader, whose events AdEventHandler
  * hands to the player.
  */
@@ -39,6 +40,17 @@ class PlayerSideCallsTest {
         assertEquals("", player.playerDataWrapper.signKey)
         runUntil { player.playerView.tvQueue.isEmpty() && player.playerView.lastTrackingTime == 0L }
         assertEquals(records + 1, served("POST /tracking"))
+    }
+
+    @Test
+    fun theHealthCheckStartsAgainWhenAStoppedStreamIsRestarted() {
+        TestUsers.signIn(VIEWER, PASSWORD, "tv-$VIEWER")
+        val player = PlayerKit.open("ch-1")
+        runUntil { ready(player) && served("GET /license-api/v1/drm/health-check") > 0 }
+        player.playerView.stopPlayback()
+        val checks = served("GET /license-api/v1/drm/health-check")
+        player.playerView.restartPlayback()
+        runUntil { served("GET /license-api/v1/drm/health-check") > checks }
     }
 
     @Test
