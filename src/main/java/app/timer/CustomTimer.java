@@ -20,15 +20,15 @@ public final class CustomTimer {
         long delay = (mask & 1) != 0 ? 0L : initialDelay;
         // Here a set bit 2 forces 0. Mask 3 gives delay 0 and interval 0. Mask 8 drops onTick.
         long interval = (mask & 2) == 0 ? period : 0L;
+        a_2 finishCallback = (mask & 4) != 0 ? null : onFinish;
         a_2 tickCallback = (mask & 8) != 0 ? null : onTick;
         this.job = bg.f_2.a(null, 1);
         CoroutineDispatcher coroutineDispatcher = o0_2.a;
         // Fails fast with NullPointerException if the dispatcher is unset.
         Objects.requireNonNull(coroutineDispatcher);
         this.scope = ah.d_2.a(ue.f_2.a_2.a_3.d(coroutineDispatcher, this.job));
-        TimerStarter timerStarter = new TimerStarter(this, null, tickCallback);
-        // Runs on o0_2.b with the resolved delay and interval. The starter receives only the tick
-        // callback.
+        TimerStarter timerStarter = new TimerStarter(this, finishCallback, tickCallback);
+        // Runs on o0_2.b with the resolved delay and interval.
         this.tickJob = a0.e_2.n(this.scope, o0_2.b, 0, new TimerTickCoroutine(delay, interval, timerStarter, null), 2, null);
     }
 }

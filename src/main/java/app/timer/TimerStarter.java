@@ -33,7 +33,6 @@ implements a_2 {
     public Object d() {
         CommonUtils.ignoreWithDefault(this.$this_apply, null, TimerBackgroundLog.INSTANCE, 1);
         a_2<kotlin.Unit> callback = this.$onFinish;
-        // CustomTimer passes null here, so from that path this never runs.
         if (callback != null) {
             callback.d();
         }
