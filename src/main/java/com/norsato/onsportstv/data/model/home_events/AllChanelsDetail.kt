@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 data class AllChanelsDetail(
     val id: String? = "",
     val name: String? = "",
-    val start_time: Boolean? = false,
+    val start_time: String? = "",
     val over_time: String? = "",
     val thumbnail: String? = "",
     val is_protected: Boolean? = false,
