@@ -57,11 +57,7 @@ public class SeeAllTest {
     @Test
     public void hotSubjectCardOpensItsCategoryBannerWhoseSeeAllPagesTheCategory() {
         MainActivity main = HomeTab.start("tv-see-all-banner");
-        // Row 6 holds the hot subjects (categories); the second is the stand-in's 17-item category.
-        HomeTab.openCard(main, 6, 1);
-        Wait.until(() -> shown(main) instanceof ThumbBannerFragment && ((ThumbBannerFragment) shown(main)).childBanner.rowsAdapter.size() == 1, 30);
-        HomeTab.press(main, repeat(KEYCODE_DPAD_RIGHT, 17));
-        HomeTab.press(main, KEYCODE_DPAD_CENTER, () -> shown(main) instanceof SeeAllFragment && cards(main) == 16);
+        openCategorySeeAll(main);
         HomeTab.press(main, repeat(KEYCODE_DPAD_DOWN, 3));
         Wait.until(() -> cards(main) == 17, 30);
     }
@@ -69,10 +65,7 @@ public class SeeAllTest {
     @Test
     public void aCategoryPageThatFailedIsAskedForAgainOnTheNextScroll() {
         MainActivity main = HomeTab.start("tv-see-all-retry");
-        HomeTab.openCard(main, 6, 1);
-        Wait.until(() -> shown(main) instanceof ThumbBannerFragment && ((ThumbBannerFragment) shown(main)).childBanner.rowsAdapter.size() == 1, 30);
-        HomeTab.press(main, repeat(KEYCODE_DPAD_RIGHT, 17));
-        HomeTab.press(main, KEYCODE_DPAD_CENTER, () -> shown(main) instanceof SeeAllFragment && cards(main) == 16);
+        openCategorySeeAll(main);
         SeeAllFragment grid = (SeeAllFragment) shown(main);
         String pageRequest = "GET /api/v3/publish/category/see-more/cat-3";
         long asked = StandIn.server().served().stream().filter(pageRequest::equals).count();
@@ -147,6 +140,14 @@ public class SeeAllTest {
         Wait.until(() -> shown(main) instanceof ThumbVerticalSeeAllFragment
                 && ((ThumbVerticalSeeAllFragment) shown(main)).childThumbVerticalSeeAll.adapter.size() == 17, 30);
         assertEquals("Câu chuyện thần tượng", ((TextView) shown(main).requireView().findViewById(R.id.textView)).getText().toString());
+    }
+
+    /** The second hot subject's banner (row 6: the stand-in's 17-item category), then its see-all, first page shown. */
+    private static void openCategorySeeAll(MainActivity main) {
+        HomeTab.openCard(main, 6, 1);
+        Wait.until(() -> shown(main) instanceof ThumbBannerFragment && ((ThumbBannerFragment) shown(main)).childBanner.rowsAdapter.size() == 1, 30);
+        HomeTab.press(main, repeat(KEYCODE_DPAD_RIGHT, 17));
+        HomeTab.press(main, KEYCODE_DPAD_CENTER, () -> shown(main) instanceof SeeAllFragment && cards(main) == 16);
     }
 
     private static void renameCategory(String id, String newId) {
