@@ -16,6 +16,7 @@ import android.widget.TextView;
 import app.home.HomeContentFragment;
 import app.league.LeagueFragment;
 import app.live.LiveFragment;
+import app.util.CommonUtils;
 
 import com.norsato.onsportstv.R;
 import com.norsato.onsportstv.StandIn;
@@ -62,7 +63,9 @@ public class MainScreenTest {
             assertTrue(main.navigationFragment.isNavOpen);
             HomeTab.press(main.findViewById(buttons[i]), KeyEvent.KEYCODE_DPAD_CENTER);
             Class<?> tab = tabs[i];
-            Wait.until(() -> tab.isInstance(MainScreen.tab(main)) && MainScreen.tab(main).isResumed(), 30);
+            // The league tab places its content when its list arrives; the next press waits for it, as a user does.
+            Wait.until(() -> tab.isInstance(MainScreen.tab(main)) && MainScreen.tab(main).isResumed()
+                    && (tab != LeagueFragment.class || CommonUtils.currentLeagueFragment != null && CommonUtils.currentLeagueFragment.isResumed()), 30);
         }
         main.onBackPressed();
         HomeTab.press(main.findViewById(R.id.ib_nav_account), KeyEvent.KEYCODE_DPAD_CENTER);
