@@ -98,8 +98,8 @@ class LoginByPhoneFragment(private val isSecondaryFlow: Boolean, private val key
             val isRegisterDialog = RegisterDialogFragment(headText,"Hủy",RegisterText, object : DialogCallback {
                     // callbacks từ DialogFragment
                     override fun onNegativeClick() {
-                        sendPhone(removeSpaces(binding.secondEditText.text.toString()))
                         registerTitle=getString(R.string.register_account)
+                        sendPhone(removeSpaces(binding.secondEditText.text.toString()))
                     }
 
                     override fun onPositiveClick() {

@@ -108,11 +108,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 PasswordBaseBinding passwordBaseBinding = loginByPhoneFragment.binding;
                 if (passwordBaseBinding != null) {
                     // Spaces are stripped from the typed number before it is sent. registerTitle
-                    // is set only after sendPhone returns.
-                    loginByPhoneFragment.sendPhone(loginByPhoneFragment.removeSpaces(passwordBaseBinding.secondEditText.getText().toString()));
+                    // is set first: the request starts at once on Main, and a quick answer opens
+                    // the OTP screen with the title before sendPhone returns.
                     String string = loginByPhoneFragment.getString(R.string.reset_password);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.reset_password)");
                     loginByPhoneFragment.registerTitle = string;
+                    loginByPhoneFragment.sendPhone(loginByPhoneFragment.removeSpaces(passwordBaseBinding.secondEditText.getText().toString()));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
